@@ -1,0 +1,13 @@
+package com.alletec.player.activities
+
+import kotlin.jvm.internal.Lambda
+
+internal class ClearSelectionAction(private val activity: ChannelDetailActivity) : Lambda<Unit?>(0),
+    Function0<Unit?> {
+    /**
+     * Function0 form of updateSelection with null, for callers expecting a callback.
+     */
+    override fun invoke() {
+        ChannelDetailActivity.Companion.updateSelection(activity, null);
+    }
+}

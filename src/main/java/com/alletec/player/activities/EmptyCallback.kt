@@ -1,0 +1,11 @@
+package com.alletec.player.activities
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless, so a single shared instance; invoking it does nothing.
+ */
+internal object EmptyCallback : Lambda<Unit?>(0), Function0<Unit?> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.alletec.player.activities
+
+internal class NoOpAction : () -> Unit {
+    companion object {
+        /**
+         * The class holds no state, so this single shared instance serves all callers.
+         */
+        val NO_OP: NoOpAction = NoOpAction()
+    }
+
+    override fun invoke(): Unit = Unit
+}

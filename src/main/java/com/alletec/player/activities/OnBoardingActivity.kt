@@ -1,0 +1,82 @@
+package com.alletec.player.activities
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.OnBoardingBinding
+import com.example.purpleiptv.R
+import com.alletec.player.utils.ImmersiveUtils
+import com.alletec.player.utils_base.BaseActivity
+
+@Suppress("DEPRECATION")
+/** Full-screen onboarding screen. */
+class OnBoardingActivity : BaseActivity() {
+
+    lateinit var binding: OnBoardingBinding
+
+    var sdkVersion: Int = 0
+
+    companion object {
+        /**
+         * Reapplies the immersive flags only when the fullscreen bit is cleared, meaning the
+         * system bars were brought back.
+         */
+        private fun applySystemUiFlags(decorView: View, flags: Int, visibility: Int) {
+            if (visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == 0) {
+                decorView.systemUiVisibility = flags
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val window = window
+        // Set before the content view so the layout draws under the status bar.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+            WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+        )
+        ImmersiveUtils.setup(this@OnBoardingActivity)
+        sdkVersion = Build.VERSION.SDK_INT
+        // Immersive sticky keeps the bars hidden, and a swipe shows them only briefly.
+        val flags = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                or View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
+                or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+        window.decorView.systemUiVisibility = flags
+
+        val decorView = window.decorView
+        // Restores full screen whenever the system bars come back.
+        decorView.setOnSystemUiVisibilityChangeListener { visibility ->
+            applySystemUiFlags(decorView, flags, visibility)
+        }
+
+        binding = DataBindingUtil.setContentView(this@OnBoardingActivity, R.layout.activity_on_boarding)
+    }
+
+    @SuppressLint("NewApi")
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // Immersive sticky needs API 19 or later; focus is regained after dialogs or app switches,
+        // when the bars may have been shown.
+        if (sdkVersion >= 19 && hasFocus) {
+            window.decorView.systemUiVisibility = (
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                            or View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
+                            or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    )
+        }
+    }
+
+    // Back navigation is disabled on this screen.
+    override fun onBackPressed() {}
+}

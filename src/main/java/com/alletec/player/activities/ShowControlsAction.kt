@@ -1,0 +1,10 @@
+package com.alletec.player.activities
+
+internal class ShowControlsAction(
+    private val activity: PlayerActivity
+) : () -> Unit {
+    override fun invoke(): Unit {
+        // Only calls setAdsVisibility(true), the opposite of the false passed by EpisodeSelector.
+        activity.setAdsVisibility(true)
+    }
+}

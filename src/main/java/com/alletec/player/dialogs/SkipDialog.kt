@@ -1,0 +1,197 @@
+package com.alletec.player.dialogs
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.example.purpleiptv.AppResources
+import com.alletec.player.common.FocusAnimator
+import databinding.SkipDialogBinding
+import java.util.concurrent.TimeUnit
+import kf.i0_2
+import lf.e_2
+
+/**
+ * build() sets the activity before constructing, so a Builder used through build() never fails
+ * this non-null assertion.
+ */
+class SkipDialog(builder: Builder) :
+    Dialog(builder.activity!!, AppResources.Style.h) {
+
+    private val tag: String = SkipDialog::class.java.simpleName
+
+    private var activity: Activity? = null
+    private var dialogShown: Boolean = false
+    private lateinit var dialogBinding: SkipDialogBinding
+    private var timerDisposable: e_2? = null
+
+
+    fun dismissSafely() {
+        // Closing is skipped while the activity is finishing or destroyed, or when the dialog is
+        // not showing.
+        if (activity!!.isFinishing) return
+        if (activity!!.isDestroyed) return
+        if (!isShowing) return
+
+        try {
+            // State is reset before dismiss(), so if dismiss() throws, the dialog still counts as
+            // not shown.
+            dialogShown = false
+            timerDisposable?.dispose()
+            timerDisposable = null
+            dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun initViews(builder: Builder) {
+        activity = builder.activity
+        dialogBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(activity),
+            AppResources.Layout.z,
+            null,
+            false
+        )
+
+        // Cancelling drops the countdown subscription before the caller's cancel callback runs.
+        setOnCancelListener {
+            timerDisposable?.dispose()
+            timerDisposable = null
+            builder.cancelListener?.invoke()
+        }
+        setContentView(dialogBinding.root)
+
+        setCancelable(builder.isCancelable)
+
+        val lp = window?.attributes
+        lp?.windowAnimations = AppResources.Style.b
+
+        dialogBinding.txtDialogMessage.text = builder.message
+
+        if (builder.primaryListener != null) {
+            dialogBinding.txtDialogBtn1.visibility = View.VISIBLE
+            dialogBinding.txtDialogBtn1.setOnClickListener {
+                dismissSafely()
+                builder.primaryListener?.invoke()
+            }
+            dialogBinding.txtDialogBtn1.setOnFocusChangeListener { view, hasFocus ->
+                FocusAnimator.setScale(view, if (hasFocus) 1.1f else 1.0f)
+            }
+        } else {
+            dialogBinding.txtDialogBtn1.visibility = View.GONE
+        }
+
+        if (builder.secondaryListener != null) {
+            dialogBinding.txtDialogBtn2.visibility = View.VISIBLE
+            // The label starts at 10 to match the countdown, which rewrites "##" each tick. For
+            // example, tick 3 shows 7.
+            dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.ViewIds2.s5)
+                ?.replace("##", "10")
+            dialogBinding.txtDialogBtn2.setOnClickListener {
+                dismissSafely()
+                builder.secondaryListener?.invoke()
+            }
+            dialogBinding.txtDialogBtn2.setOnFocusChangeListener { view, hasFocus ->
+                FocusAnimator.setScale(view, if (hasFocus) 1.1f else 1.0f)
+            }
+        } else {
+            dialogBinding.txtDialogBtn2.visibility = View.GONE
+        }
+
+        // Ticks every second: counts down on the second button, then runs its action after ten seconds
+        timerDisposable = i0_2.z3(1L, TimeUnit.SECONDS)
+            .m6(xf.b_2.e())
+            .x4(if_.b_2.e())
+            .i6 { aLong ->
+                if (aLong == 10L) {
+                    // On the tenth tick the dialog closes and the second action runs, in the same
+                    // order as a click on the second button. This also happens when no second
+                    // listener was set; the dialog then just closes.
+                    dismissSafely()
+                    builder.secondaryListener?.invoke()
+                } else {
+                    dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.ViewIds2.s5)
+                        ?.replace("##", (10L - aLong).toString())
+                }
+            }
+    }
+
+    private fun showSafely() {
+        if (activity != null && !activity!!.isFinishing && !activity!!.isDestroyed && !isShowing) {
+            try {
+                show()
+                dialogShown = true
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * initViews must run first: it sets the activity that showSafely checks, so swapping the two
+     * calls would leave the dialog unshown.
+     */
+    init {
+        initViews(builder)
+        showSafely()
+    }
+
+    class Builder {
+        var activity: Activity? = null
+        var isCancelable: Boolean = true
+        var title: String? = ""
+        var message: String? = ""
+        var hint: String? = ""
+        var footer: String? = ""
+        var cancelListener: (() -> Unit)? = null
+        var primaryListener: (() -> Unit)? = null
+        var secondaryListener: (() -> Unit)? = null
+
+        /**
+         * Constructing the dialog also shows it, so callers get back a dialog already on screen
+         * when the activity is alive.
+         */
+        fun build(activity: Activity): SkipDialog {
+            this.activity = activity
+            return SkipDialog(this)
+        }
+
+        fun withCancelable(isCancelable: Boolean): Builder {
+            this.isCancelable = isCancelable
+            return this
+        }
+
+        fun withTitle(title: String?): Builder {
+            this.title = title
+            return this
+        }
+
+        fun withMessage(message: String?): Builder {
+            this.message = message
+            return this
+        }
+
+        fun withCancelListener(onClickListener: (() -> Unit)): Builder {
+            this.cancelListener = onClickListener
+            return this
+        }
+
+        fun withPrimaryListener(onClickListener: (() -> Unit)): Builder {
+            this.primaryListener = onClickListener
+            return this
+        }
+
+        fun withSecondaryListener(onClickListener: (() -> Unit)): Builder {
+            this.secondaryListener = onClickListener
+            return this
+        }
+
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+}

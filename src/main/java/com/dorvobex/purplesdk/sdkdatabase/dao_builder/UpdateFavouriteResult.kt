@@ -1,0 +1,8 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+internal suspend fun updateFavouriteResult(
+    onDbOperation: () -> Unit
+) {
+    // Never suspends; only calls the callback, which carries no data.
+    onDbOperation.invoke()
+}

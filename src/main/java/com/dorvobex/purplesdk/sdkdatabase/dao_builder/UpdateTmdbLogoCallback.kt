@@ -1,0 +1,8 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+/**
+ * Runs onDbOperation at once on the calling thread, with no result.
+ */
+internal fun updateTmdbLogoCallback(onDbOperation: (() -> Unit)) {
+    onDbOperation.invoke()
+}

@@ -1,0 +1,36 @@
+package com.dorvobex.purplesdk.sdkparse
+
+import app.api.ConfigJsonMapper
+import helpers.isBlankOrNull
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import com.dorvobex.purplesdk.sdkutils.PSConfig
+import com.dorvobex.purplesdk.sdkutils.PSRemoteConfigurations
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+
+/**
+ * Reports 1 once the response is parsed, 0 for a blank or null response, and -1 if building the
+ * JSON or parsing throws.
+ */
+suspend fun CoroutineScope.DnsLoginJob(
+    res: String, builder: PSConfig, authData: PsAuthData, onCallback: (Int) -> Unit
+) {
+    try {
+        if (!isBlankOrNull(res)) {
+            val remoteConfig = PSRemoteConfigurations()
+            remoteConfig.appCode = builder.appCode
+            remoteConfig.applicationId = builder.applicationId
+            remoteConfig.debug = builder.debug
+
+            val connectionInfo = authData.configStore.getConfigModel()
+            // A null login code is stored as an empty string.
+            connectionInfo.loginCode = builder.loginCode ?: ""
+            ConfigJsonMapper.parseConfig(JSONObject(res), authData.configStore.getConfigModel(), remoteConfig)
+            launchOnMain { onCallback(1) }
+        } else {
+            launchOnMain { onCallback(0) }
+        }
+    } catch (e: Exception) {
+        launchOnMain { onCallback(-1) }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorvobex.purplesdk.sdkrequest.requests
+
+import com.dorvobex.purplesdk.sdkmodels.PSError
+import com.dorvobex.purplesdk.sdkutils.PSConfig
+
+internal class FetchActivateDeviceListCallback(
+    private val builder: PSConfig,
+    private val request: PSLoginRequest,
+) : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        handleActivateDeviceListResult(p1)
+    }
+
+    private fun handleActivateDeviceListResult(result: Int) {
+        // Tracking runs before the result is checked, so a failed fetch may still be tracked.
+        if (builder.shouldTrackLogin()) {
+            request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+        }
+        // Any positive result succeeds; zero or negative reports error code 8.
+        if ((result) > 0) {
+            request.hSuccessListener?.invoke(1)
+        } else {
+            request.hErrorListener?.invoke(PSError(null, 8))
+        }
+    }
+}

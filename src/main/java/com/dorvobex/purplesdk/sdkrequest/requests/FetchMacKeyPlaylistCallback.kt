@@ -1,0 +1,27 @@
+package com.dorvobex.purplesdk.sdkrequest.requests
+
+import com.dorvobex.purplesdk.sdkmodels.PSError
+import com.dorvobex.purplesdk.sdkutils.PSConfig
+
+internal class FetchMacKeyPlaylistCallback(
+    private val builder: PSConfig,
+    private val request: PSLoginRequest,
+) : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+        handleMacKeyPlaylistResult(p1)
+    }
+
+    private fun handleMacKeyPlaylistResult(result: Int) {
+        // Tracking runs before the result is checked, so a failed login may still be tracked.
+        if (builder.shouldTrackLogin()) {
+            request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+        }
+        // Any positive result succeeds with 1; zero or negative reports error code 8.
+        if (result > 0) {
+            request.hSuccessListener?.invoke(1)
+        } else {
+            request.hErrorListener?.invoke(PSError(null, 8))
+        }
+    }
+}

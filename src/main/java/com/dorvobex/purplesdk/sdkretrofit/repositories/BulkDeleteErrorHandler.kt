@@ -1,0 +1,13 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import callback.SdkCallback
+import com.dorvobex.purplesdk.sdkmodels.BulkDeleteAPIResponseModel
+
+class BulkDeleteErrorHandler(private val callback: SdkCallback<BulkDeleteAPIResponseModel>) {
+    /**
+     * Forwards the failure to the callback unchanged, without wrapping or retrying.
+     */
+    fun handleError(e: Throwable) {
+        callback.onSdkError(e)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+import callback.SdkCallback2
+
+internal class DeleteBulkFavErrorHandler(
+    private val callback: SdkCallback2
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
+
+    /**
+     * Passes the upstream failure unchanged to the callback; nothing is emitted.
+     */
+    override suspend fun invoke(
+        flow: FlowCollector<Response<ResponseBody>>,
+        t: Throwable
+    ) {
+        callback.onSdkError(t)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import callback.SdkCallback
+
+class DeleteCategoryContentErrorHandler(private val callback: SdkCallback<String>) {
+    /**
+     * Forwards the failure to the callback unchanged, without wrapping or retrying.
+     */
+    fun handleError(e: Throwable) {
+        callback.onSdkError(e)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import callback.SdkCallback
+
+class DeleteCategoryErrorHandler(private val callback: SdkCallback<String>) {
+    /**
+     * Forwards the failure to the callback unchanged, without wrapping or retrying.
+     */
+    fun handleError(e: Throwable) {
+        callback.onSdkError(e)
+
+    }
+}

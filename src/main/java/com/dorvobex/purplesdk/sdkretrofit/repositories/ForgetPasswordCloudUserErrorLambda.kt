@@ -1,0 +1,19 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+import sdkcallback.SdkResponseCallback
+
+// Forwards errors raised by the request flow to the callback.
+class ForgetPasswordCloudUserErrorLambda(
+    private val callback: SdkResponseCallback
+) {
+    /**
+     * Every flow error is reported through onSdkError exactly as thrown; the collector gets
+     * nothing.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+        callback.onSdkError(e)
+    }
+}

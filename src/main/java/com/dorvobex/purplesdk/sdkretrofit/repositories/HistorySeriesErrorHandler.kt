@@ -1,0 +1,20 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import callbacks.SdkCallback2
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class HistorySeriesErrorHandler (private val callback: SdkCallback2
+) {
+    /**
+     * Reports any exception thrown upstream to the callback unchanged; nothing is emitted to the
+     * collector.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<Response<ResponseBody>>,
+        exception: Throwable
+    ) {
+        callback.onSdkError(exception)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+import callbacks.SdkCallback2
+
+class LoginErrorHandler(private val callback: SdkCallback2) {
+
+    /**
+     * Fits the catch block shape: reports the throwable unchanged, emitting nothing.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+        callback.onSdkError(e)
+    }
+
+}

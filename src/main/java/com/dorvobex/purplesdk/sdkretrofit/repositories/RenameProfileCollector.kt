@@ -1,0 +1,32 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import app.api.ApiUrls
+import callbacks.SdkCallback2
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Sends the raw body text to onSdkResponse without parsing it. An error body goes through
+ * ApiUrls.parseApiError. When both are null, no callback fires.
+ */
+class RenameProfileCollector(
+    private val callback: SdkCallback2
+) :
+    FlowCollector<Response<ResponseBody>> {
+
+    override suspend fun emit(value: Response<ResponseBody>) = handleResponse(value)
+
+    private suspend fun handleResponse(response: Response<ResponseBody>) {
+        if (response.body() != null) {
+            response.body()?.use {
+                val apiErrorResponse = it.string()
+                callback.onSdkResponse(apiErrorResponse)
+            }
+        } else {
+            response.errorBody()?.use { errorBody ->
+                callback.onSdkError(ApiUrls.parseApiError(errorBody))
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import callbacks.SdkResponseCallback
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class ResetPasswordErrorContinuation(
+    private val callback: SdkResponseCallback
+) {
+    /**
+     * Catch-handler shape. The collector is unused and the throwable is passed to onSdkError
+     * without wrapping.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+        return callback.onSdkError(e)
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorvobex.purplesdk.sdkretrofit.repositories
+
+import app.api.ApiUrls
+import callback.SdkCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class SdkResponseCollector<T>(
+    private val scope: CoroutineScope,
+    private val callback: SdkCallback<String>
+) : FlowCollector<T> {
+
+    /**
+     * Flow values must be Retrofit Response<ResponseBody>; anything else fails this cast.
+     */
+    override suspend fun emit(value: T) {
+        @Suppress("UNCHECKED_CAST")
+        handleResponse(value as Response<ResponseBody>)
+    }
+
+    private suspend fun handleResponse(response: Response<ResponseBody>) {
+        // The body is read once and closed. Without one, the error body is parsed, and with
+        // neither a Throwable is reported.
+        response.body()?.use { responseBody ->
+            callback.onSdkResponse(responseBody.string())
+        } ?: response.errorBody()?.use { errorBody ->
+            callback.onSdkError(ApiUrls.parseApiError(errorBody))
+        } ?: callback.onSdkError(Throwable("Null response from API"))
+    }
+}

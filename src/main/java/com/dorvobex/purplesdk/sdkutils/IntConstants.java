@@ -1,0 +1,13 @@
+package com.dorvobex.purplesdk.sdkutils;
+
+import nullability.NotNull;
+
+/**
+ * Only static constants live here. INSTANCE holds no state.
+ */
+public final class IntConstants {
+    @NotNull
+    public static final IntConstants INSTANCE = new IntConstants();
+    public static final int VALUE_ZERO = 0;
+    public static final int VALUE_ONE = 1;
+}

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Extends Throwable directly, so a catch for Exception does not catch it.
+ */
+class MessageException(s: String) : Throwable(s)

@@ -1,0 +1,98 @@
+package network
+
+import android.os.Build
+import auth.AuthRepository
+import com.google.gson.GsonBuilder
+import com.dorvobex.purplesdk.sdkretrofit.UserAgentProvider
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import retrofit2.Retrofit
+import token.RefreshTokenProvider
+
+object PSApiMediaDataService {
+
+    fun createOkHttpClient(provider: UserAgentProvider, refreshTokenProvider: RefreshTokenProvider): OkHttpClient {
+
+        val builder = createClientBuilder()
+        builder.addInterceptor(MediaRefreshTokenInterceptor(refreshTokenProvider))
+        builder.addInterceptor(MediaUserAgentInterceptor(provider))
+        builder.k(30, TimeUnit.SECONDS)
+        builder.R0(1, TimeUnit.MINUTES)
+        builder.j0(1, TimeUnit.MINUTES)
+        return builder.build()
+
+    }
+
+    fun <S> createService(serviceClass: Class<S>, userAgentProvider: UserAgentProvider, refreshTokenProvider: RefreshTokenProvider): S {
+        val gson = GsonBuilder().setLenient().create()
+        val retrofit = Retrofit.Builder()
+            .baseUrl("http://example.com")
+            .client(createOkHttpClient(userAgentProvider, refreshTokenProvider))
+            .b(tm.c_2.f())
+            .b(qm.a_2.g(gson))
+            .b(sm.a_2.g())
+            .build()
+        return retrofit.create(serviceClass)
+    }
+
+    fun createClientBuilder(): OkHttpClient.Builder {
+        var pinnedBuilder = OkHttpClient.Builder()
+        // On API 24 and below, certificates and host names are not checked.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+            try {
+                val trustAllCerts = arrayOf<TrustManager>(MediaTrustAllManager())
+                val sslContext = SSLContext.getInstance("SSL")
+                sslContext.init(null, trustAllCerts, SecureRandom())
+                val sslSocketFactory = sslContext.socketFactory
+                if (trustAllCerts.first() is X509TrustManager) {
+                    val mTrustManager = trustAllCerts.first() as X509TrustManager
+                    pinnedBuilder.sslSocketFactory(sslSocketFactory, mTrustManager)
+                    pinnedBuilder.hostnameVerifier { _, _ -> true }
+                }
+            } catch (ignored: Exception) {
+            }
+        }
+        return pinnedBuilder
+
+    }
+
+    private class MediaTrustAllManager : X509TrustManager {
+        override fun checkClientTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
+            //Empty code
+
+        }
+
+        override fun checkServerTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
+            //Empty code
+        }
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> {
+            return arrayOf()
+
+        }
+
+    }
+
+    private class MediaUserAgentInterceptor(private val provider: UserAgentProvider) : Interceptor {
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val requestBuilder = chain.request().newBuilder()
+                .n("User-Agent", provider.userAgentCode)
+
+            if (AuthRepository.getMediaDataToken().isNotEmpty()) {
+                requestBuilder.n("Authorization", "Bearer ${AuthRepository.getMediaDataToken()}")
+
+            }
+
+            return chain.proceed(requestBuilder.build())
+        }
+
+    }
+}

@@ -1,0 +1,85 @@
+package network
+
+import com.google.gson.GsonBuilder
+import com.dorvobex.purplesdk.sdkretrofit.UserAgentProvider
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import retrofit2.Retrofit
+
+object PSApiService {
+
+    fun createOkHttpClient(userAgentProvider: UserAgentProvider): OkHttpClient {
+
+        val builder = createClientBuilder()
+        builder.addInterceptor(ServiceUserAgentInterceptor(userAgentProvider))
+        builder.addInterceptor(ServiceInterceptor())
+        builder.k(1, TimeUnit.MINUTES)
+        builder.R0(3, TimeUnit.MINUTES)
+        builder.j0(3, TimeUnit.MINUTES)
+        return builder.build()
+
+    }
+
+    fun <S> createService(serviceClass: Class<S>, userAgentProvider: UserAgentProvider): S {
+        val gson = GsonBuilder().setLenient().create()
+        val retrofit = Retrofit.Builder()
+            .baseUrl("http://example.com")
+            .client(createOkHttpClient(userAgentProvider))
+            .b(tm.c_2.f())
+            .b(qm.a_2.g(gson))
+            .build()
+        return retrofit.create(serviceClass)
+    }
+
+    // Certificates and host names are not checked.
+    fun createClientBuilder(): OkHttpClient.Builder {
+        try {
+            val trustAllCerts = arrayOf<TrustManager>(ServiceTrustAllManager())
+            val sslContext = SSLContext.getInstance("TLS")
+            sslContext.init(null, trustAllCerts, SecureRandom())
+            val sslSocketFactory = sslContext.socketFactory
+            val pinnedBuilder = OkHttpClient.Builder()
+            pinnedBuilder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+            pinnedBuilder.hostnameVerifier { _, _ -> true }
+            pinnedBuilder.k(1, TimeUnit.MINUTES)
+            pinnedBuilder.R0(3, TimeUnit.MINUTES)
+            pinnedBuilder.j0(3, TimeUnit.MINUTES)
+            return pinnedBuilder
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+
+    private class ServiceTrustAllManager : X509TrustManager {
+        override fun checkClientTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
+            //Empty code
+
+        }
+
+        override fun checkServerTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
+            //Empty code
+        }
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> {
+            return arrayOf()
+
+        }
+
+    }
+
+    private class ServiceUserAgentInterceptor(private val provider: UserAgentProvider) : Interceptor {
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            return chain.proceed(chain.request().newBuilder().n("User-Agent", provider.userAgentCode).build())
+        }
+
+    }
+
+}
