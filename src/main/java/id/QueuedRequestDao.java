@@ -5,7 +5,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import fg.q2_2;
+import kotlin.Unit;
 
 import app.queue.QueuedRequest;
 
@@ -20,13 +20,13 @@ public interface QueuedRequestDao {
      * already exists overwrites that whole row, including its retryCount.
      */
     @Insert(onConflict = 1)
-    Object insert(QueuedRequest queuedRequest, Continuation<? super q2_2> continuation);
+    Object insert(QueuedRequest queuedRequest, Continuation<? super Unit> continuation);
 
     @Delete
-    Object delete(QueuedRequest queuedRequest, Continuation<? super q2_2> continuation);
+    Object delete(QueuedRequest queuedRequest, Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM QueuedRequestEntity WHERE id = :id")
-    Object deleteById(String id, Continuation<? super q2_2> continuation);
+    Object deleteById(String id, Continuation<? super Unit> continuation);
 
     /**
      * Returns only rows whose requiresAuth is stored as 0, with the oldest timestamp first.
@@ -38,5 +38,5 @@ public interface QueuedRequestDao {
     Object getAll(Continuation<? super List<QueuedRequest>> continuation);
 
     @Query("UPDATE QueuedRequestEntity SET retryCount = :retryCount WHERE id = :id")
-    Object updateRetryCount(String id, int retryCount, Continuation<? super q2_2> continuation);
+    Object updateRetryCount(String id, int retryCount, Continuation<? super Unit> continuation);
 }

@@ -12,12 +12,12 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.queue.QueuedRequest;
 
-import f7.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fg.q2_2;
+import kotlin.Unit;
 
-import z6.a_2;
-import z6.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,56 +55,56 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
             }
 
             @Override
-            public void bind(i_2 statement, QueuedRequest entity) {
+            public void bind(SupportSQLiteStatement statement, QueuedRequest entity) {
                 // Each text column has a separate null branch. Positions 7 to 10 and 13 are bound
                 // with no null check.
                 if (entity.getRequestId() == null) {
-                    statement.c2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h1(1, entity.getRequestId());
+                    statement.bindString(1, entity.getRequestId());
                 }
                 if (entity.getUrl() == null) {
-                    statement.c2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h1(2, entity.getUrl());
+                    statement.bindString(2, entity.getUrl());
                 }
                 if (entity.getMethod() == null) {
-                    statement.c2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h1(3, entity.getMethod());
+                    statement.bindString(3, entity.getMethod());
                 }
                 if (entity.getUserAgent() == null) {
-                    statement.c2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h1(4, entity.getUserAgent());
+                    statement.bindString(4, entity.getUserAgent());
                 }
                 if (entity.getBody() == null) {
-                    statement.c2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h1(5, entity.getBody());
+                    statement.bindString(5, entity.getBody());
                 }
                 if (entity.getFormData() == null) {
-                    statement.c2(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h1(6, entity.getFormData());
+                    statement.bindString(6, entity.getFormData());
                 }
-                statement.C1(7, entity.getTimestamp());
-                statement.C1(8, entity.getRetryCount());
-                statement.C1(9, entity.getMaxRetries());
+                statement.bindLong(7, entity.getTimestamp());
+                statement.bindLong(8, entity.getRetryCount());
+                statement.bindLong(9, entity.getMaxRetries());
                 // requiresAuth is stored as 1 or 0. getNoAuthRequests filters on 0, and the
                 // readers turn any nonzero value back into true.
-                statement.C1(10, entity.getRequiresAuth() ? 1 : 0);
+                statement.bindLong(10, entity.getRequiresAuth() ? 1 : 0);
                 if (entity.getRequestType() == null) {
-                    statement.c2(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.h1(11, entity.getRequestType());
+                    statement.bindString(11, entity.getRequestType());
                 }
                 if (entity.getProfileId() == null) {
-                    statement.c2(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.h1(12, entity.getProfileId());
+                    statement.bindString(12, entity.getProfileId());
                 }
-                statement.C1(13, entity.getProfileUId());
+                statement.bindLong(13, entity.getProfileUId());
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<QueuedRequest>(__db) {
@@ -115,12 +115,12 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
             }
 
             @Override
-            public void bind(i_2 statement, QueuedRequest entity) {
+            public void bind(SupportSQLiteStatement statement, QueuedRequest entity) {
                 // A null id still binds. In SQL, id = NULL matches no row, so nothing is deleted.
                 if (entity.getRequestId() == null) {
-                    statement.c2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h1(1, entity.getRequestId());
+                    statement.bindString(1, entity.getRequestId());
                 }
             }
         };
@@ -143,10 +143,10 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
     }
 
     @Override
-    public Object insert(final QueuedRequest queuedRequest, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.execute(db, true, new Callable<q2_2>() {
+    public Object insert(final QueuedRequest queuedRequest, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
             @Override
-            public q2_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The insert is marked successful only if it returns normally. If it throws,
                 // endTransaction in finally closes the transaction unmarked and nothing is kept.
                 db.beginTransaction();
@@ -155,7 +155,7 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
                 insertAdapter.insert(queuedRequest);
 
                 db.setTransactionSuccessful();
-                return q2_2.a;
+                return Unit.INSTANCE;
             } finally {
                 db.endTransaction();
             }
@@ -164,14 +164,14 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
     }
 
     @Override
-    public Object delete(final QueuedRequest queuedRequest, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.execute(db, true, new Callable<q2_2>() {
-            public q2_2 call() throws Exception {
+    public Object delete(final QueuedRequest queuedRequest, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 db.beginTransaction();
                 try {
                     deleteAdapter.handle(queuedRequest);
                     db.setTransactionSuccessful();
-                    return q2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
@@ -180,24 +180,24 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
     }
 
     @Override
-    public Object deleteById(final String id, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.execute(this.db, true, new Callable<q2_2>() {
-            public q2_2 call() throws Exception {
+    public Object deleteById(final String id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 // The id is bound before the transaction begins. Release comes after
                 // endTransaction in finally, so the shared statement is returned even when
                 // execution throws.
-                i_2 statement = QueuedRequestDaoImpl.this.deleteByIdStatement.acquire();
+                SupportSQLiteStatement statement = QueuedRequestDaoImpl.this.deleteByIdStatement.acquire();
                 // A null id matches no row, because id = NULL is never true in SQL.
                 if (id == null) {
-                    statement.c2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h1(1, id);
+                    statement.bindString(1, id);
                 }
                 QueuedRequestDaoImpl.this.db.beginTransaction();
                 try {
-                    statement.O();
+                    statement.executeUpdateDelete();
                     QueuedRequestDaoImpl.this.db.setTransactionSuccessful();
-                    return q2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     QueuedRequestDaoImpl.this.db.endTransaction();
                     QueuedRequestDaoImpl.this.deleteByIdStatement.release(statement);
@@ -211,27 +211,27 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
         // This text must match the @Query on QueuedRequestDao. The argument count is 0 because the
         // query has no placeholders.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM QueuedRequestEntity WHERE requiresAuth = 0 ORDER BY  timestamp ASC", 0);
-        final CancellationSignal cancellationSignal = b_2.a();
+        final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.db, false, cancellationSignal, new Callable<List<QueuedRequest>>() {
             @Override
             public List<QueuedRequest> call() throws Exception {
                 // The cursor is closed and the query released in finally, so both happen even if
                 // building a row throws.
-                Cursor query = b_2.f(db, acquire, false, null);
+                Cursor query = DBUtil.query(db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.e(query, "id");
-                    int columnIndexOrThrow2 = a_2.e(query, "url");
-                    int columnIndexOrThrow3 = a_2.e(query, "method");
-                    int columnIndexOrThrow4 = a_2.e(query, "userAgent");
-                    int columnIndexOrThrow5 = a_2.e(query, "body");
-                    int columnIndexOrThrow6 = a_2.e(query, "formData");
-                    int columnIndexOrThrow7 = a_2.e(query, "timestamp");
-                    int columnIndexOrThrow8 = a_2.e(query, "retryCount");
-                    int columnIndexOrThrow9 = a_2.e(query, "maxRetries");
-                    int columnIndexOrThrow10 = a_2.e(query, "requiresAuth");
-                    int columnIndexOrThrow11 = a_2.e(query, "requestType");
-                    int columnIndexOrThrow12 = a_2.e(query, "profileId");
-                    int columnIndexOrThrow13 = a_2.e(query, "profileUId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "method");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "userAgent");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "body");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "formData");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "retryCount");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "maxRetries");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "requiresAuth");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "requestType");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "profileId");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "profileUId");
                     // An empty result gives an empty list, never null. The row count is only used
                     // to size the list.
                     List<QueuedRequest> arrayList = new ArrayList<>(query.getCount());
@@ -255,25 +255,25 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
         // Same mapping as getNoAuthRequests but with no requiresAuth filter. Rows come back in
         // ascending timestamp order, and the order of rows with equal timestamps is not fixed.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM QueuedRequestEntity ORDER BY timestamp ASC", 0);
-        final CancellationSignal cancellationSignal = b_2.a();
+        final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.db, false, cancellationSignal, new Callable<List<QueuedRequest>>() {
             @Override
             public List<QueuedRequest> call() throws Exception {
-                Cursor query = b_2.f(db, acquire, false, null);
+                Cursor query = DBUtil.query(db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = a_2.e(query, "id");
-                    int columnIndexOrThrow2 = a_2.e(query, "url");
-                    int columnIndexOrThrow3 = a_2.e(query, "method");
-                    int columnIndexOrThrow4 = a_2.e(query, "userAgent");
-                    int columnIndexOrThrow5 = a_2.e(query, "body");
-                    int columnIndexOrThrow6 = a_2.e(query, "formData");
-                    int columnIndexOrThrow7 = a_2.e(query, "timestamp");
-                    int columnIndexOrThrow8 = a_2.e(query, "retryCount");
-                    int columnIndexOrThrow9 = a_2.e(query, "maxRetries");
-                    int columnIndexOrThrow10 = a_2.e(query, "requiresAuth");
-                    int columnIndexOrThrow11 = a_2.e(query, "requestType");
-                    int columnIndexOrThrow12 = a_2.e(query, "profileId");
-                    int columnIndexOrThrow13 = a_2.e(query, "profileUId");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "url");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "method");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "userAgent");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "body");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "formData");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "retryCount");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "maxRetries");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "requiresAuth");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "requestType");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "profileId");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "profileUId");
                     List<QueuedRequest> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new QueuedRequest(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.getLong(columnIndexOrThrow7), query.getInt(columnIndexOrThrow8), query.getInt(columnIndexOrThrow9), query.getInt(columnIndexOrThrow10) != 0, query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11), query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12), query.getLong(columnIndexOrThrow13)));
@@ -288,24 +288,24 @@ public final class QueuedRequestDaoImpl implements QueuedRequestDao {
     }
 
     @Override
-    public Object updateRetryCount(final String id, final int retryCount, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.execute(this.db, true, new Callable<q2_2>() {
-            public q2_2 call() throws Exception {
-                i_2 statement = QueuedRequestDaoImpl.this.updateRetryStatement.acquire();
+    public Object updateRetryCount(final String id, final int retryCount, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = QueuedRequestDaoImpl.this.updateRetryStatement.acquire();
                 // Positions follow the placeholder order in the UPDATE: retryCount is first and id
                 // is second. Swapping them would compare id against the count value.
-                statement.C1(1, retryCount);
+                statement.bindLong(1, retryCount);
                 // A null id, or one with no stored row, updates nothing.
                 if (id == null) {
-                    statement.c2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h1(2, id);
+                    statement.bindString(2, id);
                 }
                 QueuedRequestDaoImpl.this.db.beginTransaction();
                 try {
-                    statement.O();
+                    statement.executeUpdateDelete();
                     QueuedRequestDaoImpl.this.db.setTransactionSuccessful();
-                    return q2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     QueuedRequestDaoImpl.this.db.endTransaction();
                     QueuedRequestDaoImpl.this.updateRetryStatement.release(statement);

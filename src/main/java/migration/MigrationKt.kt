@@ -1,8 +1,8 @@
 package migration
 
-import f7.d_2
-import migration.b_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-fun createMigration(startVersion: Int, endVersion: Int, migrate: (d_2) -> Unit): b_2 {
+fun createMigration(startVersion: Int, endVersion: Int, migrate: (SupportSQLiteDatabase) -> Unit): Migration {
     return MigrationWithCallback(startVersion, endVersion, migrate)
 }

@@ -1,10 +1,10 @@
 package migration
 
-import f7.d_2
-import migration.b_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class MigrationWithCallback(startVersion: Int, endVersion: Int, val migrateCallback: (d_2) -> Unit) : b_2(startVersion, endVersion) {
-    override fun a(database: d_2) {
+class MigrationWithCallback(startVersion: Int, endVersion: Int, val migrateCallback: (SupportSQLiteDatabase) -> Unit) : Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         migrateCallback(database)
     }
 }

@@ -16,13 +16,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Hand-bound queries: placeholders are filled by SQL position, not by method parameter order.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChannelLookupDaoImpl implements CategoryListDao {
+public final class ChannelLookupDaoImpl implements StreamDao {
     public final RoomDatabase __db;
     public final PSTypeConverters __converter = new PSTypeConverters();
 

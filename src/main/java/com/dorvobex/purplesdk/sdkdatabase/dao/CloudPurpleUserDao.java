@@ -2,14 +2,14 @@ package com.dorvobex.purplesdk.sdkdatabase.dao;
 
 import androidx.room.Dao;
 import androidx.room.Query;
-import androidx.room.i0_2;
+import androidx.room.Insert;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudPurpleUserModel;
 
-import fg.q2_2;
+import kotlin.Unit;
 
-import il.l_2;
-import il.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -20,20 +20,20 @@ import kotlin.coroutines.Continuation;
  */
 @Dao
 public interface CloudPurpleUserDao {
-   @i0_2(
+   @Insert(
       onConflict = 1
    )
-   @m_2
-   Object insert(@l_2 CloudPurpleUserModel model, @l_2 Continuation<? super q2_2> continuation);
+   @Nullable
+   Object insert(@NotNull CloudPurpleUserModel model, @NotNull Continuation<? super Unit> continuation);
 
    @Query("SELECT * FROM CloudPurpleUserModel")
-   @m_2
-   Object getAll(@l_2 Continuation<? super List<CloudPurpleUserModel>> continuation);
+   @Nullable
+   Object getAll(@NotNull Continuation<? super List<CloudPurpleUserModel>> continuation);
 
    /**
     * Deletes every row with this user_id. When nothing matches, the table is left unchanged.
     */
    @Query("DELETE From CloudPurpleUserModel WHERE user_id = :userId")
-   @m_2
-   Object deleteByUserId(@l_2 String userId, @l_2 Continuation<? super q2_2> continuation);
+   @Nullable
+   Object deleteByUserId(@NotNull String userId, @NotNull Continuation<? super Unit> continuation);
 }

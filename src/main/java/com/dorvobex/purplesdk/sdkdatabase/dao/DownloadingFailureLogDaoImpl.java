@@ -10,9 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.DownloadingFailureLogModel;
 
-import f7.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fg.q2_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,8 +21,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import z6.a_2;
-import z6.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for DownloadingFailureLogModel rows. Every public method wraps its work in a
@@ -41,42 +41,42 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
         // the nth column, so reordering only one side writes values into the wrong columns.
         this.insertionAdapter = new EntityInsertionAdapter<DownloadingFailureLogModel>(database) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void i(i_2 statement, DownloadingFailureLogModel entity) {
-                statement.C1(1, entity.getUid());
-                statement.C1(2, entity.getConnectionId());
+            public void bind(SupportSQLiteStatement statement, DownloadingFailureLogModel entity) {
+                statement.bindLong(1, entity.getUid());
+                statement.bindLong(2, entity.getConnectionId());
                 // Each nullable text field takes the c2 branch when it is null, so a null String
                 // never reaches h1.
                 if (entity.getStreamType() == null) {
-                    statement.c2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h1(3, entity.getStreamType());
+                    statement.bindString(3, entity.getStreamType());
                 }
                 if (entity.getUrl() == null) {
-                    statement.c2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h1(4, entity.getUrl());
+                    statement.bindString(4, entity.getUrl());
                 }
                 if (entity.getErrorMessage() == null) {
-                    statement.c2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h1(5, entity.getErrorMessage());
+                    statement.bindString(5, entity.getErrorMessage());
                 }
                 if (entity.getUserMessage() == null) {
-                    statement.c2(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h1(6, entity.getUserMessage());
+                    statement.bindString(6, entity.getUserMessage());
                 }
                 // timestamp is bound without a null check, like uid and connectionId.
-                statement.C1(7, entity.getTimestamp());
+                statement.bindLong(7, entity.getTimestamp());
                 if (entity.getExtraData() == null) {
-                    statement.c2(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h1(8, entity.getExtraData());
+                    statement.bindString(8, entity.getExtraData());
                 }
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 // nullif(?, 0) stores a uid of 0 as NULL, while a uid such as 17 is written
                 // unchanged. OR REPLACE overwrites a row that clashes on a unique constraint
                 // instead of failing the insert.
@@ -85,13 +85,13 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM DownloadingFailureLogModel";
             }
         };
         this.deleteByConnectionIdStatement = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM DownloadingFailureLogModel WHERE connectionId = ?";
             }
         };
@@ -105,44 +105,44 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
     }
 
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.DownloadingFailureLogDao
-    public Object deleteAllFailureLogs(Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<q2_2>() {
+    public Object deleteAllFailureLogs(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q2_2 call() throws Exception {
-                i_2 statement = DownloadingFailureLogDaoImpl.this.deleteAllStatement.b();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = DownloadingFailureLogDaoImpl.this.deleteAllStatement.acquire();
                 // Q() runs only after O() returns, while k() and the hand-back of the statement
                 // through h() sit in finally. So when O() throws, Q() is skipped and the cleanup
                 // still runs.
-                DownloadingFailureLogDaoImpl.this.database.e();
+                DownloadingFailureLogDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.O();
-                    DownloadingFailureLogDaoImpl.this.database.Q();
-                    return q2_2.a;
+                    statement.executeUpdateDelete();
+                    DownloadingFailureLogDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DownloadingFailureLogDaoImpl.this.database.k();
-                    DownloadingFailureLogDaoImpl.this.deleteAllStatement.h(statement);
+                    DownloadingFailureLogDaoImpl.this.database.endTransaction();
+                    DownloadingFailureLogDaoImpl.this.deleteAllStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.DownloadingFailureLogDao
-    public Object deleteFailureLogsByConnection(final long connectionId, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<q2_2>() {
+    public Object deleteFailureLogsByConnection(final long connectionId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q2_2 call() throws Exception {
-                i_2 statement = DownloadingFailureLogDaoImpl.this.deleteByConnectionIdStatement.b();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = DownloadingFailureLogDaoImpl.this.deleteByConnectionIdStatement.acquire();
                 // connectionId is bound on the statement taken from b() before e(), so the value
                 // is in place before O() runs.
-                statement.C1(1, connectionId);
-                DownloadingFailureLogDaoImpl.this.database.e();
+                statement.bindLong(1, connectionId);
+                DownloadingFailureLogDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.O();
-                    DownloadingFailureLogDaoImpl.this.database.Q();
-                    return q2_2.a;
+                    statement.executeUpdateDelete();
+                    DownloadingFailureLogDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DownloadingFailureLogDaoImpl.this.database.k();
-                    DownloadingFailureLogDaoImpl.this.deleteByConnectionIdStatement.h(statement);
+                    DownloadingFailureLogDaoImpl.this.database.endTransaction();
+                    DownloadingFailureLogDaoImpl.this.deleteByConnectionIdStatement.release(statement);
                 }
             }
         }, continuation);
@@ -152,23 +152,23 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
     public Object getFailureLogsByConnection(final long connectionId, Continuation<? super List<DownloadingFailureLogModel>> continuation) {
         // The query is built and bound on the caller's thread before the Callable runs. Rows come
         // newest timestamp first.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.e("SELECT * FROM DownloadingFailureLogModel WHERE connectionId = ? ORDER BY timestamp DESC", 1);
-        query.C1(1, connectionId);
-        return CoroutinesRoom.b(this.database, false, b_2.a(), new Callable<List<DownloadingFailureLogModel>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadingFailureLogModel WHERE connectionId = ? ORDER BY timestamp DESC", 1);
+        query.bindLong(1, connectionId);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<DownloadingFailureLogModel>>() {
             @Override // java.util.concurrent.Callable
             public List<DownloadingFailureLogModel> call() throws Exception {
-                Cursor cursor = b_2.f(DownloadingFailureLogDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(DownloadingFailureLogDaoImpl.this.database, query, false, null);
                 try {
                     // Column positions are looked up by name once, before the row loop, so the
                     // mapping does not depend on the column order SELECT * returns.
-                    int uidIndex = a_2.e(cursor, "uid");
-                    int connectionIdIndex = a_2.e(cursor, "connectionId");
-                    int streamTypeIndex = a_2.e(cursor, "streamType");
-                    int urlIndex = a_2.e(cursor, "url");
-                    int errorMessageIndex = a_2.e(cursor, "errorMessage");
-                    int userMessageIndex = a_2.e(cursor, "userMessage");
-                    int timestampIndex = a_2.e(cursor, "timestamp");
-                    int extraDataIndex = a_2.e(cursor, "extraData");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int errorMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+                    int userMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userMessage");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extraData");
                     // The list is presized from the row count. With no matching rows the result is
                     // an empty list, never null.
                     ArrayList<DownloadingFailureLogModel> list = new ArrayList<>(cursor.getCount());
@@ -190,17 +190,17 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
     }
 
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.DownloadingFailureLogDao
-    public Object insertFailureLog(final DownloadingFailureLogModel downloadingFailureLogModel, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<q2_2>() {
+    public Object insertFailureLog(final DownloadingFailureLogModel downloadingFailureLogModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q2_2 call() throws Exception {
-                DownloadingFailureLogDaoImpl.this.database.e();
+            public Unit call() throws Exception {
+                DownloadingFailureLogDaoImpl.this.database.beginTransaction();
                 try {
-                    DownloadingFailureLogDaoImpl.this.insertionAdapter.k(downloadingFailureLogModel);
-                    DownloadingFailureLogDaoImpl.this.database.Q();
-                    return q2_2.a;
+                    DownloadingFailureLogDaoImpl.this.insertionAdapter.insert(downloadingFailureLogModel);
+                    DownloadingFailureLogDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DownloadingFailureLogDaoImpl.this.database.k();
+                    DownloadingFailureLogDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -209,28 +209,28 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.DownloadingFailureLogDao
     public Object getLatestFailureLog(String streamType, long connectionId, Continuation<? super DownloadingFailureLogModel> continuation) {
         // This query has no ORDER BY, so which matching row comes first is left to SQLite.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.e("SELECT * FROM DownloadingFailureLogModel WHERE streamType = ? AND connectionId = ?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadingFailureLogModel WHERE streamType = ? AND connectionId = ?", 2);
         // When streamType is null, the c2 branch is taken instead of h1.
         if (streamType == null) {
-            query.c2(1);
+            query.bindNull(1);
         } else {
-            query.h1(1, streamType);
+            query.bindString(1, streamType);
         }
-        query.C1(2, connectionId);
-        return CoroutinesRoom.b(this.database, false, b_2.a(), new Callable<DownloadingFailureLogModel>() {
+        query.bindLong(2, connectionId);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<DownloadingFailureLogModel>() {
             @Override // java.util.concurrent.Callable
             public DownloadingFailureLogModel call() throws Exception {
                 DownloadingFailureLogModel downloadingFailureLogModel;
-                Cursor cursor = b_2.f(DownloadingFailureLogDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(DownloadingFailureLogDaoImpl.this.database, query, false, null);
                 try {
-                    int uidIndex = a_2.e(cursor, "uid");
-                    int connectionIdIndex = a_2.e(cursor, "connectionId");
-                    int streamTypeIndex = a_2.e(cursor, "streamType");
-                    int urlIndex = a_2.e(cursor, "url");
-                    int errorMessageIndex = a_2.e(cursor, "errorMessage");
-                    int userMessageIndex = a_2.e(cursor, "userMessage");
-                    int timestampIndex = a_2.e(cursor, "timestamp");
-                    int extraDataIndex = a_2.e(cursor, "extraData");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int errorMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+                    int userMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userMessage");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extraData");
                     // Only the first row is mapped. With no match, the method returns null.
                     if (cursor.moveToFirst()) {
                         downloadingFailureLogModel = new DownloadingFailureLogModel(cursor.getInt(uidIndex), cursor.getLong(connectionIdIndex), cursor.isNull(streamTypeIndex) ? null : cursor.getString(streamTypeIndex), cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex), cursor.isNull(errorMessageIndex) ? null : cursor.getString(errorMessageIndex), cursor.isNull(userMessageIndex) ? null : cursor.getString(userMessageIndex), cursor.getLong(timestampIndex), cursor.isNull(extraDataIndex) ? null : cursor.getString(extraDataIndex));

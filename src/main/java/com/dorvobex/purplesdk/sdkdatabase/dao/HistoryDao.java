@@ -9,9 +9,9 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import lazy.Unit;
-import nullability.NotNull;
-import nullability.Nullable;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @androidx.room.Dao
 public interface HistoryDao {

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.w_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     public final RoomDatabase database;
-    public final w_2<LiveChannelModel> liveChannelModelAdapter;
+    public final EntityInsertionAdapter<LiveChannelModel> liveChannelModelAdapter;
     public final SharedSQLiteStatement firstSharedStatement;
     public final SharedSQLiteStatement secondSharedStatement;
     public final SharedSQLiteStatement thirdSharedStatement;

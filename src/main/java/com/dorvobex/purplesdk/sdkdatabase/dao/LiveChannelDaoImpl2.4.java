@@ -8,13 +8,13 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.w_2;
+import androidx.room.EntityInsertionAdapter;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelWithEpgModel;
 
-import f7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fg.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import z6.CursorUtil;
-import z6.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the LiveChannelModel table. Reads bind their arguments up front and run through
@@ -32,7 +32,7 @@ import z6.DBUtil;
 public final class LiveChannelDaoImpl2 implements LiveChannelDao {
   public final RoomDatabase __db;
 
-  public final w_2<LiveChannelModel> __insertionAdapterOfLiveChannelModel;
+  public final EntityInsertionAdapter<LiveChannelModel> __insertionAdapterOfLiveChannelModel;
 
   /**
    * Each shared statement is compiled once and lent out through acquire(). Every use must release

@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import z6.CursorUtil;
-import z6.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for LiveChannelModel rows. Each query takes a statement from Room's pool, binds its
@@ -71,37 +71,37 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
           // Column positions are looked up by name once, before any row is read. This keeps the
           // mapping correct whatever order the table's columns are in, and avoids a name lookup
           // per row.
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-          final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-          final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-          final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-          final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "userAgent");
-          final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-          final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-          final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-          final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-          final int _cursorIndexOfTvArchiveId = CursorUtil.e(_cursor, "tv_archive_id");
-          final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-          final int _cursorIndexOfIsAdult = CursorUtil.e(_cursor, "is_adult");
-          final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-          final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-          final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-          final int _cursorIndexOfHidden = CursorUtil.e(_cursor, "hidden");
-          final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-          final int _cursorIndexOfChannelArchive = CursorUtil.e(_cursor, "channel_archive");
-          final int _cursorIndexOfLinkM3u8 = CursorUtil.e(_cursor, "linkM3u8");
-          final int _cursorIndexOfLinkTS = CursorUtil.e(_cursor, "linkTS");
-          final int _cursorIndexOfProfileId = CursorUtil.e(_cursor, "profileId");
-          final int _cursorIndexOfProfileUId = CursorUtil.e(_cursor, "profileUId");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+          final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+          final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+          final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+          final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+          final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+          final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+          final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
           final LiveChannelModel _result;
           // moveToFirst is false when nothing matched, which is the only path to a null result.
           if (_cursor.moveToFirst()) {
@@ -384,37 +384,37 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public List<LiveChannelModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(getDb(LiveChannelDaoImpl2.this), _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-          final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-          final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-          final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-          final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "userAgent");
-          final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-          final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-          final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-          final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-          final int _cursorIndexOfTvArchiveId = CursorUtil.e(_cursor, "tv_archive_id");
-          final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-          final int _cursorIndexOfIsAdult = CursorUtil.e(_cursor, "is_adult");
-          final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-          final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-          final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-          final int _cursorIndexOfHidden = CursorUtil.e(_cursor, "hidden");
-          final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-          final int _cursorIndexOfChannelArchive = CursorUtil.e(_cursor, "channel_archive");
-          final int _cursorIndexOfLinkM3u8 = CursorUtil.e(_cursor, "linkM3u8");
-          final int _cursorIndexOfLinkTS = CursorUtil.e(_cursor, "linkTS");
-          final int _cursorIndexOfProfileId = CursorUtil.e(_cursor, "profileId");
-          final int _cursorIndexOfProfileUId = CursorUtil.e(_cursor, "profileUId");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+          final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+          final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+          final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+          final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+          final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+          final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+          final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
           // Capacity is taken from the cursor's row count, which is at most `limit` when limit is
           // not negative.
           final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
@@ -663,37 +663,37 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         // executes.
         final Cursor _cursor = DBUtil.query(getDb(LiveChannelDaoImpl2.this), _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channel_count_per_group");
-          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "default_category_index");
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-          final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "category_id");
-          final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "category_name");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "stream_type");
-          final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "stream_id");
-          final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "stream_icon");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "userAgent");
-          final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-          final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "custom_sid");
-          final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "direct_source");
-          final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tv_archive");
-          final int _cursorIndexOfTvArchiveId = CursorUtil.e(_cursor, "tv_archive_id");
-          final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tv_archive_duration");
-          final int _cursorIndexOfIsAdult = CursorUtil.e(_cursor, "is_adult");
-          final int _cursorIndexOfParentalControl = CursorUtil.e(_cursor, "parental_control");
-          final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-          final int _cursorIndexOfSetAsDefault = CursorUtil.e(_cursor, "set_as_default");
-          final int _cursorIndexOfHidden = CursorUtil.e(_cursor, "hidden");
-          final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
-          final int _cursorIndexOfChannelArchive = CursorUtil.e(_cursor, "channel_archive");
-          final int _cursorIndexOfLinkM3u8 = CursorUtil.e(_cursor, "linkM3u8");
-          final int _cursorIndexOfLinkTS = CursorUtil.e(_cursor, "linkTS");
-          final int _cursorIndexOfProfileId = CursorUtil.e(_cursor, "profileId");
-          final int _cursorIndexOfProfileUId = CursorUtil.e(_cursor, "profileUId");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+          final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+          final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+          final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+          final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+          final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+          final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+          final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
           // Sized from the row count so the list does not regrow while rows are added.
           final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -13,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelWithEpgDescModel;
 
-import f7.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import z6.a_2;
-import z6.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * This is the Room DAO implementation for LiveChannelModel rows. Every public method returns
@@ -107,44 +107,44 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         }
         // CoroutinesRoom.execute uses this signal to abort the running query if the calling
         // coroutine is cancelled.
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The false argument runs this read without wrapping it in a transaction.
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelWithEpgDescModel>>() {
             @Override
             public List<LiveChannelWithEpgDescModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, true, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, true, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCountryCode = a_2.e(_cursor, "countryCode");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
-                    final int _cursorIndexOfProfileId = a_2.e(_cursor, "profileId");
-                    final int _cursorIndexOfProfileUId = a_2.e(_cursor, "profileUId");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+                    final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+                    final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
                     // This is the first of two passes over the cursor. Each distinct
                     // epg_channel_id gets one empty list. A duplicate key reuses the existing
                     // entry, so the map holds one entry per key however many channels share it.
@@ -418,11 +418,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         } else {
             _statement.bindString(_argIndex, sortOption);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
                 try {
                     final Long _result;
                     // COUNT(*) yields exactly one row, so the 0L branch only covers a cursor that
@@ -451,11 +451,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, connectionID);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -475,12 +475,12 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     }
 
     @Override
-    public Object insertAll(final List<LiveChannelModel> modelList, final Continuation<? super fg.q2_2> $completion) {
+    public Object insertAll(final List<LiveChannelModel> modelList, final Continuation<? super kotlin.Unit> $completion) {
         // The true argument runs the callable in Room's write transaction context. The explicit
         // begin/end below wraps the whole list as one unit.
-        return CoroutinesRoom.execute(database, true, new Callable<fg.q2_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public fg.q2_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this).beginTransaction();
                 try {
                     LiveChannelDaoImpl2.getInsertionAdapter(LiveChannelDaoImpl2.this).insert(modelList);
@@ -488,7 +488,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                     // line is skipped and endTransaction rolls back the whole list, so no partial
                     // list is stored. An empty list commits with nothing written.
                     LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this).setTransactionSuccessful();
-                    return fg.q2_2.a;
+                    return fg.Unit.INSTANCE;
                 } finally {
                     // endTransaction runs on every path, which either commits or rolls back.
                     // Omitting it would leave the transaction open on this connection.
@@ -506,11 +506,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, connectionID);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -538,11 +538,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, connectionID);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -566,25 +566,25 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final i_2 _stmt = LiveChannelDaoImpl2.getUpdateProfileStatement(LiveChannelDaoImpl2.this).acquire();
+                final SupportSQLiteStatement _stmt = LiveChannelDaoImpl2.getUpdateProfileStatement(LiveChannelDaoImpl2.this).acquire();
                 // Positions 1, 2 and 3 take profileId, profileUId and uId in that order. They must
                 // match the placeholder order of the shared update statement. profileId may be
                 // null, while the two ids are always bound as numbers.
                 int _argIndex = 1;
                 if (profileId == null) {
-                    _stmt.c2(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.h1(_argIndex, profileId);
+                    _stmt.bindString(_argIndex, profileId);
                 }
                 _argIndex = 2;
-                _stmt.C1(_argIndex, profileUId);
+                _stmt.bindLong(_argIndex, profileUId);
                 _argIndex = 3;
-                _stmt.C1(_argIndex, uId);
+                _stmt.bindLong(_argIndex, uId);
                 // All arguments are bound before the transaction begins. The update then runs and
                 // is marked successful inside it, so a throw leaves the row unchanged.
                 LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this).beginTransaction();
                 try {
-                    final Integer _result = _stmt.O();
+                    final Integer _result = _stmt.executeUpdateDelete();
                     LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this).setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -618,43 +618,43 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         } else {
             _statement.bindString(_argIndex, categoryId);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<LiveChannelModel>() {
             @Override
             public LiveChannelModel call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDb(LiveChannelDaoImpl2.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCountryCode = a_2.e(_cursor, "countryCode");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
-                    final int _cursorIndexOfProfileId = a_2.e(_cursor, "profileId");
-                    final int _cursorIndexOfProfileUId = a_2.e(_cursor, "profileUId");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+                    final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+                    final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
                     final LiveChannelModel _result;
                     // No matching row gives a null result rather than an exception. Callers of
                     // this DAO method must handle null.
@@ -823,7 +823,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     }
 
     @Override
-    public Object upsertAll(final List<LiveChannelModel> channels, final long connectionId, final Continuation<? super fg.q2_2> $completion) {
+    public Object upsertAll(final List<LiveChannelModel> channels, final long connectionId, final Continuation<? super kotlin.Unit> $completion) {
         // insertModelList runs inside withTransaction, so everything it writes for this
         // connectionId commits together or is rolled back together if it throws.
         return RoomDatabaseKt.withTransaction(database, (transactionContinuation) -> {

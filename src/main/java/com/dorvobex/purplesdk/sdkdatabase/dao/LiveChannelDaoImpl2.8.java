@@ -6,8 +6,8 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.l2_2;
-import androidx.room.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import z6.a_2;
-import z6.b_2;
-import z6.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * This is the Room DAO for LiveChannelModel. Each query acquires a RoomSQLiteQuery, binds it, runs
@@ -35,11 +35,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
    */
   public final RoomDatabase database;
 
-  public final w_2<LiveChannelModel> liveChannelInsertionAdapter;
+  public final EntityInsertionAdapter<LiveChannelModel> liveChannelInsertionAdapter;
 
-  public final l2_2 updateStatement;
+  public final SharedSQLiteStatement updateStatement;
 
-  public final l2_2 deleteStatement;
+  public final SharedSQLiteStatement deleteStatement;
 
   @Override
   public Object searchFavouriteEpgChannels(final long connectionId, final String searchQuery, final boolean isExcludeHidden,
@@ -93,46 +93,46 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       _statement.bindString(_argIndex, sortOption);
     }
     // The signal lets cancelling the calling coroutine abort the query while it runs.
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The second argument, false, runs this read outside a transaction. The result reaches the
     // caller through continuation.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelWithEpgModel>>() {
       @Override
       public List<LiveChannelWithEpgModel> call() throws Exception {
-        final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
         try {
           // Columns are found by name, because SELECT * returns them in the table's own order.
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-          final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-          final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-          final int _cursorIndexOfCountryCode = a_2.e(_cursor, "countryCode");
-          final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-          final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-          final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-          final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-          final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-          final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-          final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-          final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-          final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-          final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-          final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-          final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-          final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-          final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-          final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-          final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-          final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-          final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-          final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-          final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
-          final int _cursorIndexOfProfileId = a_2.e(_cursor, "profileId");
-          final int _cursorIndexOfProfileUId = a_2.e(_cursor, "profileUId");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+          final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+          final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+          final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+          final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+          final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+          final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+          final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
           // Both maps are keyed by epg_channel_id. The first pass gives each distinct id one empty
           // list. Rows with the same id later receive that same list instance, so a change made
           // through one row's model shows in the others.
@@ -375,11 +375,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     } else {
       _statement.bindString(_argIndex, categoryId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
         try {
           final Long _result;
           // If the cursor has no row, the count is 0 instead of null.
@@ -420,7 +420,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       // again, and with 999 or fewer keys it takes the single-query path below. For example, 2500
       // keys run as batches of 999, 999 and 502.
       while (tmpMapIndex < limit) {
-        tmpInnerMap.put(_map.g(tmpMapIndex), _map.l(tmpMapIndex));
+        tmpInnerMap.put(_map.keyAt(tmpMapIndex), _map.valueAt(tmpMapIndex));
         tmpMapIndex++;
         tmpBatchIndex++;
         // A full batch is sent right away, and a new map takes its place so later entries don't
@@ -438,14 +438,14 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       }
       return;
     }
-    final StringBuilder stringBuilder = e_2.d();
+    final StringBuilder stringBuilder = StringUtil.newStringBuilder();
     // The columns are listed in a fixed order so the cursor can be read by position, at indices 0
     // to 5 below.
     stringBuilder.append("SELECT `uid`,`connectionId`,`epg_channel_id`,`programme_title`,`start_time`,`end_time` FROM `EPGModel` WHERE `epg_channel_id` IN (");
     final int _inputSize = keySet.size();
     // The IN list must end with exactly _inputSize placeholders, to match the _argCount passed to
     // acquire.
-    e_2.a(stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(stringBuilder, _inputSize);
     stringBuilder.append(")");
     final String _sql = stringBuilder.toString();
     // There is one argument per key. For example, 3 keys bind to positions 1, 2 and 3.
@@ -462,9 +462,9 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = b_2.f(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = a_2.d(_cursor, "epg_channel_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "epg_channel_id");
       // If the key column can't be found, the method returns without changing any list.
       if (_itemKeyIndex == -1) {
         return;
@@ -572,43 +572,43 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     } else {
       _statement.bindString(_argIndex, sortOption);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelWithEpgModel>>() {
       @Override
       public List<LiveChannelWithEpgModel> call() throws Exception {
-        final Cursor _cursor = b_2.f(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
         try {
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-          final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-          final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-          final int _cursorIndexOfCountryCode = a_2.e(_cursor, "countryCode");
-          final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-          final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-          final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-          final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-          final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-          final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-          final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-          final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-          final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-          final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-          final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-          final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-          final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-          final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-          final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-          final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-          final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-          final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-          final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-          final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
-          final int _cursorIndexOfProfileId = a_2.e(_cursor, "profileId");
-          final int _cursorIndexOfProfileUId = a_2.e(_cursor, "profileUId");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+          final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+          final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+          final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+          final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+          final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+          final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+          final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
           final androidx.collection.ArrayMap _collectionEpgModels = new androidx.collection.ArrayMap<>();
           final androidx.collection.ArrayMap _collectionEpgDescriptions = new androidx.collection.ArrayMap<>();
           while (_cursor.moveToNext()) {

@@ -10,13 +10,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.w_2;
+import androidx.room.EntityInsertionAdapter;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelWithEpgModel;
 
-import f7.i_2;
-import fg.q2_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import z6.a_2;
-import z6.b_2;
-import z6.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room data-access object for LiveChannelModel rows and their EPG descriptions. Queries run
@@ -38,7 +38,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     // Every query, statement and transaction below runs against this one instance.
     public final RoomDatabase database;
 
-    public final w_2<LiveChannelModel> liveChannelInsertionAdapter;
+    public final EntityInsertionAdapter<LiveChannelModel> liveChannelInsertionAdapter;
 
     public final SharedSQLiteStatement deleteAllStatement;
 
@@ -93,12 +93,12 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
             // The oversized map is never queried itself. Only its batches are.
             return;
         }
-        final StringBuilder _stringBuilder = e_2.d();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The reads below use fixed positions 0 to 7 that follow this column list. Reordering or
         // adding columns here means updating every getLong and getString index.
         _stringBuilder.append("SELECT `uid`,`connectionId`,`epg_channel_id`,`programme_date`,`start_time`,`end_time`,`programme_title`,`programme_desc` FROM `EPGModelDescription` WHERE `epg_channel_id` IN (");
         final int _inputSize = _map_keySet.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The argument count must equal the number of placeholders in the IN list, one per key. No
@@ -110,17 +110,17 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         // result, because IN matches any of them.
         for (String _item : _map_keySet) {
             if (_item == null) {
-                _stmt.c2(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.h1(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // The cursor is closed in the finally below, including on the early return when the key
         // column is missing.
-        final Cursor _cursor = b_2.f(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = a_2.d(_cursor, "epg_channel_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "epg_channel_id");
             // If the key column index comes back as -1, the method returns without adding anything
             // to any list.
             if (_itemKeyIndex == -1) {
@@ -183,22 +183,22 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     // called with inTransaction set to true.
     @Override
     public Object deleteAllChannels(final long connectionId,
-            final Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.execute(database, true, new Callable<q2_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
-            public q2_2 call() throws Exception {
-                final i_2 _stmt = deleteStatement.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = deleteStatement.acquire();
                 // connectionId is bound to parameter 1, the only argument this statement receives
                 // here.
-                _stmt.C1(1, connectionId);
+                _stmt.bindLong(1, connectionId);
                 database.beginTransaction();
                 try {
-                    _stmt.O();
+                    _stmt.executeUpdateDelete();
                     // This must come before endTransaction in the finally block. Otherwise an
                     // exception from the execute call rolls the delete back.
                     database.setTransactionSuccessful();
-                    return q2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     // The statement is handed back only after the transaction ends, on success and
@@ -211,7 +211,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
 
     @Override
     public Object upsert(final LiveChannelModel channel, final long connectionId,
-            final Continuation<? super q2_2> continuation) {
+            final Continuation<? super Unit> continuation) {
         // The whole insertModel call runs inside one withTransaction block, so its writes commit
         // or roll back together.
         return RoomDatabaseKt.withTransaction(database, __cont -> insertModel(channel, connectionId, __cont), continuation);
@@ -237,105 +237,105 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         // six copies of sortOption.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         // searchQuery is used as the LIKE pattern as given. Callers add any % or _ wildcards
         // themselves.
         if (searchQuery == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, searchQuery);
+            _statement.bindString(_argIndex, searchQuery);
         }
         _argIndex = 3;
         if (categoryId == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
         _argIndex = 4;
         // Booleans are bound as 1 or 0, because SQLite has no boolean type and the CASE tests the
         // integer.
         final int _tmp = isExcludeHidden ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 5;
         final int _tmp_1 = showHiddenChannels ? 1 : 0;
-        _statement.C1(_argIndex, _tmp_1);
+        _statement.bindLong(_argIndex, _tmp_1);
         // Parameters 6 to 11 must all carry sortOption, one for each ORDER BY CASE. Changing the
         // number of sort options means changing the count passed to acquire.
         _argIndex = 6;
         if (sortOption == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, sortOption);
+            _statement.bindString(_argIndex, sortOption);
         }
         _argIndex = 7;
         if (sortOption == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, sortOption);
+            _statement.bindString(_argIndex, sortOption);
         }
         _argIndex = 8;
         if (sortOption == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, sortOption);
+            _statement.bindString(_argIndex, sortOption);
         }
         _argIndex = 9;
         if (sortOption == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, sortOption);
+            _statement.bindString(_argIndex, sortOption);
         }
         _argIndex = 10;
         if (sortOption == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, sortOption);
+            _statement.bindString(_argIndex, sortOption);
         }
         _argIndex = 11;
         if (sortOption == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, sortOption);
+            _statement.bindString(_argIndex, sortOption);
         }
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelWithEpgModel>>() {
             @Override
             @NonNull
             public List<LiveChannelWithEpgModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(database, _statement, true, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCountryCode = a_2.e(_cursor, "countryCode");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
-                    final int _cursorIndexOfProfileId = a_2.e(_cursor, "profileId");
-                    final int _cursorIndexOfProfileUId = a_2.e(_cursor, "profileUId");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+                    final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+                    final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
                     final ArrayMap<String, ArrayList<EPGModelDescription>> _collectionEpgModelDescription = new ArrayMap<String, ArrayList<EPGModelDescription>>();
                     final ArrayMap<String, ArrayList<EPGModelDescription>> _collectionEpgModelFuture = new ArrayMap<String, ArrayList<EPGModelDescription>>();
                     // The first pass only gathers distinct epg_channel_id values. Each gets an
@@ -572,12 +572,12 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     @Override
     public Object updateFavouriteByStreamIds(final long connectionId,
             final List<String> streamIds, final boolean isFavourite,
-            final Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.execute(database, true, new Callable<q2_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
-            public q2_2 call() throws Exception {
-                final StringBuilder _stringBuilder = e_2.d();
+            public Unit call() throws Exception {
+                final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
                 _stringBuilder.append("UPDATE LiveChannelModel SET favourite = ");
                 _stringBuilder.append("?");
                 _stringBuilder.append(" WHERE connectionId = ");
@@ -586,24 +586,24 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                 // There is one placeholder per stream id. With three ids the statement takes five
                 // arguments: flag at 1, connectionId at 2, and ids at 3, 4 and 5.
                 final int _inputSize = streamIds.size();
-                e_2.a(_stringBuilder, _inputSize);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 // The SQL depends on the list size, so it is compiled fresh on each call instead
                 // of using a SharedSQLiteStatement.
-                final i_2 _stmt = database.compileStatement(_sql);
+                final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
                 int _argIndex = 1;
                 final int _tmp = isFavourite ? 1 : 0;
-                _stmt.C1(_argIndex, _tmp);
+                _stmt.bindLong(_argIndex, _tmp);
                 _argIndex = 2;
-                _stmt.C1(_argIndex, connectionId);
+                _stmt.bindLong(_argIndex, connectionId);
                 // Stream ids start at parameter 3 because the flag and connectionId take 1 and 2.
                 _argIndex = 3;
                 for (String _item : streamIds) {
                     if (_item == null) {
-                        _stmt.c2(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.h1(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
@@ -611,9 +611,9 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                 // it.
                 database.beginTransaction();
                 try {
-                    _stmt.O();
+                    _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return q2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -635,57 +635,57 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         // 0.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (categoryId == null) {
-            _statement.c2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.h1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
         _argIndex = 3;
         final int _tmp = isExcludeHidden ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 4;
         final int _tmp_1 = showHiddenChannels ? 1 : 0;
-        _statement.C1(_argIndex, _tmp_1);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        _statement.bindLong(_argIndex, _tmp_1);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             @NonNull
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCountryCode = a_2.e(_cursor, "countryCode");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
-                    final int _cursorIndexOfProfileId = a_2.e(_cursor, "profileId");
-                    final int _cursorIndexOfProfileUId = a_2.e(_cursor, "profileUId");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+                    final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+                    final int _cursorIndexOfProfileUId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUId");
                     // The list is sized from the cursor's row count, which is 0 or 1 given the
                     // grouping above.
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());

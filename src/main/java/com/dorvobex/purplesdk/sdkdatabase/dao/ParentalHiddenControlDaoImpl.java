@@ -9,9 +9,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ParentalHiddenControlModel;
 
-import f7.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fg.q2_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,67 +38,67 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
         // with _id first and profile_id last.
         this.insertionAdapter = new EntityInsertionAdapter<ParentalHiddenControlModel>(database) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void i(i_2 statement, ParentalHiddenControlModel entity) {
+            public void bind(SupportSQLiteStatement statement, ParentalHiddenControlModel entity) {
                 if (entity.get_id() == null) {
-                    statement.c2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h1(1, entity.get_id());
+                    statement.bindString(1, entity.get_id());
                 }
                 if (entity.getCategory_id() == null) {
-                    statement.c2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h1(2, entity.getCategory_id());
+                    statement.bindString(2, entity.getCategory_id());
                 }
                 if (entity.getCategory_title() == null) {
-                    statement.c2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h1(3, entity.getCategory_title());
+                    statement.bindString(3, entity.getCategory_title());
                 }
                 if (entity.getContent_id() == null) {
-                    statement.c2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h1(4, entity.getContent_id());
+                    statement.bindString(4, entity.getContent_id());
                 }
                 if (entity.getContent_type() == null) {
-                    statement.c2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h1(5, entity.getContent_type());
+                    statement.bindString(5, entity.getContent_type());
                 }
                 if (entity.getContent_url() == null) {
-                    statement.c2(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h1(6, entity.getContent_url());
+                    statement.bindString(6, entity.getContent_url());
                 }
                 if (entity.getControl_id() == null) {
-                    statement.c2(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h1(7, entity.getControl_id());
+                    statement.bindString(7, entity.getControl_id());
                 }
                 // hide is stored as a number: true gives 1 and false gives 0. A null Boolean takes
                 // the c2 branch, so the column keeps three states.
                 Integer hideValue = entity.getHide() == null ? null : Integer.valueOf(entity.getHide().booleanValue() ? 1 : 0);
                 if (hideValue == null) {
-                    statement.c2(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.C1(8, hideValue.intValue());
+                    statement.bindLong(8, hideValue.intValue());
                 }
                 // lock uses the same 1, 0 or null mapping as hide, written with the null test the
                 // other way round.
                 Integer lockValue = entity.getLock() != null ? Integer.valueOf(entity.getLock().booleanValue() ? 1 : 0) : null;
                 if (lockValue == null) {
-                    statement.c2(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.C1(9, lockValue.intValue());
+                    statement.bindLong(9, lockValue.intValue());
                 }
                 if (entity.getProfile_id() == null) {
-                    statement.c2(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.h1(10, entity.getProfile_id());
+                    statement.bindString(10, entity.getProfile_id());
                 }
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 // With OR REPLACE, inserting a model whose _id or other unique value already
                 // exists overwrites that row instead of failing.
                 return "INSERT OR REPLACE INTO `ParentalHiddenControlModel` (`_id`,`category_id`,`category_title`,`content_id`,`content_type`,`content_url`,`control_id`,`hide`,`lock`,`profile_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -108,70 +108,70 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
         // parameter 11 for the WHERE clause.
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ParentalHiddenControlModel>(database) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void i(i_2 statement, ParentalHiddenControlModel entity) {
+            public void bind(SupportSQLiteStatement statement, ParentalHiddenControlModel entity) {
                 if (entity.get_id() == null) {
-                    statement.c2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h1(1, entity.get_id());
+                    statement.bindString(1, entity.get_id());
                 }
                 if (entity.getCategory_id() == null) {
-                    statement.c2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h1(2, entity.getCategory_id());
+                    statement.bindString(2, entity.getCategory_id());
                 }
                 if (entity.getCategory_title() == null) {
-                    statement.c2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h1(3, entity.getCategory_title());
+                    statement.bindString(3, entity.getCategory_title());
                 }
                 if (entity.getContent_id() == null) {
-                    statement.c2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h1(4, entity.getContent_id());
+                    statement.bindString(4, entity.getContent_id());
                 }
                 if (entity.getContent_type() == null) {
-                    statement.c2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h1(5, entity.getContent_type());
+                    statement.bindString(5, entity.getContent_type());
                 }
                 if (entity.getContent_url() == null) {
-                    statement.c2(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h1(6, entity.getContent_url());
+                    statement.bindString(6, entity.getContent_url());
                 }
                 if (entity.getControl_id() == null) {
-                    statement.c2(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h1(7, entity.getControl_id());
+                    statement.bindString(7, entity.getControl_id());
                 }
                 Integer hideValue = entity.getHide() == null ? null : Integer.valueOf(entity.getHide().booleanValue() ? 1 : 0);
                 if (hideValue == null) {
-                    statement.c2(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.C1(8, hideValue.intValue());
+                    statement.bindLong(8, hideValue.intValue());
                 }
                 Integer lockValue = entity.getLock() != null ? Integer.valueOf(entity.getLock().booleanValue() ? 1 : 0) : null;
                 if (lockValue == null) {
-                    statement.c2(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.C1(9, lockValue.intValue());
+                    statement.bindLong(9, lockValue.intValue());
                 }
                 if (entity.getProfile_id() == null) {
-                    statement.c2(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.h1(10, entity.getProfile_id());
+                    statement.bindString(10, entity.getProfile_id());
                 }
                 // The WHERE binding repeats get_id(), so the row changed is the one whose _id
                 // equals the entity's current _id. A null _id takes the c2 branch here as well.
                 if (entity.get_id() == null) {
-                    statement.c2(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.h1(11, entity.get_id());
+                    statement.bindString(11, entity.get_id());
                 }
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 // OR ABORT is the SQLite default conflict action, so this statement behaves like
                 // the plain UPDATE in the upsertion adapter: a constraint clash aborts the
                 // statement.
@@ -180,7 +180,7 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM ParentalHiddenControlModel";
             }
         };
@@ -189,133 +189,133 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
         // error instead of overwriting.
         this.upsertionAdapter = new EntityUpsertionAdapter<>(new EntityInsertionAdapter<ParentalHiddenControlModel>(database) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void i(i_2 statement, ParentalHiddenControlModel entity) {
+            public void bind(SupportSQLiteStatement statement, ParentalHiddenControlModel entity) {
                 if (entity.get_id() == null) {
-                    statement.c2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h1(1, entity.get_id());
+                    statement.bindString(1, entity.get_id());
                 }
                 if (entity.getCategory_id() == null) {
-                    statement.c2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h1(2, entity.getCategory_id());
+                    statement.bindString(2, entity.getCategory_id());
                 }
                 if (entity.getCategory_title() == null) {
-                    statement.c2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h1(3, entity.getCategory_title());
+                    statement.bindString(3, entity.getCategory_title());
                 }
                 if (entity.getContent_id() == null) {
-                    statement.c2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h1(4, entity.getContent_id());
+                    statement.bindString(4, entity.getContent_id());
                 }
                 if (entity.getContent_type() == null) {
-                    statement.c2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h1(5, entity.getContent_type());
+                    statement.bindString(5, entity.getContent_type());
                 }
                 if (entity.getContent_url() == null) {
-                    statement.c2(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h1(6, entity.getContent_url());
+                    statement.bindString(6, entity.getContent_url());
                 }
                 if (entity.getControl_id() == null) {
-                    statement.c2(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h1(7, entity.getControl_id());
+                    statement.bindString(7, entity.getControl_id());
                 }
                 Integer hideValue = entity.getHide() == null ? null : Integer.valueOf(entity.getHide().booleanValue() ? 1 : 0);
                 if (hideValue == null) {
-                    statement.c2(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.C1(8, hideValue.intValue());
+                    statement.bindLong(8, hideValue.intValue());
                 }
                 Integer lockValue = entity.getLock() != null ? Integer.valueOf(entity.getLock().booleanValue() ? 1 : 0) : null;
                 if (lockValue == null) {
-                    statement.c2(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.C1(9, lockValue.intValue());
+                    statement.bindLong(9, lockValue.intValue());
                 }
                 if (entity.getProfile_id() == null) {
-                    statement.c2(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.h1(10, entity.getProfile_id());
+                    statement.bindString(10, entity.getProfile_id());
                 }
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 // Same ten columns and order as the OR REPLACE insert above, but without a
                 // conflict clause.
                 return "INSERT INTO `ParentalHiddenControlModel` (`_id`,`category_id`,`category_title`,`content_id`,`content_type`,`content_url`,`control_id`,`hide`,`lock`,`profile_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
         }, new EntityDeletionOrUpdateAdapter<ParentalHiddenControlModel>(database) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void i(i_2 statement, ParentalHiddenControlModel entity) {
+            public void bind(SupportSQLiteStatement statement, ParentalHiddenControlModel entity) {
                 if (entity.get_id() == null) {
-                    statement.c2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h1(1, entity.get_id());
+                    statement.bindString(1, entity.get_id());
                 }
                 if (entity.getCategory_id() == null) {
-                    statement.c2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h1(2, entity.getCategory_id());
+                    statement.bindString(2, entity.getCategory_id());
                 }
                 if (entity.getCategory_title() == null) {
-                    statement.c2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h1(3, entity.getCategory_title());
+                    statement.bindString(3, entity.getCategory_title());
                 }
                 if (entity.getContent_id() == null) {
-                    statement.c2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h1(4, entity.getContent_id());
+                    statement.bindString(4, entity.getContent_id());
                 }
                 if (entity.getContent_type() == null) {
-                    statement.c2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h1(5, entity.getContent_type());
+                    statement.bindString(5, entity.getContent_type());
                 }
                 if (entity.getContent_url() == null) {
-                    statement.c2(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h1(6, entity.getContent_url());
+                    statement.bindString(6, entity.getContent_url());
                 }
                 if (entity.getControl_id() == null) {
-                    statement.c2(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h1(7, entity.getControl_id());
+                    statement.bindString(7, entity.getControl_id());
                 }
                 Integer hideValue = entity.getHide() == null ? null : Integer.valueOf(entity.getHide().booleanValue() ? 1 : 0);
                 if (hideValue == null) {
-                    statement.c2(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.C1(8, hideValue.intValue());
+                    statement.bindLong(8, hideValue.intValue());
                 }
                 Integer lockValue = entity.getLock() != null ? Integer.valueOf(entity.getLock().booleanValue() ? 1 : 0) : null;
                 if (lockValue == null) {
-                    statement.c2(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.C1(9, lockValue.intValue());
+                    statement.bindLong(9, lockValue.intValue());
                 }
                 if (entity.getProfile_id() == null) {
-                    statement.c2(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.h1(10, entity.getProfile_id());
+                    statement.bindString(10, entity.getProfile_id());
                 }
                 // As in updateAdapter, _id is bound twice: once as a SET value and once as the
                 // WHERE key.
                 if (entity.get_id() == null) {
-                    statement.c2(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.h1(11, entity.get_id());
+                    statement.bindString(11, entity.get_id());
                 }
             }
 
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "UPDATE `ParentalHiddenControlModel` SET `_id` = ?,`category_id` = ?,`category_title` = ?,`content_id` = ?,`content_type` = ?,`content_url` = ?,`control_id` = ?,`hide` = ?,`lock` = ?,`profile_id` = ? WHERE `_id` = ?";
             }
         });
@@ -333,83 +333,83 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
     public void clearParentalHiddenControls() {
         // This method does not take a Continuation. It runs entirely on the calling thread and
         // calls d() before the statement is taken.
-        this.database.d();
-        i_2 statement = this.deleteAllStatement.b();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
             // Q() follows only when O() returns. k() and h(statement) run in finally whatever
             // happens.
-            statement.O();
-            this.database.Q();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.deleteAllStatement.h(statement);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(statement);
         }
     }
 
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.ParentalHiddenControlDao
-    public Object deleteParentalHiddenControls(final List<ParentalHiddenControlModel> list, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<q2_2>() {
+    public Object deleteParentalHiddenControls(final List<ParentalHiddenControlModel> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q2_2 call() throws Exception {
-                ParentalHiddenControlDaoImpl.this.database.e();
+            public Unit call() throws Exception {
+                ParentalHiddenControlDaoImpl.this.database.beginTransaction();
                 try {
-                    ParentalHiddenControlDaoImpl.this.upsertionAdapter.b(list);
-                    ParentalHiddenControlDaoImpl.this.database.Q();
-                    return q2_2.a;
+                    ParentalHiddenControlDaoImpl.this.upsertionAdapter.upsert(list);
+                    ParentalHiddenControlDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ParentalHiddenControlDaoImpl.this.database.k();
+                    ParentalHiddenControlDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.ParentalHiddenControlDao
-    public Object insertParentalHiddenControl(final ParentalHiddenControlModel parentalHiddenControlModel, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<q2_2>() {
+    public Object insertParentalHiddenControl(final ParentalHiddenControlModel parentalHiddenControlModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q2_2 call() throws Exception {
-                ParentalHiddenControlDaoImpl.this.database.e();
+            public Unit call() throws Exception {
+                ParentalHiddenControlDaoImpl.this.database.beginTransaction();
                 try {
-                    ParentalHiddenControlDaoImpl.this.insertionAdapter.k(parentalHiddenControlModel);
-                    ParentalHiddenControlDaoImpl.this.database.Q();
-                    return q2_2.a;
+                    ParentalHiddenControlDaoImpl.this.insertionAdapter.insert(parentalHiddenControlModel);
+                    ParentalHiddenControlDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ParentalHiddenControlDaoImpl.this.database.k();
+                    ParentalHiddenControlDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.ParentalHiddenControlDao
-    public Object updateParentalHiddenControl(final ParentalHiddenControlModel parentalHiddenControlModel, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<q2_2>() {
+    public Object updateParentalHiddenControl(final ParentalHiddenControlModel parentalHiddenControlModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q2_2 call() throws Exception {
-                ParentalHiddenControlDaoImpl.this.database.e();
+            public Unit call() throws Exception {
+                ParentalHiddenControlDaoImpl.this.database.beginTransaction();
                 try {
-                    ParentalHiddenControlDaoImpl.this.updateAdapter.j(parentalHiddenControlModel);
-                    ParentalHiddenControlDaoImpl.this.database.Q();
-                    return q2_2.a;
+                    ParentalHiddenControlDaoImpl.this.updateAdapter.handle(parentalHiddenControlModel);
+                    ParentalHiddenControlDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ParentalHiddenControlDaoImpl.this.database.k();
+                    ParentalHiddenControlDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.ParentalHiddenControlDao
-    public Object updateParentalHiddenControls(final List<ParentalHiddenControlModel> list, Continuation<? super q2_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<q2_2>() {
+    public Object updateParentalHiddenControls(final List<ParentalHiddenControlModel> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public q2_2 call() throws Exception {
-                ParentalHiddenControlDaoImpl.this.database.e();
+            public Unit call() throws Exception {
+                ParentalHiddenControlDaoImpl.this.database.beginTransaction();
                 try {
-                    ParentalHiddenControlDaoImpl.this.updateAdapter.k(list);
-                    ParentalHiddenControlDaoImpl.this.database.Q();
-                    return q2_2.a;
+                    ParentalHiddenControlDaoImpl.this.updateAdapter.handleMultiple(list);
+                    ParentalHiddenControlDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ParentalHiddenControlDaoImpl.this.database.k();
+                    ParentalHiddenControlDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

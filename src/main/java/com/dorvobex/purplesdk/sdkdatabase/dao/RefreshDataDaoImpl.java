@@ -14,9 +14,9 @@ import com.dorvobex.purplesdk.sdkdatabase.PSTypeConverters;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel;
 import com.dorvobex.purplesdk.sdknums.PSStreamType;
 
-import f7.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fg.q2_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,8 +25,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import z6.a_2;
-import z6.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO implementation for RefreshDataModel rows. Every statement binds parameters by position,
@@ -50,40 +50,40 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
     this.__db = __db;
     this.__insertionAdapterOfRefreshDataModel = new EntityInsertionAdapter<RefreshDataModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) binds NULL in place of a uid of 0. OR ABORT makes a constraint conflict
         // fail this insert rather than replace an existing row.
         return "INSERT OR ABORT INTO `RefreshDataModel` (`uid`,`connectionId`,`stream_type`,`created_at`,`updated_at`,`count`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void i(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final RefreshDataModel entity) {
         // Indexes 1 to 6 follow the column list in the INSERT. Reordering either side silently
         // stores values in the wrong columns.
-        statement.C1(1, entity.getUid());
-        statement.C1(2, entity.getConnectionId());
+        statement.bindLong(1, entity.getUid());
+        statement.bindLong(2, entity.getConnectionId());
         String _tmp;
         _tmp = __psTypeConverters.streamTypeToString(entity.getStreamType());
         // A stream type that the converter maps to null is stored as SQL NULL.
         if (_tmp == null) {
-          statement.c2(3);
+          statement.bindNull(3);
         } else {
-          statement.h1(3, _tmp);
+          statement.bindString(3, _tmp);
         }
-        statement.C1(4, entity.getCreated_at());
-        statement.C1(5, entity.getUpdated_at());
+        statement.bindLong(4, entity.getCreated_at());
+        statement.bindLong(5, entity.getUpdated_at());
         // count is nullable and is stored as NULL, not 0, when absent.
         if (entity.getCount() == null) {
-          statement.c2(6);
+          statement.bindNull(6);
         } else {
-          statement.C1(6, entity.getCount());
+          statement.bindLong(6, entity.getCount());
         }
       }
     };
     this.__preparedStmtOfUpdateRefreshData = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Placeholders are, in order, updated_at, count, connectionId and stream_type. uid and
         // created_at are left untouched. Every row matching the pair is updated, not just one.
         final String _query = "UPDATE RefreshDataModel set updated_at = ?, count = ? WHERE connectionId = ? AND stream_type = ?";
@@ -92,7 +92,7 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
     };
     this.__preparedStmtOfDeleteRefreshData = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Removes every row for the connectionId and stream_type pair.
         final String _query = "DELETE FROM RefreshDataModel WHERE connectionId = ? AND stream_type = ?";
         return _query;
@@ -105,16 +105,16 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
       final Continuation<? super Long> continuation) {
     // The finally call runs whether or not the insert throws. The call after the insert is reached
     // only when the insert succeeds.
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfRefreshDataModel.m(refreshDataModel);
-          __db.Q();
+          final Long _result = __insertionAdapterOfRefreshDataModel.insertAndReturnId(refreshDataModel);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -122,40 +122,40 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
 
   @Override
   public Object updateAndInsertRefreshData(final RefreshDataModel refreshDataModel,
-      final Continuation<? super q2_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // Delegates to the default body in RefreshDataDao.DefaultImpls and passes this DAO, so its
     // inner calls go through the methods in this class.
-    return RoomDatabaseKt.e(__db, (callable) -> {
+    return RoomDatabaseKt.withTransaction(__db, (callable) -> {
       return RefreshDataDao.DefaultImpls.updateAndInsertRefreshData(RefreshDataDaoImpl.this,refreshDataModel,callable);
     } ,continuation);
   }
 
   @Override
   public Object updateRefreshData(final Long connectionId, final PSStreamType streamType,
-      final Integer count, final Long updatedAt, final Continuation<? super q2_2> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<q2_2>() {
+      final Integer count, final Long updatedAt, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q2_2 call() throws Exception {
+      public Unit call() throws Exception {
         // A null argument binds SQL NULL, and "= NULL" never matches in SQL. A null connectionId
         // or streamType therefore updates no rows.
-        final i_2 _stmt = __preparedStmtOfUpdateRefreshData.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRefreshData.acquire();
         int _argIndex = 1;
         if (updatedAt == null) {
-          _stmt.c2(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.C1(_argIndex, updatedAt);
+          _stmt.bindLong(_argIndex, updatedAt);
         }
         _argIndex = 2;
         if (count == null) {
-          _stmt.c2(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.C1(_argIndex, count);
+          _stmt.bindLong(_argIndex, count);
         }
         _argIndex = 3;
         if (connectionId == null) {
-          _stmt.c2(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.C1(_argIndex, connectionId);
+          _stmt.bindLong(_argIndex, connectionId);
         }
         _argIndex = 4;
         String _tmp;
@@ -165,20 +165,20 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
           _tmp = __psTypeConverters.streamTypeToString(streamType);
         }
         if (_tmp == null) {
-          _stmt.c2(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.h1(_argIndex, _tmp);
+          _stmt.bindString(_argIndex, _tmp);
         }
         // The shared statement is handed back in finally even on failure, so later calls can reuse
         // it.
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.O();
-          __db.Q();
-          return q2_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
-          __preparedStmtOfUpdateRefreshData.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateRefreshData.release(_stmt);
         }
       }
     }, continuation);
@@ -186,17 +186,17 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
 
   @Override
   public Object deleteRefreshData(final Long connectionId, final PSStreamType streamType,
-      final Continuation<? super q2_2> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<q2_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q2_2 call() throws Exception {
-        final i_2 _stmt = __preparedStmtOfDeleteRefreshData.b();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRefreshData.acquire();
         int _argIndex = 1;
         // As with update, a null connectionId or streamType binds NULL and deletes nothing.
         if (connectionId == null) {
-          _stmt.c2(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.C1(_argIndex, connectionId);
+          _stmt.bindLong(_argIndex, connectionId);
         }
         _argIndex = 2;
         String _tmp;
@@ -206,18 +206,18 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
           _tmp = __psTypeConverters.streamTypeToString(streamType);
         }
         if (_tmp == null) {
-          _stmt.c2(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.h1(_argIndex, _tmp);
+          _stmt.bindString(_argIndex, _tmp);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.O();
-          __db.Q();
-          return q2_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
-          __preparedStmtOfDeleteRefreshData.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteRefreshData.release(_stmt);
         }
       }
     }, continuation);
@@ -229,27 +229,27 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
     // Returns rows of every stream type for the connection. The list is empty when nothing
     // matches, including when connectionId is null.
     final String _sql = "SELECT * From RefreshDataModel WHERE connectionId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (connectionId == null) {
-      _statement.c2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.C1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<RefreshDataModel>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RefreshDataModel>>() {
       @Override
       public List<RefreshDataModel> call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once per query, so the column order of SELECT * does not
           // matter.
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updated_at");
-          final int _cursorIndexOfCount = a_2.e(_cursor, "count");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
           // The list is pre-sized from the cursor's row count.
           final List<RefreshDataModel> _result = new ArrayList<RefreshDataModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -298,12 +298,12 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
     // Returns at most one row, or null when none match. With no ORDER BY, the query does not fix
     // which row comes back if several rows share the pair.
     final String _sql = "SELECT * From RefreshDataModel WHERE connectionId = ? AND stream_type = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (connectionId == null) {
-      _statement.c2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.C1(_argIndex, connectionId);
+      _statement.bindLong(_argIndex, connectionId);
     }
     _argIndex = 2;
     final String _tmp;
@@ -313,22 +313,22 @@ public final class RefreshDataDaoImpl implements RefreshDataDao {
       _tmp = __psTypeConverters.streamTypeToString(streamType);
     }
     if (_tmp == null) {
-      _statement.c2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h1(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<RefreshDataModel>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RefreshDataModel>() {
       @Override
       public RefreshDataModel call() throws Exception {
-        final Cursor _cursor = b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updated_at");
-          final int _cursorIndexOfCount = a_2.e(_cursor, "count");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
           final RefreshDataModel _result;
           // moveToFirst returns false on an empty result, which leads to the null result.
           if (_cursor.moveToFirst()) {

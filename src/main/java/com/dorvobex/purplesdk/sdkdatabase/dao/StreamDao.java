@@ -5,8 +5,8 @@ import androidx.room.Query;
 
 import com.dorvobex.purplesdk.sdknums.PSStreamType;
 
-import il.l_2;
-import il.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ public interface StreamDao {
     * Stream ids for one connection, filtered on the channel_archive flag.
     */
    @Query("SELECT stream_id FROM LiveChannelModel WHERE connectionId = :connectionId AND channel_archive = :channelArchive")
-   @m_2
-   Object getStreamIdsByArchive(long connectionId, boolean channelArchive, @l_2 Continuation<? super List<String>> continuation);
+   @Nullable
+   Object getStreamIdsByArchive(long connectionId, boolean channelArchive, @NotNull Continuation<? super List<String>> continuation);
 
    /**
     * Parameters bind by name, so their order in the method need not follow the order of the WHERE
     * conditions.
     */
    @Query("SELECT categoryName FROM Categorymodel WHERE connectionId = :connectionId AND streamType = :streamType AND hidden = :isHidden")
-   @m_2
-   Object getCategoryNames(long connectionId, boolean isHidden, @l_2 PSStreamType streamType, @l_2 Continuation<? super List<String>> continuation);
+   @Nullable
+   Object getCategoryNames(long connectionId, boolean isHidden, @NotNull PSStreamType streamType, @NotNull Continuation<? super List<String>> continuation);
 }

@@ -12,9 +12,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserDataManageModel;
 
-import f7.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fg.q2_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,14 +23,14 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import z6.a_2;
-import z6.b_2;
-import z6.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO for the UserDataManageModel table. Every method takes a Continuation and hands its work
  * to CoroutinesRoom or RoomDatabaseKt, so callers see each one as a suspending call. Writes return
- * the shared q2_2.a value rather than a row count or id.
+ * the shared Unit.INSTANCE value rather than a row count or id.
  */
 public final class UserDataManageDaoImpl implements UserDataManageDao {
   public final RoomDatabase db;
@@ -49,7 +49,7 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
     this.db = __db;
     this.insertOrReplaceAdapter = new EntityInsertionAdapter<UserDataManageModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The column list and the bind positions in i() must stay in the same order, and the SQL
         // in insertAbortAdapter must match too. Moving one column without the others shifts every
         // later value into the wrong column. nullif(?, 0) turns a uid of 0 into NULL before it
@@ -58,87 +58,87 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
       }
 
       @Override
-      public void i(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserDataManageModel entity) {
         // uid is a primitive long and is always bound. Position 1 feeds the nullif(?, 0) in the
         // SQL, so a value of 0 never lands in the column as 0.
-        statement.C1(1, entity.getUid());
+        statement.bindLong(1, entity.getUid());
         // Each nullable field binds an explicit NULL when absent. A stale value left at that
         // position from an earlier row must not leak into this one.
         if (entity.getContentId() == null) {
-          statement.c2(2);
+          statement.bindNull(2);
         } else {
-          statement.h1(2, entity.getContentId());
+          statement.bindString(2, entity.getContentId());
         }
         if (entity.getContentType() == null) {
-          statement.c2(3);
+          statement.bindNull(3);
         } else {
-          statement.h1(3, entity.getContentType());
+          statement.bindString(3, entity.getContentType());
         }
         if (entity.getContentUrl() == null) {
-          statement.c2(4);
+          statement.bindNull(4);
         } else {
-          statement.h1(4, entity.getContentUrl());
+          statement.bindString(4, entity.getContentUrl());
         }
         if (entity.getEpisode() == null) {
-          statement.c2(5);
+          statement.bindNull(5);
         } else {
-          statement.C1(5, entity.getEpisode());
+          statement.bindLong(5, entity.getEpisode());
         }
         if (entity.getFavouriteId() == null) {
-          statement.c2(6);
+          statement.bindNull(6);
         } else {
-          statement.h1(6, entity.getFavouriteId());
+          statement.bindString(6, entity.getFavouriteId());
         }
         if (entity.getImdbId() == null) {
-          statement.c2(7);
+          statement.bindNull(7);
         } else {
-          statement.h1(7, entity.getImdbId());
+          statement.bindString(7, entity.getImdbId());
         }
         if (entity.getSeason() == null) {
-          statement.c2(8);
+          statement.bindNull(8);
         } else {
-          statement.C1(8, entity.getSeason());
+          statement.bindLong(8, entity.getSeason());
         }
         if (entity.getTmdbId() == null) {
-          statement.c2(9);
+          statement.bindNull(9);
         } else {
-          statement.h1(9, entity.getTmdbId());
+          statement.bindString(9, entity.getTmdbId());
         }
         // Booleans are stored as 1 or 0. The readers below treat any nonzero value as true.
-        statement.C1(10, entity.getFavourite() ? 1L : 0L);
+        statement.bindLong(10, entity.getFavourite() ? 1L : 0L);
         if (entity.getCategoryId() == null) {
-          statement.c2(11);
+          statement.bindNull(11);
         } else {
-          statement.h1(11, entity.getCategoryId());
+          statement.bindString(11, entity.getCategoryId());
         }
         if (entity.getCategoryTitle() == null) {
-          statement.c2(12);
+          statement.bindNull(12);
         } else {
-          statement.h1(12, entity.getCategoryTitle());
+          statement.bindString(12, entity.getCategoryTitle());
         }
         if (entity.getControlId() == null) {
-          statement.c2(13);
+          statement.bindNull(13);
         } else {
-          statement.h1(13, entity.getControlId());
+          statement.bindString(13, entity.getControlId());
         }
-        statement.C1(14, entity.getHide() ? 1L : 0L);
-        statement.C1(15, entity.getLock() ? 1L : 0L);
-        statement.C1(16, entity.getArchive() ? 1L : 0L);
+        statement.bindLong(14, entity.getHide() ? 1L : 0L);
+        statement.bindLong(15, entity.getLock() ? 1L : 0L);
+        statement.bindLong(16, entity.getArchive() ? 1L : 0L);
         if (entity.getProfileId() == null) {
-          statement.c2(17);
+          statement.bindNull(17);
         } else {
-          statement.h1(17, entity.getProfileId());
+          statement.bindString(17, entity.getProfileId());
         }
         if (entity.getPlaylistId() == null) {
-          statement.c2(18);
+          statement.bindNull(18);
         } else {
-          statement.h1(18, entity.getPlaylistId());
+          statement.bindString(18, entity.getPlaylistId());
         }
         if (entity.getConnectionId() == null) {
-          statement.c2(19);
+          statement.bindNull(19);
         } else {
-          statement.C1(19, entity.getConnectionId());
+          statement.bindLong(19, entity.getConnectionId());
         }
       }
     };
@@ -146,93 +146,93 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
     // overwriting it. The exception leaves call() and reaches the caller of insertAll.
     this.insertAbortAdapter = new EntityInsertionAdapter<UserDataManageModel>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `UserDataManageModel` (`uid`,`contentId`,`contentType`,`contentUrl`,`episode`,`favouriteId`,`imdbId`,`season`,`tmdbId`,`favourite`,`categoryId`,`categoryTitle`,`controlId`,`hide`,`lock`,`archive`,`profileId`,`playlistId`,`connectionId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserDataManageModel entity) {
-        statement.C1(1, entity.getUid());
+        statement.bindLong(1, entity.getUid());
         if (entity.getContentId() == null) {
-          statement.c2(2);
+          statement.bindNull(2);
         } else {
-          statement.h1(2, entity.getContentId());
+          statement.bindString(2, entity.getContentId());
         }
         if (entity.getContentType() == null) {
-          statement.c2(3);
+          statement.bindNull(3);
         } else {
-          statement.h1(3, entity.getContentType());
+          statement.bindString(3, entity.getContentType());
         }
         if (entity.getContentUrl() == null) {
-          statement.c2(4);
+          statement.bindNull(4);
         } else {
-          statement.h1(4, entity.getContentUrl());
+          statement.bindString(4, entity.getContentUrl());
         }
         if (entity.getEpisode() == null) {
-          statement.c2(5);
+          statement.bindNull(5);
         } else {
-          statement.C1(5, entity.getEpisode());
+          statement.bindLong(5, entity.getEpisode());
         }
         if (entity.getFavouriteId() == null) {
-          statement.c2(6);
+          statement.bindNull(6);
         } else {
-          statement.h1(6, entity.getFavouriteId());
+          statement.bindString(6, entity.getFavouriteId());
         }
         if (entity.getImdbId() == null) {
-          statement.c2(7);
+          statement.bindNull(7);
         } else {
-          statement.h1(7, entity.getImdbId());
+          statement.bindString(7, entity.getImdbId());
         }
         if (entity.getSeason() == null) {
-          statement.c2(8);
+          statement.bindNull(8);
         } else {
-          statement.C1(8, entity.getSeason());
+          statement.bindLong(8, entity.getSeason());
         }
         if (entity.getTmdbId() == null) {
-          statement.c2(9);
+          statement.bindNull(9);
         } else {
-          statement.h1(9, entity.getTmdbId());
+          statement.bindString(9, entity.getTmdbId());
         }
-        statement.C1(10, entity.getFavourite() ? 1L : 0L);
+        statement.bindLong(10, entity.getFavourite() ? 1L : 0L);
         if (entity.getCategoryId() == null) {
-          statement.c2(11);
+          statement.bindNull(11);
         } else {
-          statement.h1(11, entity.getCategoryId());
+          statement.bindString(11, entity.getCategoryId());
         }
         if (entity.getCategoryTitle() == null) {
-          statement.c2(12);
+          statement.bindNull(12);
         } else {
-          statement.h1(12, entity.getCategoryTitle());
+          statement.bindString(12, entity.getCategoryTitle());
         }
         if (entity.getControlId() == null) {
-          statement.c2(13);
+          statement.bindNull(13);
         } else {
-          statement.h1(13, entity.getControlId());
+          statement.bindString(13, entity.getControlId());
         }
-        statement.C1(14, entity.getHide() ? 1L : 0L);
-        statement.C1(15, entity.getLock() ? 1L : 0L);
-        statement.C1(16, entity.getArchive() ? 1L : 0L);
+        statement.bindLong(14, entity.getHide() ? 1L : 0L);
+        statement.bindLong(15, entity.getLock() ? 1L : 0L);
+        statement.bindLong(16, entity.getArchive() ? 1L : 0L);
         if (entity.getProfileId() == null) {
-          statement.c2(17);
+          statement.bindNull(17);
         } else {
-          statement.h1(17, entity.getProfileId());
+          statement.bindString(17, entity.getProfileId());
         }
         if (entity.getPlaylistId() == null) {
-          statement.c2(18);
+          statement.bindNull(18);
         } else {
-          statement.h1(18, entity.getPlaylistId());
+          statement.bindString(18, entity.getPlaylistId());
         }
         if (entity.getConnectionId() == null) {
-          statement.c2(19);
+          statement.bindNull(19);
         } else {
-          statement.C1(19, entity.getConnectionId());
+          statement.bindLong(19, entity.getConnectionId());
         }
       }
     };
     this.setFavouriteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This only changes rows that already exist; when nothing matches, no row is inserted. In
         // SQL, "= NULL" never matches, so a null contentId or profileId updates nothing.
         final String _query = "UPDATE UserDataManageModel SET favourite = 1 WHERE connectionId = ? AND contentId = ? AND profileId = ?";
@@ -247,18 +247,18 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
    */
   @Override
   public Object insertAll(final List<UserDataManageModel> entities,
-      final Continuation<? super q2_2> $completion) {
-    return CoroutinesRoom.c(db, true, new Callable<q2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public q2_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The step in the finally block runs whether the insert succeeds or throws.
-        db.e();
+        db.beginTransaction();
         try {
-          insertAbortAdapter.j(entities);
-          db.Q();
-          return q2_2.a;
+          insertAbortAdapter.insert(entities);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.k();
+          db.endTransaction();
         }
       }
     }, $completion);
@@ -269,17 +269,17 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
    */
   @Override
   public Object insertOrReplace(final UserDataManageModel data,
-      final Continuation<? super q2_2> $completion) {
-    return CoroutinesRoom.c(db, true, new Callable<q2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public q2_2 call() throws Exception {
-        db.e();
+      public Unit call() throws Exception {
+        db.beginTransaction();
         try {
-          insertOrReplaceAdapter.k(data);
-          db.Q();
-          return q2_2.a;
+          insertOrReplaceAdapter.insert(data);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.k();
+          db.endTransaction();
         }
       }
     }, $completion);
@@ -290,35 +290,35 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
    */
   @Override
   public Object setFavourite(final long connectionId, final String contentId,
-      final String profileId, final Continuation<? super q2_2> $completion) {
-    return CoroutinesRoom.c(db, true, new Callable<q2_2>() {
+      final String profileId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public q2_2 call() throws Exception {
+      public Unit call() throws Exception {
         // setFavouriteStatement is a SharedSQLiteStatement, so one compiled statement serves every
         // call. All three positions are rebound on each call, with position order taken from the
         // SQL: connectionId, then contentId, then profileId.
-        final i_2 _stmt = setFavouriteStatement.b();
-        _stmt.C1(1, connectionId);
+        final SupportSQLiteStatement _stmt = setFavouriteStatement.acquire();
+        _stmt.bindLong(1, connectionId);
         if (contentId == null) {
-          _stmt.c2(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.h1(2, contentId);
+          _stmt.bindString(2, contentId);
         }
         if (profileId == null) {
-          _stmt.c2(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.h1(3, profileId);
+          _stmt.bindString(3, profileId);
         }
         // Binding happens before this point. The update itself and the paired step in the finally
         // block follow, and the finally steps run even when the update throws.
-        db.e();
+        db.beginTransaction();
         try {
-          _stmt.O();
-          db.Q();
-          return q2_2.a;
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.k();
-          setFavouriteStatement.h(_stmt);
+          db.endTransaction();
+          setFavouriteStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -330,8 +330,8 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
    */
   @Override
   public Object updateOrInsert(final UserDataManageModel userDataManageModel,
-      final Continuation<? super q2_2> $completion) {
-    return RoomDatabaseKt.e(db, (__cont) -> UserDataManageDao.DefaultImpls.updateOrInsert(UserDataManageDaoImpl.this, userDataManageModel, __cont), $completion);
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(db, (__cont) -> UserDataManageDao.DefaultImpls.updateOrInsert(UserDataManageDaoImpl.this, userDataManageModel, __cont), $completion);
   }
 
   @Override
@@ -340,50 +340,50 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
     // All three keys must match. A null contentId or profileId is bound as NULL, and "= NULL"
     // never matches, so that call returns null.
     final String _sql = "SELECT * FROM UserDataManageModel WHERE connectionId = ? AND contentId = ? AND profileId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.C1(_argIndex, connectionId);
+    _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     if (contentId == null) {
-      _statement.c2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h1(_argIndex, contentId);
+      _statement.bindString(_argIndex, contentId);
     }
     _argIndex = 3;
     if (profileId == null) {
-      _statement.c2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h1(_argIndex, profileId);
+      _statement.bindString(_argIndex, profileId);
     }
     // The query is fully bound here, outside the Callable. It is released in the finally block
     // after its single read.
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(db, false, _cancellationSignal, new Callable<UserDataManageModel>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<UserDataManageModel>() {
       @Override
       public UserDataManageModel call() throws Exception {
-        final Cursor _cursor = b_2.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before any row is read, rather than
           // assumed from the SELECT * order.
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfContentId = a_2.e(_cursor, "contentId");
-          final int _cursorIndexOfContentType = a_2.e(_cursor, "contentType");
-          final int _cursorIndexOfContentUrl = a_2.e(_cursor, "contentUrl");
-          final int _cursorIndexOfEpisode = a_2.e(_cursor, "episode");
-          final int _cursorIndexOfFavouriteId = a_2.e(_cursor, "favouriteId");
-          final int _cursorIndexOfImdbId = a_2.e(_cursor, "imdbId");
-          final int _cursorIndexOfSeason = a_2.e(_cursor, "season");
-          final int _cursorIndexOfTmdbId = a_2.e(_cursor, "tmdbId");
-          final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-          final int _cursorIndexOfCategoryId = a_2.e(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryTitle = a_2.e(_cursor, "categoryTitle");
-          final int _cursorIndexOfControlId = a_2.e(_cursor, "controlId");
-          final int _cursorIndexOfHide = a_2.e(_cursor, "hide");
-          final int _cursorIndexOfLock = a_2.e(_cursor, "lock");
-          final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-          final int _cursorIndexOfProfileId = a_2.e(_cursor, "profileId");
-          final int _cursorIndexOfPlaylistId = a_2.e(_cursor, "playlistId");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfFavouriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteId");
+          final int _cursorIndexOfImdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "imdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryTitle");
+          final int _cursorIndexOfControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "controlId");
+          final int _cursorIndexOfHide = CursorUtil.getColumnIndexOrThrow(_cursor, "hide");
+          final int _cursorIndexOfLock = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
           final UserDataManageModel _result;
           // Only the first matching row is read; any further matches are ignored. With no match
           // the result is null.
@@ -517,8 +517,8 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
    */
   @Override
   public Object updateOrInsertList(final List<UserDataManageModel> userDataList,
-      final Continuation<? super q2_2> $completion) {
-    return RoomDatabaseKt.e(db, (__cont) -> UserDataManageDao.DefaultImpls.updateOrInsertList(UserDataManageDaoImpl.this, userDataList, __cont), $completion);
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(db, (__cont) -> UserDataManageDao.DefaultImpls.updateOrInsertList(UserDataManageDaoImpl.this, userDataList, __cont), $completion);
   }
 
   /**
@@ -529,28 +529,28 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
   @Override
   public Object getUserDataByKeys(final List<Long> connectionIds, final List<String> contentIds,
       final List<String> profileIds, final Continuation<? super List<UserDataManageModel>> $completion) {
-    final StringBuilder _stringBuilder = e_2.d();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The subquery selects key triples from the same table, so the outer IN keeps exactly the rows
     // whose triple passes all three list filters.
     _stringBuilder.append("SELECT * FROM UserDataManageModel WHERE (connectionId, contentId, profileId) IN (SELECT connectionId, contentId, profileId FROM UserDataManageModel WHERE connectionId IN (");
     final int _inputSize = connectionIds.size();
-    e_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND contentId IN (");
     final int _inputSize_1 = contentIds.size();
-    e_2.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") AND profileId IN (");
     final int _inputSize_2 = profileIds.size();
-    e_2.a(_stringBuilder, _inputSize_2);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
     _stringBuilder.append("))");
     final String _sql = _stringBuilder.toString();
     // Total placeholders equal the three list sizes added together. For sizes 2, 3 and 1 that
     // gives 6: connection ids at 1–2, content ids at 3–5 and the profile id at 6.
     final int _argCount = 0 + _inputSize + _inputSize_1 + _inputSize_2;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Placeholders are bound in order: connection ids, then content ids, then profile ids.
     int _argIndex = 1;
     for (Long _item : connectionIds) {
-      _statement.C1(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // Resetting the index from the sizes ties each list to its own block of placeholders. It must
@@ -559,46 +559,46 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
     for (String _item_1 : contentIds) {
       // A null list item binds NULL, which IN never matches, so that item selects nothing.
       if (_item_1 == null) {
-        _statement.c2(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.h1(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex++;
     }
     _argIndex = 1 + _inputSize + _inputSize_1;
     for (String _item_2 : profileIds) {
       if (_item_2 == null) {
-        _statement.c2(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.h1(_argIndex, _item_2);
+        _statement.bindString(_argIndex, _item_2);
       }
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(db, false, _cancellationSignal, new Callable<List<UserDataManageModel>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<UserDataManageModel>>() {
       @Override
       public List<UserDataManageModel> call() throws Exception {
-        final Cursor _cursor = b_2.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfContentId = a_2.e(_cursor, "contentId");
-          final int _cursorIndexOfContentType = a_2.e(_cursor, "contentType");
-          final int _cursorIndexOfContentUrl = a_2.e(_cursor, "contentUrl");
-          final int _cursorIndexOfEpisode = a_2.e(_cursor, "episode");
-          final int _cursorIndexOfFavouriteId = a_2.e(_cursor, "favouriteId");
-          final int _cursorIndexOfImdbId = a_2.e(_cursor, "imdbId");
-          final int _cursorIndexOfSeason = a_2.e(_cursor, "season");
-          final int _cursorIndexOfTmdbId = a_2.e(_cursor, "tmdbId");
-          final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-          final int _cursorIndexOfCategoryId = a_2.e(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryTitle = a_2.e(_cursor, "categoryTitle");
-          final int _cursorIndexOfControlId = a_2.e(_cursor, "controlId");
-          final int _cursorIndexOfHide = a_2.e(_cursor, "hide");
-          final int _cursorIndexOfLock = a_2.e(_cursor, "lock");
-          final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-          final int _cursorIndexOfProfileId = a_2.e(_cursor, "profileId");
-          final int _cursorIndexOfPlaylistId = a_2.e(_cursor, "playlistId");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUrl");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfFavouriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteId");
+          final int _cursorIndexOfImdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "imdbId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryTitle");
+          final int _cursorIndexOfControlId = CursorUtil.getColumnIndexOrThrow(_cursor, "controlId");
+          final int _cursorIndexOfHide = CursorUtil.getColumnIndexOrThrow(_cursor, "hide");
+          final int _cursorIndexOfLock = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
           // The list is presized from the row count. Its order is whatever order the query returns
           // rows in, not the order of the input lists.
           final List<UserDataManageModel> _result = new ArrayList<UserDataManageModel>(_cursor.getCount());

@@ -2,14 +2,14 @@ package com.dorvobex.purplesdk.sdkdatabase.dao;
 
 import androidx.room.Dao;
 import androidx.room.Query;
-import androidx.room.i0_2;
+import androidx.room.Insert;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.XstreamUserInfoModel;
 
-import fg.q2_2;
+import kotlin.Unit;
 
-import il.l_2;
-import il.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -20,24 +20,24 @@ import kotlin.coroutines.Continuation;
  */
 @Dao
 public interface XstreamUserInfoDao {
-   @i0_2
-   @m_2
-   Object insertAll(@l_2 XstreamUserInfoModel[] models, @l_2 Continuation<? super q2_2> continuation);
+   @Insert
+   @Nullable
+   Object insertAll(@NotNull XstreamUserInfoModel[] models, @NotNull Continuation<? super Unit> continuation);
 
    /**
     * The query does not fix which row is returned if several rows share the id.
     */
    @Query("SELECT * From XstreamUserInfoModel WHERE connectionId = :connectionID")
-   @m_2
-   Object getByConnectionId(long connectionID, @l_2 Continuation<? super XstreamUserInfoModel> continuation);
+   @Nullable
+   Object getByConnectionId(long connectionID, @NotNull Continuation<? super XstreamUserInfoModel> continuation);
 
    @Query("SELECT * From XstreamUserInfoModel ")
-   @m_2
-   Object getAll(@l_2 Continuation<? super List<XstreamUserInfoModel>> continuation);
+   @Nullable
+   Object getAll(@NotNull Continuation<? super List<XstreamUserInfoModel>> continuation);
 
    @Query("DELETE From XstreamUserInfoModel")
-   @m_2
-   Object deleteAll(@l_2 Continuation<? super q2_2> continuation);
+   @Nullable
+   Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
    /**
     * A plain void method with the same DELETE as deleteAll, so it runs on the calling thread.

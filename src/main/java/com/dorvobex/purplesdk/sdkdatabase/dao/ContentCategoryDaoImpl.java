@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * Object, so Kotlin callers see these as suspend functions. Each method builds one pooled query,
  * binds the connection id and the lock flag, and reads the rows on Room's query dispatcher.
  */
-public final class ContentDaoImpl implements ParentLockModelDao {
+public final class ContentCategoryDaoImpl implements ContentCategoryDao {
     /**
      * Maps PSStreamType to the stored string form that is bound into the category query.
      */
@@ -39,14 +39,14 @@ public final class ContentDaoImpl implements ParentLockModelDao {
      */
     public final RoomDatabase __db;
 
-    public ContentDaoImpl(RoomDatabase db) {
+    public ContentCategoryDaoImpl(RoomDatabase db) {
         this.__db = db;
     }
 
     /**
      * Static accessor for the database held by a given DAO instance.
      */
-    public static RoomDatabase getDatabase(ContentDaoImpl dao) {
+    public static RoomDatabase getDatabase(ContentCategoryDaoImpl dao) {
         return dao.__db;
     }
 
@@ -105,7 +105,7 @@ public final class ContentDaoImpl implements ParentLockModelDao {
                 // The false flag means the cursor is read directly instead of being copied into
                 // memory first. The cursor must therefore be fully consumed before the finally
                 // block closes it.
-                Cursor cursor = DBUtil.query(ContentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(ContentCategoryDaoImpl.this.__db, query, false, null);
                 try {
                     // The cursor's row count is used only to size the list up front. An empty
                     // result yields an empty list, never null.
@@ -141,7 +141,7 @@ public final class ContentDaoImpl implements ParentLockModelDao {
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                Cursor cursor = DBUtil.query(ContentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(ContentCategoryDaoImpl.this.__db, query, false, null);
                 try {
                     List<String> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -167,7 +167,7 @@ public final class ContentDaoImpl implements ParentLockModelDao {
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                Cursor cursor = DBUtil.query(ContentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(ContentCategoryDaoImpl.this.__db, query, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, so that each
                     // row read is a plain index access. getColumnIndexOrThrow fails if a named
@@ -273,7 +273,7 @@ public final class ContentDaoImpl implements ParentLockModelDao {
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<SeriesModel>>() {
             @Override
             public List<SeriesModel> call() throws Exception {
-                Cursor cursor = DBUtil.query(ContentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(ContentCategoryDaoImpl.this.__db, query, false, null);
                 try {
                     // The index lookups follow the column names of SeriesModel. A renamed or
                     // removed column throws at this point on the first query.
@@ -383,7 +383,7 @@ public final class ContentDaoImpl implements ParentLockModelDao {
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                Cursor cursor = DBUtil.query(ContentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(ContentCategoryDaoImpl.this.__db, query, false, null);
                 try {
                     List<String> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -413,7 +413,7 @@ public final class ContentDaoImpl implements ParentLockModelDao {
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<VodModel>>() {
             @Override
             public List<VodModel> call() throws Exception {
-                Cursor cursor = DBUtil.query(ContentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(ContentCategoryDaoImpl.this.__db, query, false, null);
                 try {
                     int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
                     int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
@@ -538,7 +538,7 @@ public final class ContentDaoImpl implements ParentLockModelDao {
         return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                Cursor cursor = DBUtil.query(ContentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(ContentCategoryDaoImpl.this.__db, query, false, null);
                 try {
                     List<String> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -8,15 +8,15 @@ import com.dorvobex.purplesdk.sdknums.PSReminderStatus;
 
 import java.util.List;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Methods here are blocking, not suspend functions. Room rejects main-thread calls unless the
  * database allows them.
  */
 @androidx.room.Dao
-public interface ProgrammeDao {
+public interface LiveChannelForScDao {
     /**
      * Passing a null streamId or title compares with = NULL, which never matches, so the result is
      * null.

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * Data access for the EPGModelDescription table. Every public method takes a Continuation and
  * returns Object, and hands its work to CoroutinesRoom together with a Callable.
  */
-public final class EpgDao3 implements EpgDao2 {
+public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<EPGModelDescription> __insertionAdapterOfEPGModelDescription;
@@ -44,12 +44,12 @@ public final class EpgDao3 implements EpgDao2 {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByConnection;
 
-  public EpgDao3(@NonNull final RoomDatabase __db) {
+  public EpgDescriptionDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfEPGModelDescription = new EntityInsertionAdapter<EPGModelDescription>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL, so the table's own key rule picks the id. Any
         // other uid is stored as given: 0 becomes NULL, 42 stays 42. OR ABORT makes a conflicting
         // row, such as a duplicate uid, fail the statement.
@@ -57,83 +57,83 @@ public final class EpgDao3 implements EpgDao2 {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final EPGModelDescription entity) {
         // Indexes 1 to 8 follow the column list in the INSERT text above. Reordering either one
         // without the other writes values into the wrong columns.
-        statement.C1(1, entity.getUid());
-        statement.C1(2, entity.getConnectionId());
+        statement.bindLong(1, entity.getUid());
+        statement.bindLong(2, entity.getConnectionId());
         // The four String fields may be null and get an explicit null binding. The four long
         // fields cannot be null and are bound directly.
         if (entity.getEpg_channel_id() == null) {
-          statement.c2(3);
+          statement.bindNull(3);
         } else {
-          statement.h1(3, entity.getEpg_channel_id());
+          statement.bindString(3, entity.getEpg_channel_id());
         }
         if (entity.getProgramme_date() == null) {
-          statement.c2(4);
+          statement.bindNull(4);
         } else {
-          statement.h1(4, entity.getProgramme_date());
+          statement.bindString(4, entity.getProgramme_date());
         }
-        statement.C1(5, entity.getStart_time());
-        statement.C1(6, entity.getEnd_time());
+        statement.bindLong(5, entity.getStart_time());
+        statement.bindLong(6, entity.getEnd_time());
         if (entity.getProgramme_title() == null) {
-          statement.c2(7);
+          statement.bindNull(7);
         } else {
-          statement.h1(7, entity.getProgramme_title());
+          statement.bindString(7, entity.getProgramme_title());
         }
         if (entity.getProgramme_desc() == null) {
-          statement.c2(8);
+          statement.bindNull(8);
         } else {
-          statement.h1(8, entity.getProgramme_desc());
+          statement.bindString(8, entity.getProgramme_desc());
         }
       }
     };
     this.__updateAdapterOfEPGModelDescription = new EntityDeletionOrUpdateAdapter<EPGModelDescription>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // The row is found by its current uid, and SET also rewrites uid with that same value. If
         // no row has that uid, nothing changes and no error is raised.
         return "UPDATE OR ABORT `EPGModelDescription` SET `uid` = ?,`connectionId` = ?,`epg_channel_id` = ?,`programme_date` = ?,`start_time` = ?,`end_time` = ?,`programme_title` = ?,`programme_desc` = ? WHERE `uid` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final EPGModelDescription entity) {
-        statement.C1(1, entity.getUid());
-        statement.C1(2, entity.getConnectionId());
+        statement.bindLong(1, entity.getUid());
+        statement.bindLong(2, entity.getConnectionId());
         if (entity.getEpg_channel_id() == null) {
-          statement.c2(3);
+          statement.bindNull(3);
         } else {
-          statement.h1(3, entity.getEpg_channel_id());
+          statement.bindString(3, entity.getEpg_channel_id());
         }
         if (entity.getProgramme_date() == null) {
-          statement.c2(4);
+          statement.bindNull(4);
         } else {
-          statement.h1(4, entity.getProgramme_date());
+          statement.bindString(4, entity.getProgramme_date());
         }
-        statement.C1(5, entity.getStart_time());
-        statement.C1(6, entity.getEnd_time());
+        statement.bindLong(5, entity.getStart_time());
+        statement.bindLong(6, entity.getEnd_time());
         if (entity.getProgramme_title() == null) {
-          statement.c2(7);
+          statement.bindNull(7);
         } else {
-          statement.h1(7, entity.getProgramme_title());
+          statement.bindString(7, entity.getProgramme_title());
         }
         if (entity.getProgramme_desc() == null) {
-          statement.c2(8);
+          statement.bindNull(8);
         } else {
-          statement.h1(8, entity.getProgramme_desc());
+          statement.bindString(8, entity.getProgramme_desc());
         }
         // The ninth placeholder is the WHERE uid, separate from the uid in SET at index 1. Both
         // take the value from the entity.
-        statement.C1(9, entity.getUid());
+        statement.bindLong(9, entity.getUid());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String entry = "DELETE FROM EPGModelDescription";
         return entry;
       }
@@ -141,7 +141,7 @@ public final class EpgDao3 implements EpgDao2 {
     this.__preparedStmtOfDeleteByConnection = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String entry = "DELETE From EPGModelDescription WHERE connectionId LIKE ?";
         return entry;
       }
@@ -151,24 +151,24 @@ public final class EpgDao3 implements EpgDao2 {
   @Override
   @Nullable
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The shared statement is obtained before the transaction is opened. The finally block
         // returns it after the transaction is closed, so it is handed back even when the delete
         // throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.O();
+          _stmt.executeUpdateDelete();
           // This step runs only if the statement did not throw. The finally block below runs in
           // both cases.
-          __db.Q();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);
@@ -178,19 +178,19 @@ public final class EpgDao3 implements EpgDao2 {
   @Nullable
   public Object insertAll(final List<EPGModelDescription> entities,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // The whole list goes through one call inside the same bracketed block. If any row
           // aborts, the exception skips the next step, and the finally block still runs.
-          __insertionAdapterOfEPGModelDescription.j(entities);
-          __db.Q();
+          __insertionAdapterOfEPGModelDescription.insert(entities);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -204,25 +204,25 @@ public final class EpgDao3 implements EpgDao2 {
   @Nullable
   public Object getAll(final Continuation<? super List<EPGModelDescription>> $completion) {
     final String _sql = "SELECT * From EPGModelDescription ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
       @Override
       @NonNull
       public List<EPGModelDescription> call() throws Exception {
         // The cursor and the query statement are both released in the finally block. This happens
         // whether mapping succeeds or throws.
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each column index is fetched once, before the loop, and reused for every row.
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           // The list is presized to the cursor's row count, so it does not have to grow while rows
           // are added.
           final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
@@ -282,22 +282,22 @@ public final class EpgDao3 implements EpgDao2 {
     // LIMIT 10 with no ORDER BY returns at most ten rows, and SQL does not fix which ten. A table
     // with fewer rows returns all of them.
     final String _sql = "SELECT * From EPGModelDescription LIMIT 10";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
       @Override
       @NonNull
       public List<EPGModelDescription> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EPGModelDescription _item;
@@ -352,30 +352,30 @@ public final class EpgDao3 implements EpgDao2 {
     // A null epgChannelId is bound as NULL. In SQL, "= NULL" is never true, so a null channel
     // always yields a null result rather than matching rows whose channel is NULL.
     final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ? AND start_time= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (epgChannelId == null) {
-      _statement.c2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h1(_argIndex, epgChannelId);
+      _statement.bindString(_argIndex, epgChannelId);
     }
     _argIndex = 2;
-    _statement.C1(_argIndex, startTime);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<EPGModelDescription>() {
+    _statement.bindLong(_argIndex, startTime);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EPGModelDescription>() {
       @Override
       @Nullable
       public EPGModelDescription call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final EPGModelDescription _result;
           // Only the first matching row is used, even when several rows share the channel and
           // start time. No match gives null.
@@ -429,21 +429,21 @@ public final class EpgDao3 implements EpgDao2 {
   @Nullable
   public Object deleteByConnection(final long connectionId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConnection.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConnection.acquire();
         int _argIndex = 1;
-        _stmt.C1(_argIndex, connectionId);
-        __db.e();
+        _stmt.bindLong(_argIndex, connectionId);
+        __db.beginTransaction();
         try {
-          _stmt.O();
-          __db.Q();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
-          __preparedStmtOfDeleteByConnection.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteByConnection.release(_stmt);
         }
       }
     }, $completion);
@@ -454,22 +454,22 @@ public final class EpgDao3 implements EpgDao2 {
   public Object getLatest(final Continuation<? super EPGModelDescription> $completion) {
     // Picks the row with the highest uid, not the latest start_time. An empty table gives null.
     final String _sql = "SELECT * From EPGModelDescription order by uid desc LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<EPGModelDescription>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EPGModelDescription>() {
       @Override
       @Nullable
       public EPGModelDescription call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final EPGModelDescription _result;
           if (_cursor.moveToFirst()) {
             final long _tmpUid;
@@ -524,28 +524,28 @@ public final class EpgDao3 implements EpgDao2 {
     // Matches channel ids exactly. A null epgChannelId matches nothing and gives an empty list,
     // because "= NULL" is never true in SQL.
     final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (epgChannelId == null) {
-      _statement.c2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h1(_argIndex, epgChannelId);
+      _statement.bindString(_argIndex, epgChannelId);
     }
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
       @Override
       @NonNull
       public List<EPGModelDescription> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EPGModelDescription _item;
@@ -600,34 +600,34 @@ public final class EpgDao3 implements EpgDao2 {
     // Both times are compared with equality, not as a range. With start=100 and end=200, a row
     // running from 100 to 250 is not returned, and neither is one from 120 to 180.
     final String _sql = "SELECT * From EPGModelDescription WHERE epg_channel_id = ? AND start_time=? AND end_time=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // Placeholder order is channel, then start, then end, matching the order of the "?" marks in
     // the SQL.
     int _argIndex = 1;
     if (epgChannelId == null) {
-      _statement.c2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h1(_argIndex, epgChannelId);
+      _statement.bindString(_argIndex, epgChannelId);
     }
     _argIndex = 2;
-    _statement.C1(_argIndex, start);
+    _statement.bindLong(_argIndex, start);
     _argIndex = 3;
-    _statement.C1(_argIndex, end);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
+    _statement.bindLong(_argIndex, end);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
       @Override
       @NonNull
       public List<EPGModelDescription> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-          final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-          final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-          final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-          final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-          final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+          final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+          final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
           final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EPGModelDescription _item;
@@ -681,19 +681,19 @@ public final class EpgDao3 implements EpgDao2 {
       final Continuation<? super Unit> $completion) {
     // A single-row insert through the same INSERT OR ABORT as insertAll. A uid of 0 lets the table
     // assign the id, and a duplicate uid makes the call throw.
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // If the insert throws, the following step is skipped and the finally block still closes
           // the transaction.
-          __insertionAdapterOfEPGModelDescription.k(description);
-          __db.Q();
+          __insertionAdapterOfEPGModelDescription.insert(description);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -705,17 +705,17 @@ public final class EpgDao3 implements EpgDao2 {
       final Continuation<? super Unit> $completion) {
     // The row is matched on the entity's uid. An entity whose uid is not in the table changes
     // nothing and does not fail.
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfEPGModelDescription.j(description);
-          __db.Q();
+          __updateAdapterOfEPGModelDescription.handle(description);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -728,15 +728,15 @@ public final class EpgDao3 implements EpgDao2 {
     // GROUP BY yields one entry per distinct programme_date for the connection. The dates are read
     // as strings, so ASC orders them as text: "10" sorts before "9".
     final String _sql = "SELECT programme_date From EPGModelDescription WHERE connectionId = ? GROUP BY programme_date ORDER BY programme_date ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.C1(_argIndex, connectionId);
-    final CancellationSignal _cancellationSignal = DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    _statement.bindLong(_argIndex, connectionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {

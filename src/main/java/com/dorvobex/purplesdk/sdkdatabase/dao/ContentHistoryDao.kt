@@ -10,7 +10,7 @@ import androidx.room.Update
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ContentHistoryModel
 
 @Dao
-interface ContentHistoryModelDao {
+interface ContentHistoryDao {
     
     /**
      * Matches by primary key and returns the number of rows changed, which is 0 when no row

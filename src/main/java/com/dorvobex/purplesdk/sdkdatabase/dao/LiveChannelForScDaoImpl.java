@@ -19,11 +19,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room data access for the LiveChannelModelForSc table behind ProgrammeDao. Each write runs in its
+ * Room data access for the LiveChannelModelForSc table behind LiveChannelForScDao. Each write runs in its
  * own transaction. Every read closes its cursor and releases its query in a finally block, so a
  * thrown exception leaves no cursor open and no pooled query held.
  */
-public final class LiveChannelDaoImpl implements com.dorvobex.purplesdk.sdkdatabase.dao.ProgrammeDao {
+public final class LiveChannelForScDaoImpl implements com.dorvobex.purplesdk.sdkdatabase.dao.LiveChannelForScDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<LiveChannelModelForSc> insertAdapter;
@@ -43,7 +43,7 @@ public final class LiveChannelDaoImpl implements com.dorvobex.purplesdk.sdkdatab
 
   public final SharedSQLiteStatement deleteStatement;
 
-  public LiveChannelDaoImpl(RoomDatabase _db) {
+  public LiveChannelForScDaoImpl(RoomDatabase _db) {
     this.database = _db;
     // Writes one full row. The column list in createQuery and the indexes in bind must stay in
     // step: column n of the list is filled by bind index n, 31 in all. Adding, removing or moving

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Room DAO for EPG programme rows, stored across all connections in one table.
  */
 @Dao
-public interface EpgDao2 {
+public interface EpgDescriptionDao {
 
     /**
      * Clears programmes for every connection, not just one.

@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * falls back to the uid column. The SQL keeps this rule through repeated "? IS NOT NULL" / "? IS
  * NULL" placeholders, so one Java argument is bound several times.
  */
-public final class DownloadingFailureDaoImpl implements CategoryContentDao {
+public final class CategoryContentDaoImpl implements CategoryContentDao {
 
     private final RoomDatabase database;
     private final EntityInsertionAdapter<CategoryContentModel> insertAdapter;
@@ -40,7 +40,7 @@ public final class DownloadingFailureDaoImpl implements CategoryContentDao {
     private final SharedSQLiteStatement deleteContentStatement;
     private final SharedSQLiteStatement deleteByCategoryStatement;
 
-    public DownloadingFailureDaoImpl(RoomDatabase database) {
+    public CategoryContentDaoImpl(RoomDatabase database) {
         this.database = database;
 
         insertAdapter = new EntityInsertionAdapter<CategoryContentModel>(database) {
