@@ -10,5 +10,6 @@ enum class PSType {
     NABEN,
     BABEN,
     INBEN,
-    OPBEN
+    OPBEN,
+    LIVE
 }

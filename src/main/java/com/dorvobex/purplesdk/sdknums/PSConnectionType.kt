@@ -1,0 +1,11 @@
+package com.dorvobex.purplesdk.sdknums
+
+/**
+ * Stored by constant name (PSTypeConverters); unknown names read back as DEFAULT.
+ */
+enum class PSConnectionType {
+    PLAYLIST,
+    PORTAL,
+    ONESTREAM,
+    DEFAULT
+}

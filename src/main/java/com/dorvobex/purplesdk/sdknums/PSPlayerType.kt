@@ -1,0 +1,8 @@
+package com.dorvobex.purplesdk.sdknums
+
+enum class PSPlayerType {
+    DEFAULT,
+    EXO,
+    PURPLE,
+    VLC
+}
