@@ -275,3 +275,15 @@ fun isValidResponseBody(responseBody: ResponseBody, responseCode: Int): Boolean 
         false
     }
 }
+
+/**
+ * Returns what block parses, or default when the parsing throws (e.g. valueOf on an unknown enum
+ * name).
+ */
+inline fun <T> parseOrDefault(default: T, block: () -> T): T {
+    return try {
+        block()
+    } catch (_: Exception) {
+        default
+    }
+}
