@@ -9,8 +9,8 @@ import androidx.room.PrimaryKey
  * timestamp defaults to the creation time in epoch milliseconds.
  */
 @Entity(tableName = "QueuedRequestEntity")
-data class QueuedRequestEntity(
-    @PrimaryKey var id: String,
+data class QueuedRequest(
+    @PrimaryKey @ColumnInfo(name = "id") var requestId: String,
     @ColumnInfo(name = "url") val url: String? = null,
     @ColumnInfo(name = "method") val method: String? = null,
     @ColumnInfo(name = "userAgent") val userAgent: String? = null,

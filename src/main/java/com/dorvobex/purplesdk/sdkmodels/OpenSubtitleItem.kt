@@ -1,0 +1,11 @@
+package com.dorvobex.purplesdk.sdkmodels
+
+/**
+ * One subtitle search result.
+ */
+data class OpenSubtitleItem(
+    val iDMovieImdb: String? = null,
+    val iDSubtitle: String? = null,
+    val languageName: String? = null,
+    val subFileName: String? = null
+)
