@@ -115,7 +115,7 @@ interface LiveChannelDao {
          * a NULL num sort first.
          */
         @Query("SELECT stream_id FROM LiveChannelModel WHERE connectionId = :connectionId AND category_id = :categoryId ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN num END, CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC")
-        suspend fun getStreamIdsInCategory(
+        suspend fun getStreamIdsInCategorySorted(
             connectionId: Long,
             categoryId: String,
             sortOption: String
@@ -177,9 +177,9 @@ interface LiveChannelDao {
         suspend fun countCatchupSearchResults(
             connectionId: Long,
             searchQuery: String,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
-            showHiddenChannels: Boolean
+            showHiddenChannels: Boolean,
+            isCatchup: Boolean
         ): Long
 
         @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND tv_archive = '1'")
@@ -247,6 +247,14 @@ interface LiveChannelDao {
             isParentalControl: Boolean
         ): Int
 
+        @Query("UPDATE LiveChannelModel SET set_as_default = :isDefault WHERE connectionId = :connectionId AND stream_type = :streamType AND category_id = :categoryId")
+        suspend fun updateSetAsDefault(
+            connectionId: Long,
+            streamType: String,
+            isDefault: Boolean,
+            categoryId: String
+        ): Int
+
         @Query("SELECT COUNT(*) From LiveChannelModel WHERE category_id = :categoryId AND connectionId = :connectionId")
         suspend fun countChannelsInCategory(connectionId: Long, categoryId: String): Long
 
@@ -280,6 +288,21 @@ interface LiveChannelDao {
         suspend fun getNonAdultCatchupChannels(
             connectionId: Long,
             isCatchup: Boolean,
+            isExcludeHidden: Boolean,
+            showHiddenChannels: Boolean,
+            limit: Int
+        ): List<LiveChannelModel>
+
+        @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId AND name NOT LIKE '%xxx%' AND name NOT LIKE '%xx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY added DESC LIMIT :limit")
+        fun getNonAdultChannelsLimitedBlocking(
+            connectionId: Long,
+            isExcludeHidden: Boolean,
+            limit: Int
+        ): List<LiveChannelModel>
+
+        @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) AND (CASE WHEN (:showHiddenChannels) THEN channel_archive = 1 OR channel_archive = 0 ELSE channel_archive = 0 END) ORDER BY added DESC LIMIT :limit")
+        fun getRecentlyAddedChannelsLimitedBlocking(
+            connectionId: Long,
             isExcludeHidden: Boolean,
             showHiddenChannels: Boolean,
             limit: Int
@@ -378,10 +401,10 @@ interface LiveChannelDao {
         suspend fun countFavouriteSearchResults(
             connectionId: Long,
             searchQuery: String,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
+            showHiddenChannels: Boolean,
             sortOption: String,
-            showHiddenChannels: Boolean
+            isCatchup: Boolean
         ): Long
 
         @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId AND name LIKE :searchQuery AND favourite = '1' AND epg_channel_id != 'null' AND epg_channel_id != '' AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) AND (CASE WHEN (:showHiddenChannels) THEN channel_archive = 1 OR channel_archive = 0 ELSE channel_archive = 0 END) ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN num END, CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC")
