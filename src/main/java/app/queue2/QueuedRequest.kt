@@ -1,6 +1,6 @@
 package app.queue2
 
-import request.RequestType
+import com.dorvobex.purplesdk.sdkrequest.PSRequestType as RequestType
 
 /**
  * New instances get a random UUID and current time; copy() keeps both unless overridden.
