@@ -27,7 +27,7 @@ public interface CloudPurpleUserDao {
    Object insert(@NotNull CloudPurpleUserModel model, @NotNull Continuation<? super Unit> continuation);
 
    @Query("SELECT * FROM CloudPurpleUserModel")
-   @Nullable
+   @NotNull
    Object getAll(@NotNull Continuation<? super List<CloudPurpleUserModel>> continuation);
 
    /**

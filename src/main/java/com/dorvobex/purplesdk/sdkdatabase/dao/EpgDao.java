@@ -1,6 +1,7 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -24,11 +25,11 @@ public interface EpgDao {
     @Nullable
     Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
-    @androidx.room.i0_2
+    @Insert
     @Nullable
     Object insert(@Nullable EPGModel model, @NotNull Continuation<? super Unit> continuation);
 
-    @androidx.room.i0_2
+    @Insert
     @Nullable
     Object insertAll(@Nullable List<EPGModel> list, @NotNull Continuation<? super Unit> continuation);
 
@@ -59,13 +60,13 @@ public interface EpgDao {
      * Returns the row with the highest uid.
      */
     @Query("SELECT * From EPGModel order by uid desc LIMIT 1")
-    @Nullable
+    @NotNull
     Object getLatest(@NotNull Continuation<? super EPGModel> continuation);
 
     /**
      * Without ORDER BY, which ten rows come back is left to SQLite.
      */
     @Query("SELECT * From EPGModel LIMIT 10")
-    @Nullable
+    @NotNull
     Object getFirstTenEntries(@NotNull Continuation<? super List<EPGModel>> continuation);
 }

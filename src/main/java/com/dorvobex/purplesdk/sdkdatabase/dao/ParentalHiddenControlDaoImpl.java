@@ -29,6 +29,7 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
     private final SharedSQLiteStatement deleteAllStatement;
     private final EntityInsertionAdapter<ParentalHiddenControlModel> insertionAdapter;
     private final EntityDeletionOrUpdateAdapter<ParentalHiddenControlModel> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<ParentalHiddenControlModel> deleteAdapter;
     private final EntityUpsertionAdapter<ParentalHiddenControlModel> upsertionAdapter;
 
     public ParentalHiddenControlDaoImpl(final RoomDatabase db) {
@@ -176,6 +177,22 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
                 // the plain UPDATE in the upsertion adapter: a constraint clash aborts the
                 // statement.
                 return "UPDATE OR ABORT `ParentalHiddenControlModel` SET `_id` = ?,`category_id` = ?,`category_title` = ?,`content_id` = ?,`content_type` = ?,`content_url` = ?,`control_id` = ?,`hide` = ?,`lock` = ?,`profile_id` = ? WHERE `_id` = ?";
+            }
+        };
+        // Delete adapter: only _id is bound, as the key of the row to remove.
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ParentalHiddenControlModel>(database) {
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            public void bind(SupportSQLiteStatement statement, ParentalHiddenControlModel entity) {
+                if (entity.get_id() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.get_id());
+                }
+            }
+
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                return "DELETE FROM `ParentalHiddenControlModel` WHERE `_id` = ?";
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
@@ -354,7 +371,7 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
             public Unit call() throws Exception {
                 ParentalHiddenControlDaoImpl.this.database.beginTransaction();
                 try {
-                    ParentalHiddenControlDaoImpl.this.upsertionAdapter.upsert(list);
+                    ParentalHiddenControlDaoImpl.this.deleteAdapter.handleMultiple(list);
                     ParentalHiddenControlDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
