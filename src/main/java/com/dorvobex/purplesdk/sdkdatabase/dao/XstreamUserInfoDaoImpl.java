@@ -325,8 +325,8 @@ public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
             } else {
               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
             }
-            final long _tmpDnsId;
-            _tmpDnsId = _cursor.getLong(_cursorIndexOfDnsId);
+            final int _tmpDnsId;
+            _tmpDnsId = _cursor.getInt(_cursorIndexOfDnsId);
             _result = new XstreamUserInfoModel(_tmpUid,_tmpConnectionId,_tmpUsername,_tmpPassword,_tmpAccountStatus,_tmpExpiryDate,_tmpSetIsTrial,_tmpActiveConnection,_tmpCreatedAt,_tmpMaxConnection,_tmpTimezone,_tmpPort,_tmpHttpsPort,_tmpServerProtocol,_tmpRtmpPort,_tmpTimestampNow,_tmpTimeNow,_tmpUrl,_tmpDnsId);
           } else {
             _result = null;
@@ -480,8 +480,8 @@ public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
             } else {
               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
             }
-            final long _tmpDnsId;
-            _tmpDnsId = _cursor.getLong(_cursorIndexOfDnsId);
+            final int _tmpDnsId;
+            _tmpDnsId = _cursor.getInt(_cursorIndexOfDnsId);
             _item = new XstreamUserInfoModel(_tmpUid,_tmpConnectionId,_tmpUsername,_tmpPassword,_tmpAccountStatus,_tmpExpiryDate,_tmpSetIsTrial,_tmpActiveConnection,_tmpCreatedAt,_tmpMaxConnection,_tmpTimezone,_tmpPort,_tmpHttpsPort,_tmpServerProtocol,_tmpRtmpPort,_tmpTimestampNow,_tmpTimeNow,_tmpUrl,_tmpDnsId);
             _result.add(_item);
           }
