@@ -54,10 +54,10 @@ interface SeriesDao {
       connectionId: Long,
       isKids: Boolean,
       certificateList: List<String>,
-      searchQuery: String,
-      categoryId: String,
-      genre: String,
       certificate: String,
+      categoryId: String,
+      searchQuery: String,
+      genre: String,
       isExcludeHidden: Boolean,
   ): Long
 
@@ -65,11 +65,11 @@ interface SeriesDao {
       "SELECT COUNT(*) From SeriesModel WHERE connectionId = :connectionId AND name LIKE :searchQuery AND (:isKids = 0 OR(certification_country = '' AND :certificate LIKE '%UNKNOWN%' OR certification_country IN (:certificateList))) AND (:genre = '' OR genre LIKE :genre) AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)")
   suspend fun countFilteredSeries(
       connectionId: Long,
-      isKids: Boolean,
-      certificateList: List<String>,
+      isKid: Boolean,
+      selectedCertification: List<String>,
+      selectedCertificationText: String,
+      category: String,
       searchQuery: String,
-      genre: String,
-      certificate: String,
       isExcludeHidden: Boolean,
   ): Long
 
@@ -101,17 +101,17 @@ interface SeriesDao {
           " CASE WHEN (:sortOption == 'RATING_HIGH_TO_LOW') THEN CAST(rating AS REAL) END DESC" +
           " LIMIT :pageSize OFFSET :pageIndex")
   suspend fun getSeriesPage(
-      connectionId: Long,
-      isKids: Boolean,
-      certificateList: List<String>,
-      searchQuery: String,
+      userName: Long,
+      isKidsModeEnable: Boolean,
+      certificates: List<String>,
+      isWildcardEnabled: String,
+      searchString: String,
       categoryId: String,
       genreName: String,
-      certificate: String,
-      pageSize: Int,
-      pageIndex: Int,
+      limit: Int,
+      offset: Int,
       isExcludeHidden: Boolean,
-      sortOption: String,
+      orderBy: String,
   ): List<SeriesModel>?
 
   @Query(
@@ -126,15 +126,15 @@ interface SeriesDao {
           " CASE WHEN (:sortOption == 'RATING_HIGH_TO_LOW') THEN CAST(rating AS REAL) END DESC" +
           " LIMIT :limit")
   suspend fun getSeriesByCategoryLimit(
-      connectionId: Long,
-      isKids: Boolean,
-      certificateList: List<String>,
-      searchQuery: String,
+      userName: Long,
+      isKidsModeEnable: Boolean,
+      certificates: List<String>,
+      isWildcardEnabled: String,
+      searchString: String,
       categoryId: String,
       genreName: String,
-      certificate: String,
       isExcludeHidden: Boolean,
-      sortOption: String,
+      orderBy: String,
       limit: Int,
   ): List<SeriesModel>?
 
@@ -170,7 +170,7 @@ interface SeriesDao {
   suspend fun getSeriesByName(connectionId: Long, name: String): SeriesModel?
 
   @Query("SELECT * FROM SeriesModel WHERE connectionId =:connectionId AND tmdb_id = :tmdbId")
-  suspend fun getSeriesByTmdbId(connectionId: Long, tmdbId: String): SeriesModel?
+  suspend fun getSeriesByTmdbId(user_id: Long, tmdb_id: String): SeriesModel?
 
   @Query(
       "SELECT * FROM SeriesModel WHERE series_id IN (:seriesIds) " +
@@ -202,8 +202,8 @@ interface SeriesDao {
   @Query("SELECT COUNT(*) From SeriesModel WHERE connectionId = :connectionId AND favourite = '1' AND name LIKE :searchQuery AND (:genre = '' OR genre LIKE :genre) AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)")
   suspend fun countFavouriteSeriesByNameAndGenre(
       connectionId: Long,
-      searchQuery: String,
       genre: String,
+      searchQuery: String,
       isExcludeHidden: Boolean,
   ): Long?
 
@@ -289,14 +289,14 @@ interface SeriesDao {
       " CASE WHEN (:sortOption == 'RATING_LOW_TO_HIGH') THEN CAST(rating AS REAL) END ASC," +
       " CASE WHEN (:sortOption == 'RATING_HIGH_TO_LOW') THEN CAST(rating AS REAL) END DESC")
   suspend fun getFavouriteSeries(
-      connectionId: Long,
-      isKids: Boolean,
-      certificateList: List<String>,
-      searchQuery: String,
+      userName: Long,
+      isKidsModeEnable: Boolean,
+      certificates: List<String>,
+      isWildcardEnabled: String,
+      searchString: String,
       genreName: String,
-      certificate: String,
       isExcludeHidden: Boolean,
-      sortOption: String,
+      orderBy: String,
   ): List<SeriesModel>?
 
   @Query("SELECT * From SeriesModel WHERE connectionId = :connectionId AND favourite = '1' AND name LIKE :searchQuery AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) AND (:isKids = 0 OR(certification_country = '' AND :certificate LIKE '%UNKNOWN%' OR certification_country IN (:certificateList))) " +
@@ -314,8 +314,8 @@ interface SeriesDao {
       connectionId: Long,
       isKids: Boolean,
       certificateList: List<String>,
-      searchQuery: String,
       certificate: String,
+      searchQuery: String,
       isExcludeHidden: Boolean,
       sortOption: String,
   ): List<SeriesModel>?
@@ -331,10 +331,10 @@ interface SeriesDao {
       connectionId: Long,
       isKids: Boolean,
       certificateList: List<String>,
-      searchQuery: String,
-      categoryId: String,
-      genre: String,
       certificate: String,
+      categoryId: String,
+      searchQuery: String,
+      genre: String,
       isExcludeHidden: Boolean,
   ): Long
 
@@ -361,7 +361,7 @@ interface SeriesDao {
   suspend fun getSeriesBySeriesId(connectionId: Long, seriesId: String): SeriesModel?
 
   @Query("SELECT series_id FROM SeriesModel WHERE connectionId =:connectionId AND tmdb_id = :tmdbId")
-  suspend fun getSeriesIdByTmdbId(connectionId: Long, tmdbId: String): String?
+  suspend fun getSeriesIdByTmdbId(user_id: Long, tmdb_id: String): String?
 
   @Query("SELECT * FROM SeriesModel WHERE connectionId = :connectionId AND (:isKids = 0 OR(certification_country = '' AND :certificate LIKE '%UNKNOWN%' OR certification_country IN (:certificateList))) " +
       "AND name = :name")
@@ -388,7 +388,7 @@ interface SeriesDao {
   @Query(
       "UPDATE SeriesModel SET tmdb_logo = :tmdbLogo WHERE connectionId = :connectionId AND uid = :uid",
   )
-  suspend fun updateTmdbLogo(connectionId: Long, uid: Long, tmdbLogo: String)
+  suspend fun updateTmdbLogo(userId: Long, uid: Long, tmdbLogo: String)
 
   /**
    * Removes only series rows. Keywords for the connection need deleteKeywordsByConnection as well.
@@ -420,15 +420,15 @@ interface SeriesDao {
       " CASE WHEN (:sortOption == 'RATING_HIGH_TO_LOW') THEN CAST(rating AS REAL) END DESC" +
       " LIMIT :pageSize OFFSET :pageIndex")
   suspend fun getSeriesPageByName(
-      connectionId: Long,
-      isKids: Boolean,
-      certificateList: List<String>,
-      searchQuery: String,
-      certificate: String,
-      pageSize: Int,
-      pageIndex: Int,
+      user_id: Long,
+      is_kids_mode: Boolean,
+      certificates: List<String>,
+      certSearchString: String,
+      name: String,
+      limit: Int,
+      page: Int,
       isExcludeHidden: Boolean,
-      sortOption: String,
+      sort: String,
   ): List<SeriesModel>?
 
   @Query("SELECT * From SeriesModel WHERE connectionId = :connectionId AND name LIKE :searchQuery AND (CASE WHEN (:categoryId != '') THEN category_id = :categoryId ELSE genre LIKE :genre END) AND (:isKids = 0 OR(certification_country = '' AND :certificate LIKE '%UNKNOWN%' OR certification_country IN (:certificateList))) AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) " +
@@ -445,11 +445,11 @@ interface SeriesDao {
       connectionId: Long,
       isKids: Boolean,
       certificateList: List<String>,
-      searchQuery: String,
       certificate: String,
+      categoryId: String,
       pageSize: Int,
       pageIndex: Int,
-      categoryId: String,
+      searchQuery: String,
       genre: String,
       isExcludeHidden: Boolean,
       sortOption: String,
@@ -493,11 +493,11 @@ interface SeriesDao {
           "ORDER BY last_modified DESC LIMIT :limit",
   )
   suspend fun searchSeriesByContentKeyword(
-      connectionId: Long,
-      isKids: Boolean,
-      certificateList: List<String>,
-      searchQuery: String,
-      certificate: String,
+      user_id: Long,
+      is_kids_mode: Boolean,
+      certificates: List<String>,
+      certSearchString: String,
+      keyword: String,
       isExcludeHidden: Boolean,
       limit: Int,
   ): List<SeriesModel>?
@@ -556,8 +556,8 @@ interface SeriesDao {
       connectionId: Long,
       isKids: Boolean,
       certificateList: List<String>,
-      searchQuery: String,
       certificate: String,
+      searchQuery: String,
       isExcludeHidden: Boolean,
       sortOption: String,
   ): List<SeriesModel>?
@@ -576,13 +576,13 @@ interface SeriesDao {
       " CASE WHEN (:sortOption == 'RATING_LOW_TO_HIGH') THEN CAST(rating AS REAL) END ASC," +
       " CASE WHEN (:sortOption == 'RATING_HIGH_TO_LOW') THEN CAST(rating AS REAL) END DESC LIMIT :limit")
   suspend fun getSortedSeriesLimit(
-      connectionId: Long,
-      isKids: Boolean,
-      certificateList: List<String>,
-      searchQuery: String,
-      certificate: String,
+      user_id: Long,
+      is_kids_mode: Boolean,
+      certificates: List<String>,
+      certSearchString: String,
+      name: String,
       isExcludeHidden: Boolean,
-      sortOption: String,
+      sort: String,
       limit: Int,
   ): List<SeriesModel>?
 
@@ -599,10 +599,10 @@ interface SeriesDao {
       connectionId: Long,
       isKids: Boolean,
       certificateList: List<String>,
-      searchQuery: String,
-      categoryId: String,
-      genre: String,
       certificate: String,
+      categoryId: String,
+      searchQuery: String,
+      genre: String,
       isExcludeHidden: Boolean,
       sortOption: String,
   ): List<SeriesModel>?
@@ -610,10 +610,10 @@ interface SeriesDao {
   @Query("SELECT * From SeriesModel WHERE connectionId = :connectionId AND name NOT LIKE '%xxx%' AND name NOT LIKE '%xx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' AND (:isKids = 0 OR(certification_country = '' AND :certificate LIKE '%UNKNOWN%' OR certification_country IN (:certificateList))) AND (:genreName = '' OR genre LIKE :genreName)" +
       " AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY last_modified DESC LIMIT :limit")
   suspend fun getAdultFilteredSeries(
-      connectionId: Long,
-      isKids: Boolean,
-      certificateList: List<String>,
-      certificate: String,
+      uid: Long,
+      isKidsProfile: Boolean,
+      allowedRatings: List<String>,
+      selectedCertificate: String,
       genreName: String,
       isExcludeHidden: Boolean,
       limit: Int,
