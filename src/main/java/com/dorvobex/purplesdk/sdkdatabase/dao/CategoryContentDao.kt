@@ -18,7 +18,7 @@ interface CategoryContentDao {
      * otherwise. connectionId must always match.
      */
     @Query("SELECT * FROM CategoryContentModel WHERE ((:categoryId IS NOT NULL AND category_id = :categoryId) OR (:categoryId IS NULL AND categoryUId = :categoryUId)) AND ((:profileId IS NOT NULL AND profile_id = :profileId) OR (:profileId IS NULL AND profileUId = :profileUId)) AND connectionId = :connectionId")
-    fun getCategoryContentList(categoryId: String?, categoryUId: String?, profileId: Long , profileUId: Long,connectionId: Long): List<CategoryContentModel>?
+    fun getCategoryContentList(categoryId: String?, profileId: String?, profileUId: Long, connectionId: Long, categoryUId: Long): List<CategoryContentModel>
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategoryContent(item: CategoryContentModel)
     /**
@@ -56,7 +56,7 @@ interface CategoryContentDao {
 
     // Updates rows that already exist (keeping their uid) and inserts the rest.
     @Transaction
-    suspend fun upsertCategoryContentList(items: List<CategoryContentResponse>,connectionId: Long,profileId: String?,profileUId: Long,categoryUId: Long) {
+    suspend fun insertCategoryContentList(items: List<CategoryContentResponse>,connectionId: Long,profileId: String?,profileUId: Long,categoryUId: Long) {
         // Each item is looked up and written in turn, and the @Transaction wraps the whole list.
         // An empty list writes nothing.
         items.forEach { item ->

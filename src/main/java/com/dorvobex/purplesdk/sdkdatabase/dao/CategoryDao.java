@@ -92,7 +92,7 @@ public interface CategoryDao {
      * one.
      */
     @Query("SELECT cm.* From CategoryModel cm INNER JOIN LiveChannelModel lcm ON cm.categoryId = lcm.category_id WHERE lcm.connectionId = :connectionId AND streamType = :streamType AND lcm.epg_channel_id IS NOT NULL AND lcm.epg_channel_id != '' AND " +
-            "(CASE WHEN (:byCategoryId) THEN countryNameByCatId != 'OTHER' ELSE countryName = 'OTHER' END) AND " +
+            "(CASE WHEN (:byCategoryId) THEN countryNameByCatId = 'OTHER' ELSE countryName = 'OTHER' END) AND " +
             "(CASE WHEN (:isCatchup) THEN isCatchupCategory = '1' ELSE isCatchupCategory = '1' OR isCatchupCategory = '0' END) AND " +
             "(CASE WHEN (:isExcludeHidden) THEN cm.hidden = 0 ELSE cm.hidden = 1 OR cm.hidden = 0 END)" +
             " GROUP BY CASE WHEN (:byCategoryId) THEN countryNameByCatId ELSE countryName END ORDER BY countryIndex")
@@ -112,8 +112,8 @@ public interface CategoryDao {
             " CASE WHEN (:sortOption == 'AtoZ') THEN categoryName END ASC," +
             " CASE WHEN (:sortOption == 'ZtoA') THEN categoryName END DESC")
     @Nullable
-    Object getSortedCategories(long connectionId, @NotNull PSStreamType streamType, boolean isCatchup,
-                                      @NotNull String sortOption,boolean isExcludeHidden,@NotNull Continuation<? super List<CategoryModel>> $completion);
+    Object getSortedCategories(long connectionId, @NotNull PSStreamType streamType, boolean isExcludeHidden,
+                                      @NotNull String sortOption,boolean isCatchup,@NotNull Continuation<? super List<CategoryModel>> $completion);
 
     @Query("SELECT * From CategoryModel WHERE connectionId = :connectionID AND streamType = :streamType AND " +
             "(CASE WHEN (:byCategoryId) THEN countryNameByCatId = :countryName ELSE countryName = :countryName END) AND " +
@@ -124,8 +124,8 @@ public interface CategoryDao {
             " CASE WHEN (:sortOption == 'ZtoA') THEN categoryName END DESC")
     @Nullable
     Object getFilteredCategories(long connectionId, @NotNull PSStreamType streamType, @NotNull String countryName,
-                                    boolean byCategoryId, @NotNull String sortOption,boolean isCatchup,
-                                    boolean isExcludeHidden,@NotNull Continuation<? super List<CategoryModel>> $completion);
+                                    boolean isExcludeHidden, @NotNull String sortOption,boolean byCategoryId,
+                                    boolean isCatchup,@NotNull Continuation<? super List<CategoryModel>> $completion);
 
     /**
      * Returns one representative row per country, skipping 'OTHER'. SQLite chooses which row
@@ -137,15 +137,15 @@ public interface CategoryDao {
             "(CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)" +
             " GROUP BY CASE WHEN (:byCategoryId) THEN countryNameByCatId ELSE countryName END ORDER BY CASE WHEN (:byCategoryId) THEN countryIndex ELSE countryIndex END")
     @Nullable
-    Object getCountryGroups(long connectionId, @NotNull PSStreamType streamType, boolean byCategoryId, boolean isCatchup,
-                                boolean isExcludeHidden,@NotNull Continuation<? super List<CategoryModel>> $completion);
+    Object getCountryGroups(long connectionId, @NotNull PSStreamType streamType, boolean isExcludeHidden, boolean byCategoryId,
+                                boolean isCatchup,@NotNull Continuation<? super List<CategoryModel>> $completion);
 
     /**
      * Rewrites both profile columns on every category of the connection, whatever its stream type.
      */
     @Query("UPDATE CategoryModel SET profileId = :profileId, profileUId = :profileUId WHERE connectionId = :connectionId")
     @Nullable
-    Object updateProfile(long connectionId, @Nullable String profileUId, long profileId, @NotNull Continuation<? super Integer> $completion);
+    Object updateProfile(long connectionId, @Nullable String profileId, long profileUId, @NotNull Continuation<? super Integer> $completion);
 
     /**
      * GROUP BY collapses the same categoryId appearing in several rows into one id.

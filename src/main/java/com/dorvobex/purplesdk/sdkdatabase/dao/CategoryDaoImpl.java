@@ -1328,7 +1328,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         // other columns from one member of the group, and which member it picks is not specified,
         // so categoryId and categoryName on a returned row can belong to any category of that
         // country. Rows are then ordered by countryIndex.
-        final String _sql = "SELECT cm.* From CategoryModel cm INNER JOIN LiveChannelModel lcm ON cm.categoryId = lcm.category_id WHERE lcm.connectionId = ? AND streamType = ? AND lcm.epg_channel_id IS NOT NULL AND lcm.epg_channel_id != '' AND (CASE WHEN (?) THEN countryNameByCatId != 'OTHER' ELSE countryName = 'OTHER' END) AND (CASE WHEN (?) THEN isCatchupCategory = '1' ELSE isCatchupCategory = '1' OR isCatchupCategory = '0' END) AND (CASE WHEN (?) THEN cm.hidden = 0 ELSE cm.hidden = 1 OR cm.hidden = 0 END) GROUP BY CASE WHEN (?) THEN countryNameByCatId ELSE countryName END ORDER BY countryIndex";
+        final String _sql = "SELECT cm.* From CategoryModel cm INNER JOIN LiveChannelModel lcm ON cm.categoryId = lcm.category_id WHERE lcm.connectionId = ? AND streamType = ? AND lcm.epg_channel_id IS NOT NULL AND lcm.epg_channel_id != '' AND (CASE WHEN (?) THEN countryNameByCatId = 'OTHER' ELSE countryName = 'OTHER' END) AND (CASE WHEN (?) THEN isCatchupCategory = '1' ELSE isCatchupCategory = '1' OR isCatchupCategory = '0' END) AND (CASE WHEN (?) THEN cm.hidden = 0 ELSE cm.hidden = 1 OR cm.hidden = 0 END) GROUP BY CASE WHEN (?) THEN countryNameByCatId ELSE countryName END ORDER BY countryIndex";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, connectionID);

@@ -39,7 +39,7 @@ interface CloudMediaFavouriteDao {
         tmdb: String?
     ): CloudMediaFavouriteModel?
     @Transaction
-    suspend fun insertIfNotExists(cloudMediaFavouriteModel: CloudMediaFavouriteModel) {
+    suspend fun saveFavourite(cloudMediaFavouriteModel: CloudMediaFavouriteModel) {
         // The lookup and the insert run in one transaction, so the check and the write cannot
         // interleave with other writes through the same transaction.
         val existing = findCloudMediaFavourite(

@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 
-import utils.randomColorHex
+import app.api.randomColorHex
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
@@ -49,10 +49,10 @@ interface ConnectionInfoDao {
     suspend fun getConnectionByDetails(type: PSConnectionType?, playlistName: String?, domainUrl: String?, password: String?, username: String?): ConnectionInfoModel?
 
     @Query("SELECT * From ConnectionInfoModel WHERE type = :type AND playlistName = :playlistName AND domainUrl = :domainUrl")
-    suspend fun getConnectionByTypeAndPlaylist(type: PSConnectionType?, playlistName: String?, domainUrl: String?): ConnectionInfoModel?
+    suspend fun getConnectionByTypeNameAndDomain(type: PSConnectionType?, playlistName: String?, domainUrl: String?): ConnectionInfoModel?
 
     @Query("SELECT * From ConnectionInfoModel WHERE type = :type AND playlistName = :playlistName AND domainUrl = :domainUrl")
-    suspend fun getConnectionByTypePlaylistAndDomain(type: PSConnectionType?, playlistName: String?, domainUrl: String?): ConnectionInfoModel?
+    suspend fun findConnectionByTypeNameAndDomain(type: PSConnectionType?, playlistName: String?, domainUrl: String?): ConnectionInfoModel?
 
     @Query("SELECT * From ConnectionInfoModel WHERE playlistName = :playlistName")
     suspend fun getConnectionByPlaylistName(playlistName: String?): ConnectionInfoModel?
@@ -69,7 +69,7 @@ interface ConnectionInfoDao {
     /**
      * Filtering on uid yields at most one row.
      */
-    suspend fun getConnectionsByUidLoginAndPlaylistType(
+    suspend fun getConnectionsByUidAndTypes(
        connectionId: Long,
        loginType: PSLoginType?,
        playListType: PSPlaylistType): MutableList<ConnectionInfoModel>?
@@ -88,7 +88,7 @@ interface ConnectionInfoDao {
     suspend fun getLoginTypes(): MutableList<PSLoginType>?
 
     @Insert
-    suspend fun insertConnectionList(items:MutableList<ConnectionInfoModel>)
+    suspend fun updateConnectionList(items:MutableList<ConnectionInfoModel>)
 
     /**
      * Reconciles one login type's stored rows with the server list. Matched rows keep their uid
@@ -96,7 +96,7 @@ interface ConnectionInfoDao {
      * items are inserted. Everything runs in one transaction.
      */
     @Transaction
-    suspend fun updateConnectionList(items: MutableList<ConnectionInfoModel>, loginType: PSLoginType?) {
+    suspend fun replaceConnectionListByLoginType(items: MutableList<ConnectionInfoModel>, loginType: PSLoginType?) {
         // Matched items are removed as they are consumed, so work on a copy and leave the caller's
         // list untouched.
         val mutableList = ArrayList(items)
@@ -132,7 +132,7 @@ interface ConnectionInfoDao {
      * five fields to be equal, so a changed password or username inserts a new row.
      */
     @Transaction
-    suspend fun updateConnection(connectionInfo: ConnectionInfoModel):Long? {
+    suspend fun insertConnection(connectionInfo: ConnectionInfoModel):Long? {
         val rowId : Long?
         val getInDb = getConnectionByDetails(
             type = connectionInfo.type,
@@ -153,7 +153,7 @@ interface ConnectionInfoDao {
     }
 
     @Transaction
-    suspend fun updateM3uConnection(connectionInfo: ConnectionInfoModel): Long? {
+    suspend fun insertConnectionCopy(connectionInfo: ConnectionInfoModel): Long? {
         val getInDb = getConnectionByDetails(
             type = connectionInfo.type,
             playlistName = connectionInfo.playlistName,
@@ -178,7 +178,7 @@ interface ConnectionInfoDao {
      * type or URL.
      */
     @Transaction
-    suspend fun updateAuthConnection(connectionInfo: ConnectionInfoModel):Long? {
+    suspend fun insertOrIgnoreConnection(connectionInfo: ConnectionInfoModel):Long? {
         val rowId : Long?
         val getInDb = getConnectionByPlaylistName(playlistName = connectionInfo.playlistName)
         if(getInDb == null){
@@ -198,7 +198,7 @@ interface ConnectionInfoDao {
      * new row.
      */
     @Transaction
-    suspend fun updatePlaylistIdConnectionList(items: MutableList<ConnectionInfoModel>, code: String?) {
+    suspend fun replaceConnectionListByCode(items: MutableList<ConnectionInfoModel>, code: String?) {
         val mutableList = ArrayList(items)
         val listOfConnectionsFromDb = getConnectionsByLoginCode(code)
         listOfConnectionsFromDb?.forEach {   connectionsFromDB ->
@@ -219,7 +219,7 @@ interface ConnectionInfoDao {
     }
 
     @Transaction
-    suspend fun updateActivateCodeConnectionList(items: MutableList<ConnectionInfoModel>, loginCode: String?) {
+    suspend fun saveConnectionListByCode(items: MutableList<ConnectionInfoModel>, loginCode: String?) {
         val mutableList = ArrayList(items)
         val listOfConnectionsFromDb = getConnectionsByLoginCode(loginCode)
         listOfConnectionsFromDb?.forEach {   connectionsFromDB ->

@@ -41,7 +41,7 @@ interface UserProfileDao {
      * All updates, inserts and deletes commit together; if any of them throws, none are kept.
      */
     @Transaction
-    suspend fun updateLocalFromCloud(cloudProfiles: List<UserProfileModel>?): List<UserProfileModel> {
+    suspend fun syncProfiles(cloudProfiles: List<UserProfileModel>?): List<UserProfileModel> {
         // A null list is treated as empty. For a duplicated _id, associateBy keeps the last
         // profile in the list.
         val cloudProfilesById = cloudProfiles?.associateBy { it._id } ?: emptyMap()
@@ -143,7 +143,7 @@ interface UserProfileDao {
      * Each row is inserted, or updated if its primary key already exists.
      */
     @Upsert
-    suspend fun insertProfiles(profiles: List<UserProfileModel>)
+    suspend fun upsertProfiles(profiles: List<UserProfileModel>)
 
     @Query("UPDATE UserProfileModel SET activate_profile = 0")
     suspend fun deactivateAllProfiles()
@@ -167,7 +167,7 @@ interface UserProfileDao {
      * profiles.
      */
     @Transaction
-    suspend fun setActivateProfile(profileId: String?, uId: Long) {
+    suspend fun switchActiveProfile(profileId: String?, uId: Long) {
         // Deactivation must run first. If no row matches in the next step, no profile is left
         // active.
         deactivateAllProfiles()
