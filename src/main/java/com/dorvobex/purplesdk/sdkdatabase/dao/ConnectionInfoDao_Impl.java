@@ -698,7 +698,7 @@ public final class ConnectionInfoDao_Impl implements ConnectionInfoDao {
   }
 
   @Override
-  public Object getLoginTypes(final Continuation<? super List<? extends PSLoginType>> $completion) {
+  public Object getLoginTypes(final Continuation<? super List<PSLoginType>> $completion) {
     // Returns one entry per distinct stored loginType text, plus one entry for NULL if any row
     // holds NULL. There is no ORDER BY, so the list order is whatever SQLite yields.
     final String _sql = "SELECT loginType FROM ConnectionInfoModel GROUP By loginType";

@@ -82,7 +82,7 @@ public final class ContentCategoryDaoImpl implements ContentCategoryDao {
         // not interchangeable.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT categoryName FROM CategoryModel WHERE connectionId = ? AND streamType = ? AND parental_control = ?", 3);
         query.bindLong(1, connectionId);
-        String streamTypeValue = this.__streamTypeConverter.fromStreamType(streamType);
+        String streamTypeValue = this.__streamTypeConverter.streamTypeToString(streamType);
         // When the converter yields null, the parameter is bound as SQL NULL. In SQL, "streamType
         // = NULL" is never true, so in that case no rows match and the result is an empty list
         // rather than an error.
