@@ -267,10 +267,10 @@ interface LiveChannelDao {
         suspend fun searchCategoryGroups(
             connectionId: Long,
             searchQuery: String,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
+            showHiddenChannels: Boolean,
             sortOption: String,
-            showHiddenChannels: Boolean
+            isCatchup: Boolean
         ): List<LiveChannelModel>
 
         /**
@@ -343,10 +343,10 @@ interface LiveChannelDao {
         suspend fun searchCatchupChannels(
             connectionId: Long,
             searchQuery: String,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
-            sortOption: String,
             showHiddenChannels: Boolean,
+            sortOption: String,
+            isCatchup: Boolean,
             limit: Int
         ): List<LiveChannelModel>
 
@@ -360,10 +360,10 @@ interface LiveChannelDao {
             searchQuery: String,
             pageSize: Int,
             pageIndex: Int,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
+            showHiddenChannels: Boolean,
             sortOption: String,
-            showHiddenChannels: Boolean
+            isCatchup: Boolean
         ): List<LiveChannelModel>
 
         /**
@@ -387,10 +387,10 @@ interface LiveChannelDao {
         suspend fun searchFavouriteCatchupChannels(
             connectionId: Long,
             searchQuery: String,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
+            showHiddenChannels: Boolean,
             sortOption: String,
-            showHiddenChannels: Boolean
+            isCatchup: Boolean
         ): List<LiveChannelModel>
 
         /**
@@ -483,10 +483,10 @@ interface LiveChannelDao {
             connectionId: Long,
             searchQuery: String,
             categoryId: String,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
+            showHiddenChannels: Boolean,
             sortOption: String,
-            showHiddenChannels: Boolean
+            isCatchup: Boolean
         ): List<LiveChannelModel>
 
         /**
@@ -499,10 +499,10 @@ interface LiveChannelDao {
             categoryId: String,
             pageSize: Int,
             pageIndex: Int,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
+            showHiddenChannels: Boolean,
             sortOption: String,
-            showHiddenChannels: Boolean
+            isCatchup: Boolean
         ): List<LiveChannelModel>
 
         /**
@@ -526,10 +526,10 @@ interface LiveChannelDao {
         suspend fun searchChannelsByStreamIds(
             connectionId: Long,
             streamIds: List<String>,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
-            sortOption: String,
             showHiddenChannels: Boolean,
+            sortOption: String,
+            isCatchup: Boolean,
             limit: Int
         ): List<LiveChannelModel>
 
@@ -552,10 +552,10 @@ interface LiveChannelDao {
             connectionId: Long,
             searchQuery: String,
             categoryId: String,
-            isCatchup: Boolean,
             isExcludeHidden: Boolean,
+            showHiddenChannels: Boolean,
             sortOption: String,
-            showHiddenChannels: Boolean
+            isCatchup: Boolean
         ): Long
 
 
