@@ -9,10 +9,10 @@ class UserProfileRepository(private val scope: CoroutineScope,
                             private val connectionModel : ConnectionInfoModel) {
 
     /**
-     * The profile is read through the keyword DAO, and a null result goes straight back to the
+     * The profile is read through the user profile DAO, and a null result goes straight back to the
      * caller.
      */
     suspend fun fetchUserProfile(): UserProfileModel? {
-        return psDatabase.getVodKeywordDao().getUserProfile()
+        return psDatabase.userProfileDao.getActiveProfile()
     }
 }
