@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Has no body; only keeps the scope, database and connection passed in.
  */
-internal class AppDesignDaoBuilder(
+class AppDesignDaoBuilder(
     private val scope: CoroutineScope,
     private val psDatabase: PSDatabase,
     private val connectionModel: ConnectionInfoModel

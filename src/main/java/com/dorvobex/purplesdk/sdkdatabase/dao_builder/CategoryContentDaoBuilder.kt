@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class CategoryContentDaoBuilder(
+class CategoryContentDaoBuilder(
     private val scope: CoroutineScope,
     private val psDatabase: PSDatabase,
     private val connectionInfoModel: ConnectionInfoModel
@@ -23,7 +23,7 @@ internal class CategoryContentDaoBuilder(
         // the callback fires.
         return scope.launch {
 
-            val result = psDatabase.channelDao.getCategoryContentList(
+            val result = psDatabase.categoryContentDao.getCategoryContentList(
                 categoryId = categoryId,
                 profileId = profileId,
                 profileUId = profileUId,
@@ -41,7 +41,7 @@ internal class CategoryContentDaoBuilder(
     fun getCategoryIdIfExists(
         contentId: String, profileId: String?, profileUId: Long
     ): String? {
-        return psDatabase.channelDao.getCategoryIdForContent(
+        return psDatabase.categoryContentDao.getCategoryIdForContent(
             connectionId = connectionInfoModel.uid,
             contentId = contentId,
             profileId = profileId,
@@ -54,7 +54,7 @@ internal class CategoryContentDaoBuilder(
         profileId: String?,
         profileUId: Long
     ): CategoryContentModel? {
-        return psDatabase.channelDao.getCategoryContent(
+        return psDatabase.categoryContentDao.getCategoryContent(
             connectionId = connectionInfoModel.uid,
             contentId = contentId,
             profileId = profileId,
@@ -66,7 +66,7 @@ internal class CategoryContentDaoBuilder(
      * Matches only connection and content id, so a hit may belong to any profile or category.
      */
     fun isContentExistInDB(contentId: String): Boolean {
-        return psDatabase.channelDao.hasCategoryContent(
+        return psDatabase.categoryContentDao.hasCategoryContent(
             connectionId = connectionInfoModel.uid,
             contentId = contentId
         )

@@ -15,12 +15,12 @@ class CloudMediaFavouriteDaoBuilder(
 
     fun getFavouriteIdFromContentId(contentOrSeriesId: String, profileId: String?, profileUId: Long): String? {
         // Runs on the caller's thread, while the other methods hand their work to scope.
-        return psDatabase.getEpgDao().getFavouriteId(contentOrSeriesId, profileId, profileUId)
+        return psDatabase.cloudMediaFavouriteDao.getFavouriteId(contentOrSeriesId, profileId, profileUId)
     }
 
     fun insertFavourite(cloudPurpleUser: CloudMediaFavouriteModel, onDbOperation: (() -> Unit)) {
         scope.launch {
-            psDatabase.getEpgDao().insertOrReplaceFavourite(cloudPurpleUser)
+            psDatabase.cloudMediaFavouriteDao.insertOrReplaceFavourite(cloudPurpleUser)
             // Posted to the main thread only after the write returns, so the callback sees the new
             // state; if the write throws, the callback is never called.
             launchOnMain {
@@ -31,8 +31,8 @@ class CloudMediaFavouriteDaoBuilder(
 
     fun insertIfNotExistsFavourite(cloudPurpleUser: CloudMediaFavouriteModel, onDbOperation: (() -> Unit)) {
         scope.launch {
-            // Calls insertFavourite, not insertOrReplaceFavourite as insertFavourite does.
-            psDatabase.getEpgDao().insertFavourite(cloudPurpleUser)
+            // Calls saveFavourite, not insertOrReplaceFavourite as insertFavourite does.
+            psDatabase.cloudMediaFavouriteDao.saveFavourite(cloudPurpleUser)
             launchOnMain {
                 onDbOperation.invoke()
             }
@@ -41,7 +41,7 @@ class CloudMediaFavouriteDaoBuilder(
 
     fun deleteCloudMediaFavourite(favouriteId: String, profileId: String?, profileUId: Long, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getEpgDao().deleteFavourite(favouriteId, profileId, profileUId)
+            psDatabase.cloudMediaFavouriteDao.deleteFavourite(favouriteId, profileId, profileUId)
             launchOnMain {
                 onDbOperation.invoke()
             }

@@ -14,7 +14,7 @@ class CloudPurpleDaoBuilder(
 
     fun getAllCloudPurpleUser(onDbOperation: (MutableList<CloudPurpleUserModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.getHistoryDao().getAll()
+            val list = psDatabase.cloudUserDao.getAll()
             // The list is handed to the callback through launchOnMain only after getAll has
             // returned.
             launchOnMain {
@@ -25,7 +25,7 @@ class CloudPurpleDaoBuilder(
 
     fun insert(cloudPurpleUser: CloudPurpleUserModel, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getHistoryDao().insert(cloudPurpleUser)
+            psDatabase.cloudUserDao.insert(cloudPurpleUser)
             // onDbOperation fires only once the insert has finished, so work started from it
             // follows the write.
             launchOnMain {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Wraps mediaProfileDao history queries for one connection, passing connectionModel.uid to nearly
+ * Wraps contentHistoryDao history queries for one connection, passing connectionModel.uid to nearly
  * every query. Most methods run the DAO call on scope and hand the callback to launchOnMain.
  */
 class ContentHistoryDaoBuilder(
@@ -24,7 +24,7 @@ class ContentHistoryDaoBuilder(
         onDbOperation: (MutableList<ContentHistoryModel>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.mediaProfileDao.getAllHistory(
+            val list = psDatabase.contentHistoryDao.getAllHistory(
                 connectionModel.uid,
                 profileId,
                 profileUId
@@ -39,7 +39,7 @@ class ContentHistoryDaoBuilder(
 
         scope.launch {
             val type = PSContentType.SERIES.type
-            val historyModel = psDatabase.mediaProfileDao.getHistoryByContentIdAndType(
+            val historyModel = psDatabase.contentHistoryDao.getHistoryByContentIdAndType(
                 connectionModel.uid,
                 profileId,
                 profileUId,
@@ -54,7 +54,7 @@ class ContentHistoryDaoBuilder(
         scope.launch {
             val type = PSContentType.SERIES.type
             // Unlike getHistoryBySeriesId, this asks the DAO for the latest entry for the series.
-            val historyModel = psDatabase.mediaProfileDao.getLatestHistoryForContent(
+            val historyModel = psDatabase.contentHistoryDao.getLatestHistoryForContent(
                 connectionModel.uid,
                 profileId,
                 profileUId,
@@ -77,14 +77,14 @@ class ContentHistoryDaoBuilder(
             // Only MOVIE looks up by content id; every other type, LIVE_TV included, goes to the
             // episode lookup with sid.
             val historyModel = if (psContentType == PSContentType.MOVIE) {
-                psDatabase.mediaProfileDao.getHistoryByContentId(
+                psDatabase.contentHistoryDao.getHistoryByContentId(
                     connectionModel.uid,
                     profileId,
                     profileUId,
                     sid
                 )
             } else {
-                psDatabase.mediaProfileDao.getHistoryByEpisode(
+                psDatabase.contentHistoryDao.getHistoryByEpisode(
                     connectionModel.uid,
                     profileId,
                     profileUId,
@@ -107,10 +107,10 @@ class ContentHistoryDaoBuilder(
         onDbOperation: (MutableList<String>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.mediaProfileDao.getHistoryIds(
-                profileId,
+            val list = psDatabase.contentHistoryDao.getHistoryIds(
+                psContentType.type,
                 profileUId,
-                psContentType.type
+                profileId
             )
             launchOnMain { onDbOperation.invoke(list) }
         }
@@ -119,7 +119,7 @@ class ContentHistoryDaoBuilder(
     fun getLastPlayedLiveTv(profileId: String?, profileUId: Long, onDbOperation: (ContentHistoryModel?) -> Unit) {
         scope.launch {
             val type = PSContentType.LIVE_TV.type
-            val historyModel = psDatabase.mediaProfileDao.getLatestHistoryByType(
+            val historyModel = psDatabase.contentHistoryDao.getLatestHistoryByType(
                 connectionModel.uid,
                 profileId,
                 profileUId,
@@ -132,7 +132,7 @@ class ContentHistoryDaoBuilder(
     fun getRecentlyWatchLiveTv(profileId: String?, profileUId: Long, onDbOperation: (MutableList<ContentHistoryModel>) -> Unit) {
         scope.launch {
             val type = PSContentType.LIVE_TV.type
-            val list = psDatabase.mediaProfileDao.getHistoryByContentType(
+            val list = psDatabase.contentHistoryDao.getHistoryByContentType(
                 connectionModel.uid,
                 profileId,
                 profileUId,
@@ -145,7 +145,7 @@ class ContentHistoryDaoBuilder(
     fun getRecentlyWatchMovies(profileId: String?, profileUId: Long, onDbOperation: (MutableList<ContentHistoryModel>) -> Unit) {
         scope.launch {
             val type = PSContentType.MOVIE.type
-            val list = psDatabase.mediaProfileDao.getHistoryByContentType(
+            val list = psDatabase.contentHistoryDao.getHistoryByContentType(
                 connectionModel.uid,
                 profileId,
                 profileUId,
@@ -158,7 +158,7 @@ class ContentHistoryDaoBuilder(
     fun getRecentlyWatchSeries(profileId: String?, profileUId: Long, onDbOperation: (MutableList<ContentHistoryModel>) -> Unit) {
         scope.launch {
             val type = PSContentType.SERIES.type
-            val list = psDatabase.mediaProfileDao.getHistoryByContentType(
+            val list = psDatabase.contentHistoryDao.getHistoryByContentType(
                 connectionModel.uid,
                 profileId,
                 profileUId,
@@ -174,7 +174,7 @@ class ContentHistoryDaoBuilder(
      */
     fun getSeriesHistoryList(seriesId: String, profileId: String, profileUId: Long, onDbOperation: (MutableList<ContentHistoryModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.mediaProfileDao.getHistoriesForContent(
+            val list = psDatabase.contentHistoryDao.getHistoriesForContent(
                 connectionModel.uid,
                 profileId,
                 seriesId,
@@ -186,7 +186,7 @@ class ContentHistoryDaoBuilder(
 
     fun insert(historyModel: ContentHistoryModel, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.mediaProfileDao.insertOrReplaceHistory(historyModel)
+            psDatabase.contentHistoryDao.insertOrReplaceHistory(historyModel)
             // The callback fires only after insertOrReplaceHistory has completed.
             launchOnMain { onDbOperation.invoke() }
         }
@@ -197,7 +197,7 @@ class ContentHistoryDaoBuilder(
      * before returning, without going through scope or launchOnMain.
      */
     fun isEpisodeWatched(seriesId: String, profileId: String?, profileUId: Long, season: String?, id: String?, onDbOperation: (Boolean) -> Unit) {
-        onDbOperation.invoke(psDatabase.mediaProfileDao.hasHistoryForContent(connectionModel.uid, profileId, profileUId, seriesId, PSContentType.SERIES.type, season, id))
+        onDbOperation.invoke(psDatabase.contentHistoryDao.hasHistoryForContent(connectionModel.uid, profileId, profileUId, seriesId, PSContentType.SERIES.type, season, id))
     }
 
     /**
@@ -205,7 +205,7 @@ class ContentHistoryDaoBuilder(
      * fires before this method returns.
      */
     fun isSeasonWatched(profileId: String?, profileUId: Long, seriesId: String, season: String?, onDbOperation: (Boolean) -> Unit) {
-        onDbOperation.invoke(psDatabase.mediaProfileDao.hasHistoryForSeason(connectionModel.uid, profileId, profileUId, seriesId, PSContentType.SERIES.type, season))
+        onDbOperation.invoke(psDatabase.contentHistoryDao.hasHistoryForSeason(connectionModel.uid, profileId, profileUId, seriesId, PSContentType.SERIES.type, season))
     }
 
 }

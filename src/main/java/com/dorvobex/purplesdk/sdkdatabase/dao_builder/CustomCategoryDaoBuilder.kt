@@ -25,11 +25,11 @@ class CustomCategoryDaoBuilder(
     ) = scope.launch {
         // Falls back to all of the profile's categories when no type is given or the typed query yields null
         val list = (if (type != null) {
-            psDatabase.getParentalControlDao()
+            psDatabase.customCategoryDao
                 .getCategoriesByType(profileId, profileUId, type.getType())
         } else {
             null
-        }) ?: psDatabase.getParentalControlDao().getCustomCategoriesByProfile(profileId, profileUId)
+        }) ?: psDatabase.customCategoryDao.getCustomCategoriesByProfile(profileId, profileUId)
         // The callback fires exactly once per call, after whichever query supplied the list has
         // finished.
         launchOnMain { onDbOperation(list) }

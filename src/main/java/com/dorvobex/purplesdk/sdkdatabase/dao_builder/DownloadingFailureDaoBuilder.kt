@@ -22,7 +22,7 @@ class DownloadingFailureDaoBuilder(
         // A failed insert is caught, so the callback still runs afterwards and gets no sign of
         // whether the row was written.
         try {
-            psDatabase.getRecordingScheduleDao().insertFailureLog(log)
+            psDatabase.downloadingFailureLogDao.insertFailureLog(log)
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -40,7 +40,7 @@ class DownloadingFailureDaoBuilder(
     ) = scope.launch {
         // Unlike insertLog there is no catch here; if the query throws, the coroutine ends and the
         // callback is never called.
-        val logDetailModel = psDatabase.getRecordingScheduleDao()
+        val logDetailModel = psDatabase.downloadingFailureLogDao
             .getLatestFailureLog(streamType, connectionId)
 
         launchOnMain {
@@ -52,7 +52,7 @@ class DownloadingFailureDaoBuilder(
         connectionId: Long,
         onDbOperation: ((List<DownloadingFailureLogModel>?) -> Unit)
     ) = scope.launch {
-        val logList = psDatabase.getRecordingScheduleDao().getFailureLogsByConnection(connectionId)
+        val logList = psDatabase.downloadingFailureLogDao.getFailureLogsByConnection(connectionId)
         launchOnMain {
             onDbOperation.invoke(logList)
         }
@@ -62,9 +62,9 @@ class DownloadingFailureDaoBuilder(
         scope.launch {
             // Without a connection id every failure log is removed
             if (connectionId != null) {
-                psDatabase.getRecordingScheduleDao().deleteFailureLogsByConnection(connectionId)
+                psDatabase.downloadingFailureLogDao.deleteFailureLogsByConnection(connectionId)
             } else {
-                psDatabase.getRecordingScheduleDao().deleteAllFailureLogs()
+                psDatabase.downloadingFailureLogDao.deleteAllFailureLogs()
             }
             launchOnMain {
                 onDbOperation?.invoke()

@@ -28,11 +28,11 @@ class FavoriteDaoBuilder(
 
             // The three queries run one after another with no shared transaction, so a write
             // between them can appear in one list but not another.
-            val favouriteLive = psDatabase.getSubtitleDao().getFavouriteLiveChannels(connectionModel.uid, isExcludeHidden)
+            val favouriteLive = psDatabase.favouriteModelDao.getFavouriteLiveChannels(connectionModel.uid, isExcludeHidden)
 
-            val favouriteVod = psDatabase.getSubtitleDao().getFavouriteVods(connectionModel.uid, isExcludeHidden)
+            val favouriteVod = psDatabase.favouriteModelDao.getFavouriteVods(connectionModel.uid, isExcludeHidden)
 
-            val favouriteSeries = psDatabase.getSubtitleDao().getFavouriteSeries(connectionModel.uid, isExcludeHidden)
+            val favouriteSeries = psDatabase.favouriteModelDao.getFavouriteSeries(connectionModel.uid, isExcludeHidden)
 
             // The combined result is ordered live channels first, then VODs, then series. Callers
             // that read by position depend on this order.
@@ -51,7 +51,7 @@ class FavoriteDaoBuilder(
     fun getFavouriteLive( isExcludeHidden: Boolean = false,
                           onDbOperation: (List<LiveChannelModel>) -> Unit) {
         scope.launch {
-            val temp = psDatabase.getSubtitleDao().getFavouriteLiveChannels(connectionModel.uid, isExcludeHidden)
+            val temp = psDatabase.favouriteModelDao.getFavouriteLiveChannels(connectionModel.uid, isExcludeHidden)
             launchOnMain {
                 onDbOperation(temp)
             }
@@ -63,7 +63,7 @@ class FavoriteDaoBuilder(
      */
     fun getFavouriteLiveTvName(onDbOperation: (List<String>) -> Unit) {
         scope.launch {
-            val temp = psDatabase.getSubtitleDao().getFavouriteLiveChannelNames(connectionModel.uid)
+            val temp = psDatabase.favouriteModelDao.getFavouriteLiveChannelNames(connectionModel.uid)
             launchOnMain {
                 onDbOperation(temp)
             }
@@ -79,7 +79,7 @@ class FavoriteDaoBuilder(
         onDbOperation: (List<SeriesModel>) -> Unit
     ) {
         scope.launch {
-            val temp = psDatabase.getSubtitleDao().getFavouriteSeries(connectionModel.uid, isExcludeHidden)
+            val temp = psDatabase.favouriteModelDao.getFavouriteSeries(connectionModel.uid, isExcludeHidden)
             launchOnMain {
                 onDbOperation(temp)
             }
@@ -88,7 +88,7 @@ class FavoriteDaoBuilder(
 
     fun getFavouriteSeriesName(onDbOperation: (List<String>) -> Unit) {
         scope.launch {
-            val temp = psDatabase.getSubtitleDao().getFavouriteSeriesNames(connectionModel.uid)
+            val temp = psDatabase.favouriteModelDao.getFavouriteSeriesNames(connectionModel.uid)
             launchOnMain {
                 onDbOperation(temp)
             }
@@ -97,7 +97,7 @@ class FavoriteDaoBuilder(
 
     fun getFavouriteVod(isExcludeHidden: Boolean = false, onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val temp = psDatabase.getSubtitleDao().getFavouriteVods(connectionModel.uid, isExcludeHidden)
+            val temp = psDatabase.favouriteModelDao.getFavouriteVods(connectionModel.uid, isExcludeHidden)
             launchOnMain {
                 onDbOperation(temp)
             }
@@ -106,7 +106,7 @@ class FavoriteDaoBuilder(
 
     fun getFavouriteVodName(onDbOperation: (List<String>) -> Unit) {
         scope.launch {
-            val temp = psDatabase.getSubtitleDao().getFavouriteVodNames(connectionModel.uid)
+            val temp = psDatabase.favouriteModelDao.getFavouriteVodNames(connectionModel.uid)
             launchOnMain {
                 onDbOperation(temp)
             }
@@ -118,7 +118,7 @@ class FavoriteDaoBuilder(
      */
     fun removeAllFavoriteLiveTv(onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getSubtitleDao().clearFavouriteLiveChannels()
+            psDatabase.favouriteModelDao.clearFavouriteLiveChannels()
             launchOnMain {
                 onDbOperation()
             }
@@ -127,7 +127,7 @@ class FavoriteDaoBuilder(
 
     fun removeAllFavoriteSeries(onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getSubtitleDao().clearFavouriteSeries()
+            psDatabase.favouriteModelDao.clearFavouriteSeries()
             launchOnMain {
                 onDbOperation()
             }
@@ -136,7 +136,7 @@ class FavoriteDaoBuilder(
 
     fun removeAllFavoriteMovie(onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getSubtitleDao().clearFavouriteVods()
+            psDatabase.favouriteModelDao.clearFavouriteVods()
             launchOnMain {
                 onDbOperation()
             }

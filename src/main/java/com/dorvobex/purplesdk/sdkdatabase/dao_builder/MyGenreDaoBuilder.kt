@@ -18,14 +18,14 @@ class MyGenreDaoBuilder constructor(
     private val connectionModel: ConnectionInfoModel
 ) {
 
-    private val myGenreDao: MyGenreDao = psDatabase.getConnectionInfoDao()
+    private val myGenreDao: MyGenreDao = psDatabase.myGenreDao
 
     fun deleteGenre(streamType: PSStreamType, genreName: String, onDbOperation: () -> Unit) {
         scope.launch {
             val connectionId = connectionModel.uid
             // The active profile is read on every call, so switching profiles changes which rows
             // later calls see. With no active profile, a null profile id is passed through.
-            val profileId = psDatabase.getVodKeywordDao().getActiveProfile()
+            val profileId = psDatabase.userProfileDao.getActiveProfile()
 
             myGenreDao.deleteGenre(connectionId, streamType.nm, genreName, profileId?.profile_id)
 
@@ -45,7 +45,7 @@ class MyGenreDaoBuilder constructor(
     ) {
         scope.launch {
             val connectionId = connectionModel.uid
-            val profileId = psDatabase.getVodKeywordDao().getActiveProfile()
+            val profileId = psDatabase.userProfileDao.getActiveProfile()
             // Rows are keyed by connection, profile, genre name and stream type. contentId may be
             // null.
             myGenreDao.insertOrUpdateGenre(
@@ -68,7 +68,7 @@ class MyGenreDaoBuilder constructor(
     ) {
         scope.launch {
             val connectionId = connectionModel.uid
-            val profileId = psDatabase.getVodKeywordDao().getActiveProfile()
+            val profileId = psDatabase.userProfileDao.getActiveProfile()
 
             // The list is read before the hop to launchOnMain, so the callback receives data that
             // is already loaded.
@@ -86,7 +86,7 @@ class MyGenreDaoBuilder constructor(
     ) {
         scope.launch {
             val connectionId = connectionModel.uid
-            val profileId = psDatabase.getVodKeywordDao().getActiveProfile()
+            val profileId = psDatabase.userProfileDao.getActiveProfile()
 
             val genreList =
                 myGenreDao.getGenresByName(
@@ -107,7 +107,7 @@ class MyGenreDaoBuilder constructor(
     ) {
         scope.launch {
             val connectionId = connectionModel.uid
-            val profileId = psDatabase.getVodKeywordDao().getActiveProfile()
+            val profileId = psDatabase.userProfileDao.getActiveProfile()
 
             val genreContentIds =
                 myGenreDao.getContentIds(

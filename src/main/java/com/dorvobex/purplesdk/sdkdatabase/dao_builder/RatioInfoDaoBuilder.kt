@@ -18,7 +18,7 @@ class RatioInfoDaoBuilder(
     private val connectionModel: ConnectionInfoModel
 ) {
 
-    private val ratioInfoDao: RatioDao = psDatabase.userDataDao()
+    private val ratioInfoDao: RatioDao = psDatabase.ratioDao
 
     fun getSavedRatio(
         streamType: String,

@@ -22,7 +22,7 @@ class RefreshDataDaoBuilder(
      */
     fun deleteByStreamType(streamType: PSStreamType, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getCategoryContentDao().deleteRefreshData(connectionModel.uid, streamType)
+            psDatabase.refreshDataDao.deleteRefreshData(connectionModel.uid, streamType)
             launchOnMain {
                 onDbOperation()
             }
@@ -31,7 +31,7 @@ class RefreshDataDaoBuilder(
 
     fun getRefreshModelList(onDbOperation: (List<RefreshDataModel>) -> Unit) {
         scope.launch {
-            val resultList = psDatabase.getCategoryContentDao().getRefreshDataList(connectionModel.uid)
+            val resultList = psDatabase.refreshDataDao.getRefreshDataList(connectionModel.uid)
             launchOnMain {
                 onDbOperation(resultList)
             }
@@ -43,7 +43,7 @@ class RefreshDataDaoBuilder(
         onDbOperation: (RefreshDataModel?) -> Unit
     ) {
         scope.launch {
-            val resultList = psDatabase.getCategoryContentDao().getRefreshData(connectionModel.uid, streamType)
+            val resultList = psDatabase.refreshDataDao.getRefreshData(connectionModel.uid, streamType)
             // The callback must handle null, since the result type is nullable.
             launchOnMain {
                 onDbOperation(resultList)

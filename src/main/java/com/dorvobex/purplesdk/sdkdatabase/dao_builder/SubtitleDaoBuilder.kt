@@ -23,13 +23,13 @@ class SubtitleDaoBuilder(
      * language and file name.
      */
     fun getSubtitle(streamId: String, openSubtitleItem: OpenSubtitleItem): List<SubtitleModel>?{
-        return psDatabase.getQueuedRequestDao().findByFilters(connectionModel.uid,streamId,openSubtitleItem.iDMovieImdb,
+        return psDatabase.subtitleDao.findByFilters(connectionModel.uid,streamId,openSubtitleItem.iDMovieImdb,
             openSubtitleItem.iDSubtitle,openSubtitleItem.languageName,openSubtitleItem.subFileName)
     }
     fun getSubtitleByStreamId(streamId: String, onDbOperation: ((list: MutableList<SubtitleModel>) -> Unit)){
         // Queries inside scope, then hands the list back through launchOnMain.
         scope.launch {
-            val list = psDatabase.getQueuedRequestDao().getByConnectionAndStream(connectionModel.uid,streamId)
+            val list = psDatabase.subtitleDao.getByConnectionAndStream(connectionModel.uid,streamId)
             launchOnMain {
                 onDbOperation.invoke(list)
             }
@@ -40,7 +40,7 @@ class SubtitleDaoBuilder(
      * Uses the same six-field match as getSubtitle and also runs on the calling thread.
      */
     fun isSubtitleExist(streamId: String, openSubtitleItem: OpenSubtitleItem): Boolean{
-        return psDatabase.getQueuedRequestDao().exists(connectionModel.uid,streamId,openSubtitleItem.iDMovieImdb,
+        return psDatabase.subtitleDao.exists(connectionModel.uid,streamId,openSubtitleItem.iDMovieImdb,
             openSubtitleItem.iDSubtitle,openSubtitleItem.languageName,openSubtitleItem.subFileName)
     }
 }

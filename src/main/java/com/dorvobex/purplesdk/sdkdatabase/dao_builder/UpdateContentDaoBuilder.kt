@@ -23,11 +23,11 @@ class UpdateContentDaoBuilder(
         // the callback is not run.
         return scope.launch {
             // Tables are reset one after another; the second argument keeps its default
-            psDatabase.getCustomCategoryDao()
-                .resetFavouriteChannels(connectionInfoModel.uid)
-            psDatabase.getDnsDao()
+            psDatabase.liveChannelDao
+                .updateFavouriteAll(connectionInfoModel.uid)
+            psDatabase.vodDao
                 .resetFavouriteVod(connectionInfoModel.uid)
-            psDatabase.getXstreamUserInfoDao()
+            psDatabase.seriesDao
                 .resetFavouriteSeries(connectionInfoModel.uid)
 
             // Once all database operations are done, run the callback
@@ -52,14 +52,14 @@ class UpdateContentDaoBuilder(
 
             // A kids profile gets no category list. Otherwise it gets the VOD categories flagged
             // by parental control, and an empty result is turned into null too.
-            val vodCatList = if (model?.is_kids_profile == true) null else psDatabase.getCloudUserDao()
+            val vodCatList = if (model?.is_kids_profile == true) null else psDatabase.categoryDao
                 .getCategoryIdsByParentalControl(
                     connectionInfoModel.uid,
                     PSStreamType.VOD,
                     true
                 )?.takeIf { it.isNotEmpty() }
 
-            val seriesCatList = if (model?.is_kids_profile == true) null else psDatabase.getCloudUserDao()
+            val seriesCatList = if (model?.is_kids_profile == true) null else psDatabase.categoryDao
                 .getCategoryIdsByParentalControl(
                     connectionInfoModel.uid,
                     PSStreamType.SERIES,
@@ -69,7 +69,7 @@ class UpdateContentDaoBuilder(
             // Both profile updates run concurrently inside this coroutine. If either throws, the
             // launched job fails and the callback is skipped.
             val updateProfileInfoVod = async {
-                psDatabase.getDnsDao().setParentalControlForProfile(
+                psDatabase.vodDao.setParentalControlForProfile(
                     connectionInfoModel.uid,
                     model?.profile_id,
                     model?.uId ?: 0,
@@ -81,7 +81,7 @@ class UpdateContentDaoBuilder(
             }
 
             val updateProfileInfoSeries = async {
-                psDatabase.getXstreamUserInfoDao().updateParentalControlForProfile(
+                psDatabase.seriesDao.updateParentalControlForProfile(
                     connectionInfoModel.uid,
                     model?.profile_id,
                     model?.uId ?: 0,
@@ -108,19 +108,19 @@ class UpdateContentDaoBuilder(
             // Run all the operations in parallel
             listOf(
                 async {
-                    psDatabase.getCloudUserDao()
+                    psDatabase.categoryDao
                         .updateProfile(connectionInfoModel.uid, profileId, profileUId)
                 },
                 async {
-                    psDatabase.getCustomCategoryDao()
+                    psDatabase.liveChannelDao
                         .updateProfile(connectionInfoModel.uid, profileId, profileUId)
                 },
                 async {
-                    psDatabase.getXstreamUserInfoDao()
+                    psDatabase.seriesDao
                         .updateSeriesProfile(connectionInfoModel.uid, profileId, profileUId)
                 },
                 async {
-                    psDatabase.getDnsDao()
+                    psDatabase.vodDao
                         .setProfile(connectionInfoModel.uid, profileId, profileUId)
                 }
             ).awaitAll() // Wait for all operations to complete
@@ -131,6 +131,6 @@ class UpdateContentDaoBuilder(
     }
 
     private suspend fun getActivatedUserProfile(): UserProfileModel? {
-        return psDatabase.getVodKeywordDao().getActivatedProfile()
+        return psDatabase.userProfileDao.getActiveProfile()
     }
 }

@@ -16,7 +16,7 @@ class UserDataManageDaoBuilder(
      */
     fun insert(userDataManageModel: UserDataManageModel, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getSeriesKeywordDao().insertOrReplace(userDataManageModel)
+            psDatabase.userDataManageDao.insertOrReplace(userDataManageModel)
             // The callback goes to launchOnMain only after the DAO write returns, so if the write
             // throws, onDbOperation never runs.
             launchOnMain { onDbOperation() }
@@ -25,7 +25,7 @@ class UserDataManageDaoBuilder(
 
     fun insertAll(userDataManageModelList: List<UserDataManageModel>, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getSeriesKeywordDao().insertAll(userDataManageModelList)
+            psDatabase.userDataManageDao.insertAll(userDataManageModelList)
             launchOnMain { onDbOperation() }
         }
     }

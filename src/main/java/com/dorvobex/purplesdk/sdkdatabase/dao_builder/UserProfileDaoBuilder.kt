@@ -19,7 +19,7 @@ class UserProfileDaoBuilder(
 ) {
     fun deleteProfiles(onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getVodKeywordDao().deleteAllProfiles()
+            psDatabase.userProfileDao.deleteAllProfiles()
             launchOnMain {
                 onDbOperation()
             }
@@ -32,7 +32,7 @@ class UserProfileDaoBuilder(
     fun getActivateProfile(onDbOperation: (data: UserProfileModel?) -> Unit) {
         scope.launch {
             val categoryModelList =
-                psDatabase.getVodKeywordDao().getActiveProfile()
+                psDatabase.userProfileDao.getActiveProfile()
             launchOnMain {
                 onDbOperation(categoryModelList)
             }
@@ -44,7 +44,7 @@ class UserProfileDaoBuilder(
      */
     fun getProfiles(onDbOperation: (data: List<UserProfileModel?>?) -> Unit) {
         scope.launch {
-            val userProfileModels = psDatabase.getVodKeywordDao().getAllProfiles()
+            val userProfileModels = psDatabase.userProfileDao.getAllProfiles()
             launchOnMain {
                 onDbOperation(userProfileModels)
             }
@@ -53,7 +53,7 @@ class UserProfileDaoBuilder(
 
     fun insert(userProfileModel: UserProfileModel, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getVodKeywordDao().insertOrReplaceProfile(userProfileModel)
+            psDatabase.userProfileDao.insertOrReplaceProfile(userProfileModel)
             launchOnMain {
                 onDbOperation()
             }
@@ -66,7 +66,7 @@ class UserProfileDaoBuilder(
     ) {
         scope.launch {
             // profileId may be null here; the DAO receives it as given.
-            psDatabase.getVodKeywordDao().updateProfileName(profileName, profileId, id)
+            psDatabase.userProfileDao.updateProfileName(profileName, profileId, id)
             launchOnMain {
                 onDbOperation()
             }
@@ -80,14 +80,14 @@ class UserProfileDaoBuilder(
     {
         scope.launch {
             val profileCount =
-                psDatabase.getVodKeywordDao().countProfilesForUser(profileId, uid)
+                psDatabase.userProfileDao.countProfilesForUser(profileId, uid)
             // When the count for profileId and uid is zero, only noProfileFound runs.
-            // onDbOperation is never called and deleteProfileTransaction is skipped.
+            // onDbOperation is never called and switchActiveProfile is skipped.
             if (profileCount == 0) {
                 launchOnMain { noProfileFound() }
                 return@launch
             }
-            psDatabase.getVodKeywordDao().deleteProfileTransaction(profileId, uid)
+            psDatabase.userProfileDao.switchActiveProfile(profileId, uid)
             launchOnMain {
                 onDbOperation()
             }
@@ -96,7 +96,7 @@ class UserProfileDaoBuilder(
 
     fun update(userProfileModel: UserProfileModel, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.getVodKeywordDao().updateProfile(userProfileModel)
+            psDatabase.userProfileDao.updateProfile(userProfileModel)
             launchOnMain {
                 onDbOperation()
             }
@@ -108,7 +108,7 @@ class UserProfileDaoBuilder(
         onDbOperation: () -> Unit
     ) {
         scope.launch {
-            psDatabase.getVodKeywordDao().updateProfiles(userProfileModelList)
+            psDatabase.userProfileDao.updateProfiles(userProfileModelList)
             launchOnMain {
                 onDbOperation()
             }
@@ -120,7 +120,7 @@ class UserProfileDaoBuilder(
         onDbOperation: () -> Unit
     ) {
         scope.launch {
-            psDatabase.getVodKeywordDao().insertProfiles(userProfileModelList)
+            psDatabase.userProfileDao.upsertProfiles(userProfileModelList)
             launchOnMain {
                 onDbOperation()
             }

@@ -7,8 +7,11 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ContentHistoryModel
 class ContentHistoryRepository(psDataBase: PSDatabase) {
     private val database = psDataBase
      suspend fun updatePlaybackPosition(profileId: Long, contentId: String?, skipTime: Long) {
-        database.getMediaProfileDao()
-            .deleteHistoryForProfile(profileId, contentId, skipTime)
+        // profileId is the profile's uId; every history row of this profile and content, on any
+        // connection, gets the new skip time.
+        database.contentHistoryDao
+            .getAllHistoryDataForIds(listOf(-1L), listOf(contentId), listOf(""), listOf(profileId), true, false, true, false)
+            ?.forEach { database.contentHistoryDao.updateHistory(it.copy(skipTime = skipTime.toString())) }
     }
 
 
@@ -32,15 +35,15 @@ class ContentHistoryRepository(psDataBase: PSDatabase) {
 
         if (maxSize <= 200) {
             // Single query
-            return database.getMediaProfileDao().getAllHistoryDataForIds(
+            return database.contentHistoryDao.getAllHistoryDataForIds(
                 connectionIds = connectionIds,
                 contentIds = contentIds,
                 profileIds = profileIds,
-                profileUids = profileUIds,
-                noFilterConnection = connectionIds.isEmpty(),
-                noFilterContent = contentIds.isEmpty(),
-                noFilterProfile = profileIds.isEmpty(),
-                noFilterProfileUid = profileUIds.isEmpty()
+                profileUIds = profileUIds,
+                connectionIdsEmpty = connectionIds.isEmpty(),
+                contentIdsEmpty = contentIds.isEmpty(),
+                profileIdsEmpty = profileIds.isEmpty(),
+                profileUIdsEmpty = profileUIds.isEmpty()
             ) ?: emptyList()
         }
 
@@ -60,17 +63,17 @@ class ContentHistoryRepository(psDataBase: PSDatabase) {
             val profileBatch = sliceList(profileIds, start, end)
             val uidBatch = sliceList(profileUIds, start, end)
 
-            // A list with no ids in this range is sent as a placeholder element with its noFilter
+            // A list with no ids in this range is sent as a placeholder element with its *Empty
             // flag set, so the query never gets an empty list and that column goes unfiltered.
-            val batchResult = database.getMediaProfileDao().getAllHistoryDataForIds(
+            val batchResult = database.contentHistoryDao.getAllHistoryDataForIds(
                 connectionIds = connBatch.ifEmpty { listOf(-1L) },
                 contentIds = contentBatch.ifEmpty { listOf("") },
                 profileIds = profileBatch.ifEmpty { listOf("") },
-                profileUids = uidBatch.ifEmpty { listOf(0L) },
-                noFilterConnection = connBatch.isEmpty(),
-                noFilterContent = contentBatch.isEmpty(),
-                noFilterProfile = profileBatch.isEmpty(),
-                noFilterProfileUid = uidBatch.isEmpty()
+                profileUIds = uidBatch.ifEmpty { listOf(0L) },
+                connectionIdsEmpty = connBatch.isEmpty(),
+                contentIdsEmpty = contentBatch.isEmpty(),
+                profileIdsEmpty = profileBatch.isEmpty(),
+                profileUIdsEmpty = uidBatch.isEmpty()
             )
 
             batchResult?.let { allResults.addAll(it) }
@@ -139,17 +142,17 @@ class ContentHistoryRepository(psDataBase: PSDatabase) {
                         it.profileUId == pUId
             }
 
-            // On a match the stored row is kept and only its timeStamp is set to 0; the new
+            // On a match the stored row is kept and only its progress is set to 0; the new
             // entry's fields and playlistId are not written.
             if (existing != null) {
-                database.getMediaProfileDao().updateHistory(
+                database.contentHistoryDao.updateHistory(
                     existing.copy(
-                        timeStamp = 0
+                        progress = 0
                     )
                 )
             } else {
                 // New rows take the playlistId argument, not the entry's own.
-                database.getMediaProfileDao().insertOrReplaceHistory(
+                database.contentHistoryDao.insertOrReplaceHistory(
                     newEntry.copy(playlistId = playlistId)
                 )
             }
