@@ -21,7 +21,7 @@ class ContentHistoryDaoBuilder(
     fun getAllHistory(
         profileId: String?,
         profileUId: Long,
-        onDbOperation: (MutableList<ContentHistoryModel>) -> Unit
+        onDbOperation: (List<ContentHistoryModel>?) -> Unit
     ) {
         scope.launch {
             val list = psDatabase.contentHistoryDao.getAllHistory(
@@ -104,7 +104,7 @@ class ContentHistoryDaoBuilder(
         profileId: String?,
         profileUId: Long,
         psContentType: PSContentType,
-        onDbOperation: (MutableList<String>) -> Unit
+        onDbOperation: (List<String>?) -> Unit
     ) {
         scope.launch {
             val list = psDatabase.contentHistoryDao.getHistoryIds(
@@ -129,7 +129,7 @@ class ContentHistoryDaoBuilder(
         }
     }
 
-    fun getRecentlyWatchLiveTv(profileId: String?, profileUId: Long, onDbOperation: (MutableList<ContentHistoryModel>) -> Unit) {
+    fun getRecentlyWatchLiveTv(profileId: String?, profileUId: Long, onDbOperation: (List<ContentHistoryModel>?) -> Unit) {
         scope.launch {
             val type = PSContentType.LIVE_TV.type
             val list = psDatabase.contentHistoryDao.getHistoryByContentType(
@@ -142,7 +142,7 @@ class ContentHistoryDaoBuilder(
         }
     }
 
-    fun getRecentlyWatchMovies(profileId: String?, profileUId: Long, onDbOperation: (MutableList<ContentHistoryModel>) -> Unit) {
+    fun getRecentlyWatchMovies(profileId: String?, profileUId: Long, onDbOperation: (List<ContentHistoryModel>?) -> Unit) {
         scope.launch {
             val type = PSContentType.MOVIE.type
             val list = psDatabase.contentHistoryDao.getHistoryByContentType(
@@ -155,7 +155,7 @@ class ContentHistoryDaoBuilder(
         }
     }
 
-    fun getRecentlyWatchSeries(profileId: String?, profileUId: Long, onDbOperation: (MutableList<ContentHistoryModel>) -> Unit) {
+    fun getRecentlyWatchSeries(profileId: String?, profileUId: Long, onDbOperation: (List<ContentHistoryModel>?) -> Unit) {
         scope.launch {
             val type = PSContentType.SERIES.type
             val list = psDatabase.contentHistoryDao.getHistoryByContentType(
@@ -172,7 +172,7 @@ class ContentHistoryDaoBuilder(
      * profileId is non-null here, and seriesId is passed before profileUId, an argument order
      * unlike the other history queries.
      */
-    fun getSeriesHistoryList(seriesId: String, profileId: String, profileUId: Long, onDbOperation: (MutableList<ContentHistoryModel>) -> Unit) {
+    fun getSeriesHistoryList(seriesId: String, profileId: String, profileUId: Long, onDbOperation: (List<ContentHistoryModel>?) -> Unit) {
         scope.launch {
             val list = psDatabase.contentHistoryDao.getHistoriesForContent(
                 connectionModel.uid,

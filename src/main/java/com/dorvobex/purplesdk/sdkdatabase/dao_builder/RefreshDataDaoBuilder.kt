@@ -29,7 +29,7 @@ class RefreshDataDaoBuilder(
         }
     }
 
-    fun getRefreshModelList(onDbOperation: (List<RefreshDataModel>) -> Unit) {
+    fun getRefreshModelList(onDbOperation: (List<RefreshDataModel>?) -> Unit) {
         scope.launch {
             val resultList = psDatabase.refreshDataDao.getRefreshDataList(connectionModel.uid)
             launchOnMain {
