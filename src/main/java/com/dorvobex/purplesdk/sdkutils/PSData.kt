@@ -7,8 +7,8 @@ import android.os.Build
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
-import extensions.isBlankOrNull
-import repository.AuthRepository
+import app.api.isBlankOrNull
+import auth.AuthRepository
 
 /**
  * Both fields are read from AuthRepository once, at construction. Later repository changes are not

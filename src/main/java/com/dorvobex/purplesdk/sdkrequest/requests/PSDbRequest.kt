@@ -41,8 +41,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import ud.AuthRepository
-import ud.PreferenceKey
+import auth.AuthRepository
+import auth.PreferenceKey
 
 /**
  * Entry point for database access. Each accessor builds a new builder on the shared dbScope, bound
@@ -81,9 +81,9 @@ class PSDbRequest() :KoinComponent {
      */
     fun isAllDataAvailable(onDbOperation: (Boolean)-> Unit) {
         dbScope.launch {
-            val liveDataCount = psDatabase.customCategoryDao().countConnectionChannels(psData.connectionInfo.uid)
-            val vodDataCount = psDatabase.dnsDao().countAllVods(psData.connectionInfo.uid)
-            val seriesDataCount = psDatabase.xstreamUserInfoDao().countSeriesByConnection(psData.connectionInfo.uid)
+            val liveDataCount = psDatabase.liveChannelDao.countConnectionChannels(psData.connectionInfo.uid)
+            val vodDataCount = psDatabase.vodDao.countAllVods(psData.connectionInfo.uid)
+            val seriesDataCount = psDatabase.seriesDao.countSeriesByConnection(psData.connectionInfo.uid)
             // For example, 0 live + 12 VOD + 0 series gives 12, so the result is true. Only all
             // three being zero gives false.
             val totalDataCount = liveDataCount + vodDataCount + seriesDataCount
@@ -115,9 +115,9 @@ class PSDbRequest() :KoinComponent {
     fun isDataAvailable(streamType: PSStreamType, onDbOperation: (Boolean) -> Unit) {
         dbScope.launch {
             val totalDataCount = when (streamType) {
-                PSStreamType.LIVE -> psDatabase.customCategoryDao().countConnectionChannels(psData.connectionInfo.uid)
-                PSStreamType.VOD -> psDatabase.dnsDao().countAllVods(psData.connectionInfo.uid)
-                PSStreamType.SERIES -> psDatabase.xstreamUserInfoDao().countSeriesByConnection(psData.connectionInfo.uid)
+                PSStreamType.LIVE -> psDatabase.liveChannelDao.countConnectionChannels(psData.connectionInfo.uid)
+                PSStreamType.VOD -> psDatabase.vodDao.countAllVods(psData.connectionInfo.uid)
+                PSStreamType.SERIES -> psDatabase.seriesDao.countSeriesByConnection(psData.connectionInfo.uid)
                 else -> 0L
             }
             val result = totalDataCount > 0
@@ -310,15 +310,15 @@ class PSDbRequest() :KoinComponent {
     }
 
     /**
-     * Changes the domain URL in three places, in this order: the in-memory connection, the live
-     * channel rows for this uid, then the stored connection. The callback runs on the main thread
+     * Changes the domain URL in three places, in this order: the in-memory connection, the
+     * connection row for this uid, then the stored connection. The callback runs on the main thread
      * once all three are done.
      */
     fun updateConnectionDns(dnsUrl: String, onDbOperation: () -> Unit){
         dbScope.launch {
             // The in-memory model is changed first, so the save below persists the new URL.
             psData.connectionInfo.domainUrl = dnsUrl
-            psDatabase.liveChannelDao().updateDomainUrl(psData.connectionInfo.uid,dnsUrl)
+            psDatabase.connectionInfoDao.updateDomainUrl(psData.connectionInfo.uid,dnsUrl)
             AuthRepository.saveConnectionInfo(psData.connectionInfo)
             launchOnMain {
                 onDbOperation()
@@ -334,9 +334,8 @@ class PSDbRequest() :KoinComponent {
             psData.connectionInfo.domainUrl = dnsUrl
             psData.connectionInfo.username = username
             psData.connectionInfo.password = password
-            // Only the live channel rows for this connection uid are rewritten with the new
-            // credentials.
-            psDatabase.liveChannelDao().updateConnectionCredentials(psData.connectionInfo.uid,dnsUrl,username,password)
+            // Only the connection row for this uid is rewritten with the new credentials.
+            psDatabase.connectionInfoDao.updateConnectionCredentials(psData.connectionInfo.uid,dnsUrl,username,password)
             AuthRepository.saveConnectionInfo(psData.connectionInfo)
             launchOnMain {
                 onDbOperation()
