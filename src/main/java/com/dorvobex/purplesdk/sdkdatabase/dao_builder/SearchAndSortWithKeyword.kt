@@ -34,12 +34,12 @@ internal suspend fun VodDaoBuilder.searchAndSortWithKeyword(
         val model = getActivatedUserProfile()
         // An empty list is non-null and is kept; only a null result falls through to the sorted
         // search.
-        psDatabase.vodDao().searchVodByKeyword(
-            mac = connectionModel.uid,
-            isActiveProfileKid = model?.is_kids_profile ?: false,
-            certificate = certificateList(model),
-            selected_certificate = model?.selected_certificate ?: "",
-            search_key = "%$keyword%",
+        psDatabase.vodDao.getVodsByContentKeyword(
+            connectionId = connectionModel.uid,
+            isKids = model?.is_kids_profile ?: false,
+            certificateList = certificateList(model),
+            certificate = model?.selected_certificate ?: "",
+            searchQuery = "%$keyword%",
             isExcludeHidden = isExcludeHidden,
             limit = limit
         )
@@ -49,11 +49,11 @@ internal suspend fun VodDaoBuilder.searchAndSortWithKeyword(
         val model = getActivatedUserProfile()
         // sortOption is passed by constant name, so renaming a PSSortOption entry changes the
         // query input.
-        psDatabase.vodDao().searchAndSortVod(
-            mac = connectionModel.uid,
-            isActiveProfileKid = model?.is_kids_profile ?: false,
-            certificate = certificateList(model),
-            selected_certificate = model?.selected_certificate ?: "",
+        psDatabase.vodDao.searchVodsLimit(
+            connectionId = connectionModel.uid,
+            isKids = model?.is_kids_profile ?: false,
+            certificateList = certificateList(model),
+            certificate = model?.selected_certificate ?: "",
             searchQuery = "%$searchQuery%",
             isExcludeHidden = isExcludeHidden,
             sortOption = sortOption.name,
