@@ -15,6 +15,7 @@ import id.QueuedRequestDao;
  */
 public abstract class PSDatabase extends RoomDatabase {
     private static volatile PSDatabase instance;
+    private volatile StreamDao streamDao;
 
     public static PSDatabase getInstance(Context context) {
         if (instance == null) {
@@ -27,6 +28,18 @@ public abstract class PSDatabase extends RoomDatabase {
             }
         }
         return instance;
+    }
+
+    /** Stream ids by archive flag and hidden category names; the sdkparse category callbacks read them. */
+    public StreamDao streamDao() {
+        if (streamDao == null) {
+            synchronized (this) {
+                if (streamDao == null) {
+                    streamDao = new ChannelLookupDaoImpl(this);
+                }
+            }
+        }
+        return streamDao;
     }
 
     public abstract AppDesignDao getAppDesignDao();
