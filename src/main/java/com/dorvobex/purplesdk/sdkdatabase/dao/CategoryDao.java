@@ -68,6 +68,11 @@ public interface CategoryDao {
     Object updateParentalControl(long connectionId, @NotNull String categoryId, boolean isParentalControl, @NotNull PSStreamType streamType,
                                              @NotNull Continuation<? super Integer> $completion);
 
+    @Query("UPDATE CategoryModel SET parental_control = :isParentalControl WHERE connectionId = :connectionId AND streamType = :streamType AND categoryId IN (SELECT category_id FROM LiveChannelModel WHERE connectionId = :connectionId AND is_adult = :isAdult)")
+    @Nullable
+    Object updateAllParentalControl(long connectionId, boolean isParentalControl, @NotNull PSStreamType streamType, int isAdult,
+                                    @NotNull Continuation<? super Integer> $completion);
+
     /**
      * The inner join keeps only categories with at least one channel whose epg_channel_id is
      * non-empty, and DISTINCT folds the per-channel duplicates. byCategoryId picks which country

@@ -52,6 +52,8 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     public final SharedSQLiteStatement updateParentalControlStatement;
 
+    public final SharedSQLiteStatement updateAllParentalControlStatement;
+
     public final SharedSQLiteStatement updateCatchupStatement;
 
     public final SharedSQLiteStatement updateProfileStatement;
@@ -159,6 +161,13 @@ public final class CategoryDaoImpl implements CategoryDao {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE CategoryModel SET parental_control = ? WHERE connectionId = ? AND categoryId = ? AND streamType = ?";
+                return _query;
+            }
+        };
+        this.updateAllParentalControlStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "UPDATE CategoryModel SET parental_control = ? WHERE connectionId = ? AND streamType = ? AND categoryId IN (SELECT category_id FROM LiveChannelModel WHERE connectionId = ? AND is_adult = ?)";
                 return _query;
             }
         };
@@ -338,6 +347,43 @@ public final class CategoryDaoImpl implements CategoryDao {
                 } finally {
                     database.endTransaction();
                     updateParentalControlStatement.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object updateAllParentalControl(final long connectionId, final boolean isParentalControl,
+                                           final PSStreamType streamType, final int isAdult,
+                                           Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final SupportSQLiteStatement _stmt = updateAllParentalControlStatement.acquire();
+                int _argIndex = 1;
+                final int _tmp = isParentalControl ? 1 : 0;
+                _stmt.bindLong(_argIndex, _tmp);
+                _argIndex = 2;
+                _stmt.bindLong(_argIndex, connectionId);
+                _argIndex = 3;
+                final String _tmp_1 = streamTypeConverter.streamTypeToString(streamType);
+                if (_tmp_1 == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, _tmp_1);
+                }
+                _argIndex = 4;
+                _stmt.bindLong(_argIndex, connectionId);
+                _argIndex = 5;
+                _stmt.bindLong(_argIndex, isAdult);
+                database.beginTransaction();
+                try {
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    database.endTransaction();
+                    updateAllParentalControlStatement.release(_stmt);
                 }
             }
         }, continuation);

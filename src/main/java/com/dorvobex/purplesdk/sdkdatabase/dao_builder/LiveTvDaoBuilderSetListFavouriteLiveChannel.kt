@@ -8,8 +8,8 @@ private suspend fun LiveTvDaoBuilder.setListFavouriteLiveChannel(
     onDbOperation: () -> Unit
 ) {
 
-    psDatabase.liveChannelDao()
-        .setFavourite(connectionModel.uid, ids)
+    psDatabase.liveChannelDao
+        .updateFavouriteByStreamIds(connectionModel.uid, ids)
 
     withContext(Dispatchers.Main) {
         onDbOperation()

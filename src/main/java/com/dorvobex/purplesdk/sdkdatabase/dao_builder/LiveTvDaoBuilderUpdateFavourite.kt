@@ -16,8 +16,8 @@ private suspend fun LiveTvDaoBuilder.updateFavourite(
     isFavourite: Boolean,
     onDbOperation: () -> Unit
 ) {
-    psDatabase.liveChannelDao()
-        .updateFavourite(connectionModel.uid, ids[0], isFavourite)
+    psDatabase.liveChannelDao
+        .updateFavouriteByStreamIds(connectionModel.uid, listOf(ids[0]), isFavourite)
 
     withContext(Dispatchers.Main) {
         onDbOperation()

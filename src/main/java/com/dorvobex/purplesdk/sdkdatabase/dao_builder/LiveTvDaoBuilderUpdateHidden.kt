@@ -16,8 +16,8 @@ private suspend fun LiveTvDaoBuilder.updateHidden(
     isHidden: Boolean,
     onDbOperation: () -> Unit
 ) {
-    psDatabase.liveChannelDao()
-        .updateHidden(connectionModel.uid, ids[0], isHidden)
+    psDatabase.liveChannelDao
+        .updateHiddenByCategory(connectionModel.uid, ids[0], isHidden)
 
     withContext(Dispatchers.Main) {
         onDbOperation()

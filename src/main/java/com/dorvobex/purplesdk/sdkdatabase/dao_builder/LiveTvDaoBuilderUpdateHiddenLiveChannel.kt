@@ -8,8 +8,10 @@ private suspend fun LiveTvDaoBuilder.updateHiddenLiveChannel(
     isHiddenChannel: Boolean,
     onDbOperation: () -> Unit
 ) {
-    psDatabase.liveChannelDao()
-        .updateHiddenLiveChannel(connectionModel.uid, ids, isHiddenChannel)
+    ids.forEach {
+        psDatabase.liveChannelDao
+            .updateChannelHidden(connectionModel.uid, it, isHiddenChannel)
+    }
 
     withContext(Dispatchers.Main) {
         onDbOperation()

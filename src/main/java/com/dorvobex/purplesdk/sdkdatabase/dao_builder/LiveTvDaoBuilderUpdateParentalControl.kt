@@ -17,14 +17,14 @@ private suspend fun LiveTvDaoBuilder.updateParentalControl(
     vodUpdateResult: Ref.IntRef
 ) {
     categoryUpdateResult.element =
-        psDatabase.categoryDao().updateParentalControl(
+        psDatabase.categoryDao.updateParentalControl(
             connectionModel.uid,
             categoryId,
             isParentalControlOn,
             PSStreamType.LIVE
         )
     vodUpdateResult.element =
-        psDatabase.liveChannelDao().updateParentalControl(
+        psDatabase.liveChannelDao.updateParentalControl(
             connectionModel.uid,
             categoryId,
             isParentalControlOn
