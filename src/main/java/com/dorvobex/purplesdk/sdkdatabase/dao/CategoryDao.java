@@ -64,12 +64,12 @@ public interface CategoryDao {
     Object updateCatchup(long connectionId, @Nullable String categoryId, boolean isCatchup, @NotNull PSStreamType streamType, @NotNull Continuation<? super Unit> $completion);
 
     @Query("UPDATE CategoryModel SET parental_control = :isParentalControl WHERE connectionId = :connectionId AND categoryId = :categoryId AND streamType = :streamType")
-    @Nullable
+    @NotNull
     Object updateParentalControl(long connectionId, @NotNull String categoryId, boolean isParentalControl, @NotNull PSStreamType streamType,
                                              @NotNull Continuation<? super Integer> $completion);
 
     @Query("UPDATE CategoryModel SET parental_control = :isParentalControl WHERE connectionId = :connectionId AND streamType = :streamType AND categoryId IN (SELECT category_id FROM LiveChannelModel WHERE connectionId = :connectionId AND is_adult = :isAdult)")
-    @Nullable
+    @NotNull
     Object updateAllParentalControl(long connectionId, boolean isParentalControl, @NotNull PSStreamType streamType, int isAdult,
                                     @NotNull Continuation<? super Integer> $completion);
 
