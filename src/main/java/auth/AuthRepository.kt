@@ -3,6 +3,7 @@ package auth
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.google.gson.Gson
 
@@ -36,6 +37,40 @@ object AuthRepository {
         preferences.edit()
             .putString(PreferenceKey.PS_KEY_CONNECTION_INFO.name, gson.toJson(connectionInfo))
             .apply()
+    }
+
+    fun getInfo(): ConnectionInfoModel {
+        return getConnectionInfo()
+    }
+
+    fun hasConfig(): Boolean {
+        return preferences.contains(PreferenceKey.PS_KEY_CONFIG.name)
+    }
+
+    /**
+     * The stored config, or an empty ConfigModel when none is stored.
+     */
+    fun getConfig(): ConfigModel {
+        val json = preferences.getString(PreferenceKey.PS_KEY_CONFIG.name, null)
+            ?: return ConfigModel()
+        return gson.fromJson(json, ConfigModel::class.java)
+    }
+
+    fun saveConfig(config: ConfigModel) {
+        preferences.edit()
+            .putString(PreferenceKey.PS_KEY_CONFIG.name, gson.toJson(config))
+            .apply()
+    }
+
+    /**
+     * The cached config is the one saveConfig stored last.
+     */
+    fun hasCachedConfig(): Boolean {
+        return hasConfig()
+    }
+
+    fun cachedConfig(): ConfigModel {
+        return getConfig()
     }
 
     fun clear() {
