@@ -22,6 +22,7 @@ public abstract class PSDatabase extends RoomDatabase {
             synchronized (PSDatabase.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), PSDatabase.class, "PSDatabase")
+                            .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()
                             .build();
                 }
