@@ -197,6 +197,10 @@ class PurpleSDK {
             return dbRequest
         }
 
+        /** The app's other spelling of getDb(); the JVM name keeps it apart from getDb(). */
+        val db: PSDbRequest
+            @JvmName("db") get() = getDb()
+
         /**
          * This overload builds from a live channel model; the one further down builds from an EPG
          * description and a stream id.
