@@ -32,7 +32,7 @@ internal class InitLoginCallback(
                     map["dns"] = request.psData.currentConnection().domainUrl.toString()
 
                     request.addCloudSyncUserPlaylist(
-                        params = map,
+                        map = map,
                         builder = builder,
                     )
                 } else {

@@ -50,14 +50,14 @@ internal class PSFetchDataRequest : KoinComponent {
     private var hTmdbSearchListener: ((SearchTmdbModel) -> Unit)? = null
     private var hTmdbActorSearchListener: ((SearchActorTmdbModel) -> Unit)? = null
     private var hTmdbListener: ((TmdbModel) -> Unit)? = null
-    private var hCatchupListener: ((HashMap<String, ArrayList<CatchupShowModel>>) -> Unit)? = null
-    private var hDescriptionListener: ((MediaInfoModel) -> Unit)? = null
+    internal var hCatchupListener: ((HashMap<String, ArrayList<CatchupShowModel>>) -> Unit)? = null
+    internal var hDescriptionListener: ((MediaInfoModel) -> Unit)? = null
     private var hOmdbSearchListener: ((SearchOMDBModel) -> Unit)? = null
     private var hContentHashInfoListener: ((ContentHashModel) -> Unit)? = null
 
-    private val psApiRepository by lazy { get<PSApiRepository>() }
-    private val psAuthData by lazy { get<PsAuthData>() }
-    private val psData by lazy { get<PSData>() }
+    internal val psApiRepository by lazy { get<PSApiRepository>() }
+    internal val psAuthData by lazy { get<PsAuthData>() }
+    internal val psData by lazy { get<PSData>() }
     private val psDatabase: PSDatabase by lazy { get<PSDatabase>() }
     private var epg: PSEpgDownloaderParser? = null
     private val TAG = PSFetchDataRequest::class.java.simpleName
@@ -177,11 +177,11 @@ internal class PSFetchDataRequest : KoinComponent {
                     // fresh list. Every other playlist type loads the domain URL as an M3U source.
                     builder.playlistType == PSPlaylistType.XSTREAM ||
                             builder.playlistType == PSPlaylistType.ONESTREAM -> {
-                        val list = ArrayList<CategoryModel>()
-                        psApiRepository.loginWithFlagCallback(
+                        val list = Ref.ObjectRef<ArrayList<CategoryModel>>().apply { element = ArrayList() }
+                        psApiRepository.loginWithFlag(
                             builder,
                             false,
-                            XstreamAllCallback(builder, this, list)
+                            CategoryResponseHandler(builder, this, list)
                         )
                     }
 
@@ -202,7 +202,7 @@ internal class PSFetchDataRequest : KoinComponent {
 
             PSRequestType.ACTORS_MOVIES_AND_SERIES -> psApiRepository.loginWithUrlCredentials(
                 builder,
-                UrlCredentialCallback(builder, this)
+                SdkResponseHandler(builder, this)
             )
 
             PSRequestType.GET_DESCRIPTION -> {
@@ -251,11 +251,28 @@ internal class PSFetchDataRequest : KoinComponent {
                 // Incremental fetch is only wired for ONESTREAM, using flag true. Every other
                 // playlist type fails at once with code 33 and makes no network call.
                 if (builder.playlistType == PSPlaylistType.ONESTREAM) {
-                    val list = ArrayList<CategoryModel>()
-                    psApiRepository.loginWithFlagCallback(
+                    val list = Ref.ObjectRef<ArrayList<CategoryModel>>().apply { element = ArrayList() }
+                    // Categories and errors are handled as in a full fetch; the streams go to
+                    // StreamTypeHandler, which passes false as the first-load flag.
+                    psApiRepository.loginWithFlag(
                         builder,
                         true,
-                        OnestreamCallback(builder, this, list)
+                        object : SdkCallback by CategoryResponseHandler(builder, this, list) {
+                            override fun onSdkResponse(response: Any?) {
+                                if (handleStreamResponse(
+                                        response,
+                                        builder.loginType,
+                                        builder.streamType,
+                                        StreamTypeHandler(this@PSFetchDataRequest, list, builder)
+                                    ) == null
+                                ) hErrorListener?.invoke(
+                                    PSError(
+                                        stackTrace = IllegalStateException("Do not forget to pass required credential"),
+                                        code = 6
+                                    )
+                                )
+                            }
+                        }
                     )
                 } else hErrorListener?.invoke(
                     PSError(
@@ -353,10 +370,10 @@ internal class PSFetchDataRequest : KoinComponent {
         // printed and swallowed, so a failed insert never reaches the error listener.
         scope.launch(Dispatchers.IO) {
             try {
-                psDatabase.recordingScheduleDao.insertFailureLog(
+                psDatabase.downloadingFailureLogDao.insertFailureLog(
                     DownloadingFailureLogModel(
-                        uid = psData.connectionInfo.uid,
-                        type = type?.name,
+                        connectionId = psData.connectionInfo.uid,
+                        streamType = type?.name,
                         errorMessage = errorMessage ?: exception?.message ?: "Parsing Error",
                         userMessage = userMessage,
                         extraData = extraData ?: exception?.stackTraceToString()
@@ -437,7 +454,12 @@ internal class PSFetchDataRequest : KoinComponent {
             return this
         }
 
-        fun onTmdbSearchResponse(listener: (SearchActorTmdbModel) -> Unit): FetchRequestBuilder {
+        fun onTmdbSearchResponse(listener: (SearchTmdbModel) -> Unit): FetchRequestBuilder {
+            hTmdbSearchListener = listener
+            return this
+        }
+
+        fun onTmdbActorSearchResponse(listener: (SearchActorTmdbModel) -> Unit): FetchRequestBuilder {
             hTmdbActorSearchListener = listener
             return this
         }

@@ -67,7 +67,7 @@ internal class PSLoginRequest : KoinComponent {
                 // -1; -1 is reported as code 3 and stops the flow.
                 psAuthData.checkContentLength(builder.playlistName){ size ->
                     if (size == -1L) hErrorListener?.invoke(PSError(null, 3))
-                    else psApiRepository.loginWithLoginType(builder, PlaylistLoginCallback(this, builder))
+                    else psApiRepository.loginWithLoginType(builder, InitLoginSdkCallback(this, builder))
                 }
             }
             PSLoginType.MAC_KEY -> {
@@ -75,7 +75,7 @@ internal class PSLoginRequest : KoinComponent {
                 // macKey or appName surfaces as code 6. The builders set appName only through
                 // setAppName, so it must be called first.
                 builder.macKey.ifCredentialsPresent(builder.appName) { macKey, appName ->
-                    psApiRepository.callVpnApi(
+                    psApiRepository.commonGetAPIScope(
                         6,
                         "https://checkip.justwatch.com/",
                         MacKeyLoginCallback(this, builder, macKey, appName)
@@ -91,7 +91,7 @@ internal class PSLoginRequest : KoinComponent {
             // callback differ.
             PSLoginType.ACTIVATE_DEVICE -> {
                 builder.loginCode.ifCredentialsPresent(builder.appName) { deviceCode, appName ->
-                    psApiRepository.callVpnApi(
+                    psApiRepository.commonGetAPIScope(
                         7,
                         "https://checkip.justwatch.com/",
                         DeviceCodeLoginCallback(
@@ -147,13 +147,13 @@ internal class PSLoginRequest : KoinComponent {
 
             }
             PSLoginType.DNS_LOGIN -> {
-                // DnsLoginHandler takes the builder and this request in place of a lambda.
+                // CredentialLoginFunction takes the builder and this request in place of a lambda.
                 // Username, password and resellerCode are all checked, so DnsLoginBuilder needs
                 // setResellerCode as well as its two constructor arguments.
                 builder.username.ifCredentials3Present(
                     builder.password,
                     builder.resellerCode,
-                    DnsLoginHandler(builder, this)
+                    CredentialLoginFunction(builder, this)
                 )?: hErrorListener?.invoke(PSError(IllegalStateException("Do not forget to pass required credential"), 6))
             }
 
@@ -165,10 +165,10 @@ internal class PSLoginRequest : KoinComponent {
                     builder.userPin
                 ) { url, id, pin ->
                     psApiRepository.commonPostAPI(
-                        baseUrl = url,
+                        postUrl = url,
                         postBody = ApiUrls.userLoginBody(id, pin),
-                        authUrl = ApiUrls.deviceLoginUrl(url, id, pin),
-                        callback = UserIdPinRegisterCallback(
+                        getUrl = ApiUrls.deviceLoginUrl(url, id, pin),
+                        callback = LoginCallback12(
                             this@PSLoginRequest,
                             builder
                         )
@@ -183,10 +183,10 @@ internal class PSLoginRequest : KoinComponent {
                     builder.userPin
                 ) { url, id, pin ->
                     psApiRepository.commonPostAPI(
-                        baseUrl = url,
+                        postUrl = url,
                         postBody = ApiUrls.userLoginBody(id, pin),
-                        authUrl = ApiUrls.deviceLoginUrl(url, id, pin),
-                        callback = UserIdPinCallback(
+                        getUrl = ApiUrls.deviceLoginUrl(url, id, pin),
+                        callback = LoginCallback14(
                             this@PSLoginRequest,
                             builder
                         )
@@ -200,7 +200,7 @@ internal class PSLoginRequest : KoinComponent {
                     psAuthData.addM3uPlaylist(
                         baseUrl = url,
                         playlistName = playlistName,
-                        callback = M3uPlaylistCallback(this, url, builder)
+                        callback = ContentLengthHandler(this, url, builder)
                     )
                 }?: hErrorListener?.invoke(
                     PSError(
@@ -215,10 +215,10 @@ internal class PSLoginRequest : KoinComponent {
             PSLoginType.QR_CODE -> {
                 builder.baseUrl.ifCredentialsPresent (builder.loginCode){ url, code ->
                     psApiRepository.commonPostAPI(
-                        baseUrl = url,
+                        postUrl = url,
                         postBody = ApiUrls.qrCodeBody(code),
-                        authUrl = null,
-                        callback = QrCodeLoginCallback(
+                        getUrl = null,
+                        callback = LoginCallback16(
                             this@PSLoginRequest,
                             builder
                         )
@@ -230,10 +230,10 @@ internal class PSLoginRequest : KoinComponent {
             PSLoginType.CODELOGIN-> {
                 builder.baseUrl.ifCredentialsPresent (builder.loginCode){ url, code ->
                     psApiRepository.commonPostAPI(
-                        baseUrl = url,
+                        postUrl = url,
                         postBody = ApiUrls.qrCodeBody(code),
-                        authUrl = null,
-                        callback = CodeLoginCallback(
+                        getUrl = null,
+                        callback = LoginCallback20(
                             this@PSLoginRequest,
                             builder
                         )
@@ -247,9 +247,9 @@ internal class PSLoginRequest : KoinComponent {
             PSLoginType.QR_CODE_REGISTER -> {
                 builder.baseUrl?.let { _bUrl ->
                     psApiRepository.commonPostAPI(
-                        baseUrl = _bUrl,
+                        postUrl = _bUrl,
                         postBody = ApiUrls.isCodeBody(),
-                        authUrl = null,
+                        getUrl = null,
                         callback = object : SdkCallback {
                             override fun onSdkError(error: Throwable) {
                                 super.onSdkError(error)
@@ -260,7 +260,7 @@ internal class PSLoginRequest : KoinComponent {
                                 super.onSdkResponse(response)
                                 psAuthData.parseQrRegisterResponse(
                                     response,
-                                    QrCodeRegisterCallback(this@PSLoginRequest, builder)
+                                    LoginResultHandler18(this@PSLoginRequest, builder)
                                 )
                             }
                         }
@@ -280,9 +280,9 @@ internal class PSLoginRequest : KoinComponent {
     internal fun addCloudSyncUserPlaylist(map : Map<String, String>, builder: PSConfig) {
         // The endpoint is built from PurpleSDK.purpleUserBaseUrl at call time, and map is sent as
         // the POST body.
-        psCloudPlaylistApiRepository.addUserPlaylist(
+        psCloudPlaylistApiRepository.callAddPlaylistCloudUser(
             baseUrl = ApiUrls.addPlaylistsUrl(PurpleSDK.purpleUserBaseUrl),
-            postBody = map,
+            urlMap = map,
             callback = object : SdkResponseCallback {
                 // A failed cloud sync still ends the login as a success: XSTREAM and DNS_LOGIN
                 // report 2, M3U reports 1, and any other login type gets neither listener call, so
@@ -317,9 +317,9 @@ internal class PSLoginRequest : KoinComponent {
         // base URL.
         builder.loginCode?.let { _code ->
             psApiRepository.commonPostAPI(
-                baseUrl = psData.getBaseUrls().playlist,
+                postUrl = psData.getBaseUrls().playlist,
                 postBody = ApiUrls.deviceCodeBody(_code),
-                authUrl = null,
+                getUrl = null,
                 callback = object : SdkCallback {
                     override fun onSdkError(error: Throwable) {
                         super.onSdkError(error)
@@ -351,9 +351,9 @@ internal class PSLoginRequest : KoinComponent {
         // mackeyLogin running on the same builder first.
         builder.macAddress.ifCredentialsPresent(builder.macKey) { macId, macKey ->
             psApiRepository.commonPostAPI(
-                baseUrl = psData.getBaseUrls().mackey,
+                postUrl = psData.getBaseUrls().mackey,
                 postBody = ApiUrls.macBody(macId, macKey),
-                authUrl = null,
+                getUrl = null,
                 callback = MacKeyPlaylistCallback(this@PSLoginRequest, builder)
             )
         }?: hErrorListener?.invoke(PSError(IllegalStateException("Do not forget to pass required credential"), 6))
@@ -367,9 +367,9 @@ internal class PSLoginRequest : KoinComponent {
         // overwritten.
         builder.macAddress = macAddress
         psApiRepository.commonPostAPI(
-            baseUrl = psData.getBaseUrls().verifyDevice,
+            postUrl = psData.getBaseUrls().verifyDevice,
             postBody = ApiUrls.macRegistrationBody(macAddress, deviceModel, macKey, psData.getAppVersion(), softwareVersion, psData.getDeviceId(context = PurpleSDK.sdkContext)),
-            authUrl = null,
+            getUrl = null,
             callback = object : SdkCallback {
                 override fun onSdkError(error: Throwable) {
                     super.onSdkError(error)
@@ -380,7 +380,7 @@ internal class PSLoginRequest : KoinComponent {
                     super.onSdkResponse(response)
                     val str = response as? String
                     if (str != null){
-                        psAuthData.authenticate(str, MacKeyPlaylistLoginCallback(this@PSLoginRequest, builder))
+                        psAuthData.authenticate(str, MacKeyPlaylistCallback(this@PSLoginRequest, builder))
                     }
                     else hErrorListener?.invoke(PSError(null, 2))
                 }
@@ -392,9 +392,9 @@ internal class PSLoginRequest : KoinComponent {
         // The MAC address is read fresh for the body here and, unlike in mackeyLogin, is not
         // stored on builder.
         psApiRepository.commonPostAPI(
-            baseUrl = psData.getBaseUrls().verifyDevice,
+            postUrl = psData.getBaseUrls().verifyDevice,
             postBody = ApiUrls.deviceRegistrationBody(ipAddress, psData.getMacAddress(), deviceCode, psData.getAppVersion(), connectionType, psData.getDeviceId(context = PurpleSDK.sdkContext)),
-            authUrl = null,
+            getUrl = null,
             callback = object : SdkCallback {
                 override fun onSdkError(error: Throwable) {
                     super.onSdkError(error)
@@ -626,6 +626,9 @@ internal class PSLoginRequest : KoinComponent {
             hPsConfig.loginType = hLoginType
             hPsConfig.loginCode = hLoginCode
             hPsConfig.isCurrentLogin = hIsCurrentLogin
+            hPsConfig.applicationId = hApplicationId
+            hPsConfig.debug = hIsDebugMode
+            hPsConfig.appCode = hAppCode
             val hPSLoginRequest = PSLoginRequest()
             hPSLoginRequest.hSuccessListener = hSuccessListener
             hPSLoginRequest.hErrorListener = hErrorListener
@@ -862,6 +865,7 @@ internal class PSLoginRequest : KoinComponent {
         }
 
         override fun setAsDefaultProfile(): CodeLoginBuilder {
+            hIsCurrentLogin = true
             return this
         }
 
@@ -911,6 +915,7 @@ internal class PSLoginRequest : KoinComponent {
         }
 
         override fun setAsDefaultProfile(): UserIdPinBuilder {
+            hIsCurrentLogin = true
             return this
         }
 
@@ -958,6 +963,7 @@ internal class PSLoginRequest : KoinComponent {
         }
 
         override fun setAsDefaultProfile(): QrCodeLoginBuilder {
+            hIsCurrentLogin = true
             return this
         }
 
