@@ -1,5 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
+import api.handleStreamResponse
 import callbacks.SdkCallback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -31,12 +32,14 @@ import com.dorvobex.purplesdk.sdkretrofit.repositories.PSApiRepository
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import com.dorvobex.purplesdk.sdkutils.PSData
 import java.io.InputStream
+import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -66,7 +69,7 @@ internal class PSFetchDataRequest : KoinComponent {
      * SupervisorJob keeps one failed log insert from cancelling the other logging jobs in this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Picks the URL for the stream type. A section whose type is "XSTREAM" (any case) uses url,
@@ -348,7 +351,9 @@ internal class PSFetchDataRequest : KoinComponent {
      */
     fun cancelPendingOperations() {
         epg?.cancelScope()
-        psApiRepository.cancelScope()
+        // The repository is a Koin single shared by every request, so only the jobs running in
+        // its scope are cancelled; the scope itself stays usable for later logins and fetches.
+        psApiRepository.scope.coroutineContext.cancelChildren()
         scope.cancel()
     }
 
