@@ -6,6 +6,6 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
  * Each setter returns this builder, so both handlers can be chained in one expression.
  */
 interface PMediaMLoginRequestBuilder {
-    fun onSuccessResponse(onSuccess: (Int, Any) -> Unit): PMediaMLoginRequestBuilder
+    fun onSuccessResponse(onSuccess: (Int, Any?) -> Unit): PMediaMLoginRequestBuilder
     fun onErrorResponse(onError: (PSCloudError) -> Unit): PMediaMLoginRequestBuilder
 }

@@ -6,6 +6,6 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
  * Both setters return the builder, letting success and error handlers chain fluently.
  */
 interface PMediaMPlaylistRequestBuilder {
-    fun onSuccessResponse(onSuccess: (Int, Any) -> Unit): PMediaMPlaylistRequestBuilder
+    fun onSuccessResponse(onSuccess: (Int, Any?) -> Unit): PMediaMPlaylistRequestBuilder
     fun onErrorResponse(onError: (PSCloudError) -> Unit): PMediaMPlaylistRequestBuilder
 }
