@@ -2,11 +2,15 @@ package com.dorvobex.purplesdk.sdkcountly
 
 import android.app.Activity
 import android.app.Application
+import android.app.UiModeManager
+import android.content.Context
+import android.content.res.Configuration
 import com.dorvobex.purplesdk.sdknums.PSPlayerType
 import com.dorvobex.purplesdk.sdknums.PSStatus
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdknums.PSType
 import com.dorvobex.purplesdk.sdkutils.AnalyticsManager
+import ly.count.android.sdk.Countly
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -22,7 +26,10 @@ class CountlyFacade : KoinComponent {
      */
     fun initialize(application: Application, userConsent: Boolean,
                    language: String,analyticsEnabled : Boolean = true) {
-        tracker.init(application, userConsent, language,analyticsEnabled)
+        // The device type comes from the UI mode; the consent flag goes to consent.
+        val isTV = (application.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)
+            ?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+        tracker.init(application, isTV, language, userConsent)
     }
 
     fun trackActivity(activity: Activity){
@@ -65,4 +72,25 @@ class CountlyFacade : KoinComponent {
     fun trackStream(name: PSStreamType,player : PSPlayerType){
         tracker.trackPlayerEvent(name,player)
     }
+
+    /**
+     * Records a screen as a Countly view, which ends when the next one starts.
+     */
+    fun logScreen(screenName: String) {
+        if (tracker.isServiceEnabled()) {
+            Countly.sharedInstance().views().startAutoStoppedView(screenName)
+        }
+    }
+
+    fun setScreen(screenName: String) {
+        logScreen(screenName)
+    }
+
+    fun trackStatus(from: String, psType: PSType, psStatus: PSStatus) {
+        tracker.trackBenefitEvent(from, psType, psStatus)
+    }
+}
+
+fun trackScreen(analytics: CountlyFacade, screenName: String) {
+    analytics.logScreen(screenName)
 }

@@ -215,13 +215,13 @@ class AnalyticsManager {
 
             val config =
                 CountlyConfig(this.application, configModel.analyt_key, configModel.analyt_server)
-            config.V(userConsent)
-            config.h0(true)
-            config.p(true)
-            config.e0(true)
-            config.S(true)
-            config.d()
-            config.R()
+            config.setRequiresConsent(userConsent)
+            config.setViewTracking(true)
+            config.setRecordAppStartTime(true)
+            config.setEnableAttribution(true)
+            config.setTrackOrientationChanges(true)
+            config.enableCrashReporting()
+            config.setRecordAllThreadsWithCrash()
             Countly.T().init(config)
 
             // Features that are consented to when the user has agreed
