@@ -5,9 +5,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import qd.ApiErrorException
-import qd.ApiMessageException
-import qd.UnknownApiException
+import exceptions.ApiErrorException
+import exceptions.ApiMessageException
+import exceptions.UnknownApiException
 
 object ApiUrls {
     

@@ -1,7 +1,7 @@
 package app.api
 
-import app.auth.AuthRepository
-import app.auth.PreferenceKey
+import auth.AuthRepository
+import auth.PreferenceKey
 import com.dorvobex.purplesdk.sdkutils.SdkConstants
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -22,7 +22,7 @@ import org.koin.dsl.module
 import api.ApiInterface
 import api.CloudApiService
 import api.CloudServiceApi
-import api.RefreshTokenProvider
+import token.RefreshTokenProvider
 
 /**
  * Nothing is created eagerly, so a missing or failing binding only shows up at the first get()

@@ -39,14 +39,14 @@ import com.dorvobex.purplesdk.sdkrequest.requests.PSSwitchProfileRequest
 import com.dorvobex.purplesdk.sdkrequest.requests.PSVpnRequest
 import com.dorvobex.purplesdk.sdkutils.PSUrlRequest
 
-import fd.FileNameSanitizer
+import sanitizer.FileNameSanitizer
 
 import java.io.File
 
 import app.api.isBlankOrNull
 
-import ud.AuthRepository
-import ud.PreferenceKey
+import auth.AuthRepository
+import auth.PreferenceKey
 
 import yb.CountlyInitializer
 

@@ -6,7 +6,7 @@ import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import repository.AuthRepository
+import auth.AuthRepository
 
 /**
  * Reports the number of parsed connections. Null input, a missing "data" array or an exception all

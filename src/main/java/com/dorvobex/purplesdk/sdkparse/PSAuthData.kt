@@ -6,7 +6,7 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 
 import app.api.CatchupParser
 import helpers.optStringOrEmpty
-import repository.AuthRepository
+import auth.AuthRepository
 
 import org.json.JSONArray
 import org.json.JSONObject

@@ -36,8 +36,8 @@ import org.koin.core.component.inject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import prefs.AuthRepository
-import prefs.PreferenceKey
+import auth.AuthRepository
+import auth.PreferenceKey
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream

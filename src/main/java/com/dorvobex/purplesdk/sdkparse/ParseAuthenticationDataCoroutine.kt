@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import preferences.AuthRepository
-import preferences.PreferenceKey
+import auth.AuthRepository
+import auth.PreferenceKey
 
 /**
  * Parses a login response and saves the connection. Every outcome reaches completion through a

@@ -6,7 +6,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.api.CatchupParser
 import parser.getStr
-import repository.AuthRepository
+import auth.AuthRepository
 
 internal class PsAuthData {
 

@@ -15,7 +15,7 @@ import extensions.getVersionCode
 import extensions.getVersionName
 import ly.count.android.sdk.Countly
 import ly.count.android.sdk.CountlyConfig
-import repository.AuthRepository
+import auth.AuthRepository
 
 /**
  * Every tracked event goes to two sinks: Countly, when its instance reports it is enabled, and App

@@ -5,7 +5,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.AddPlaylistType
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import java.io.InputStream
-import sdkcallback.SdkCallback
+import callbacks.SdkCallback
 
 class ContentLengthHandler(
     private val request: PSLoginRequest,

@@ -2,7 +2,7 @@ package com.dorvobex.purplesdk.sdkrequest.requests
 
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
-import sdkcallback.SdkCallback
+import callbacks.SdkCallback
 
 class LoginCallback16(private val request: PSLoginRequest, private val builder: PSConfig) : SdkCallback {
     override fun onSdkError(throwable: Throwable) {

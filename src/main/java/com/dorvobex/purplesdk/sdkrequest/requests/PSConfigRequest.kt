@@ -10,7 +10,7 @@ import com.dorvobex.purplesdk.sdkretrofit.repositories.PSApiRepository
 import com.dorvobex.purplesdk.sdkutils.AnalyticsManager
 import com.dorvobex.purplesdk.sdkutils.PSData
 import com.dorvobex.purplesdk.sdkutils.PSRemoteConfigurations
-import storage.AuthRepository
+import auth.AuthRepository
 import callbacks.SdkCallback
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent

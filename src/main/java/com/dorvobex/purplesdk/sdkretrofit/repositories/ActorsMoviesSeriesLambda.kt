@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import app.api.ApiUrls
-import vd.SdkCallback
+import callbacks.SdkCallback
 
 /**
  * Only ONESTREAM logins run a search; any other login type returns without calling the callback.

@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
-import qd.SdkNetworkException
+import exceptions.SdkNetworkException
 import app.api.ApiUrls
-import vd.SdkCallback
+import callbacks.SdkCallback
 
 class AuthCoroutine(
     private val psApiRepository: PSApiRepository,

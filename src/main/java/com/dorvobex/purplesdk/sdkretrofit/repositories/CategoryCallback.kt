@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkparse.parseCategories
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import kotlinx.coroutines.launch
-import vd.SdkCallback
+import callbacks.SdkCallback
 
 /**
  * Wraps the caller's callback and turns a raw category response into parsed categories, then

@@ -5,7 +5,7 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdkparse.parseCategories
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import kotlinx.coroutines.launch
-import sdkcallback.SdkCallback
+import callbacks.SdkCallback
 
 internal class CategoryResponseCallback(
     private val repository: PSApiRepository,

@@ -2,7 +2,7 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import api.login
 import auth.AuthRepository
-import tokens.RefreshTokenProvider
+import token.RefreshTokenProvider
 
 class CloudTokenRefresher : RefreshTokenProvider {
     override fun refreshMediaToken(refreshedToken: (String?) -> Unit) {

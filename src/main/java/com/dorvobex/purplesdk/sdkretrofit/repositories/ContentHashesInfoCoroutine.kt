@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import sdkcallback.SdkCallback
+import callbacks.SdkCallback
 
 internal class ContentHashesInfoCoroutine(
     private val repository: PSApiRepository,

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import okhttp3.e0_2
+import okhttp3.RequestBody
 
 /**
  * Fields are var so callers can change an entry in place.
@@ -8,7 +8,7 @@ import okhttp3.e0_2
 data class DnsInfoModel(
     var index: Int,
     var postUrl: String,
-    var postBody: e0_2,
+    var postBody: RequestBody,
     var getUrl: String,
     var dnsId: String
 )

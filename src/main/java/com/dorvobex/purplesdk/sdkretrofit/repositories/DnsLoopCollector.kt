@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import sdkcallback.SdkCallback
+import callbacks.SdkCallback
 import java.util.concurrent.CancellationException
 
 internal class DnsLoopCollector(

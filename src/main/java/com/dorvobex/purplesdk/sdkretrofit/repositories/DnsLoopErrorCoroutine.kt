@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import sdkcallback.SdkCallback
+import callbacks.SdkCallback
 
 internal class DnsLoopErrorCoroutine(
     private val dns: DnsInfoModel,

@@ -5,7 +5,7 @@ import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import kotlin.jvm.functions.Function5
-import sdkcallback.SdkCallback
+import callbacks.SdkCallback
 
 /**
  * Implemented as a five-argument function so it can be passed where a login handler taking type,

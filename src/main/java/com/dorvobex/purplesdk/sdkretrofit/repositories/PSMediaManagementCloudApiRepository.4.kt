@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import api.CloudApiService
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.CategoryContentRequest
 import kotlinx.coroutines.CoroutineScope

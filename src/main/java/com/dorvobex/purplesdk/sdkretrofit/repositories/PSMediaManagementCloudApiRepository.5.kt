@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
-import vd.SdkCallback2
-import wd.CloudApiService
+import callbacks.SdkCallback2
+import api.CloudApiService
 
 // Repository for the media management cloud API: profiles, categories, favourites
 // and cloud user login and registration.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
-import services.CloudApiService
+import api.CloudApiService
 
 class PSMediaManagementCloudApiRepository(
     private val apiService: CloudApiService,

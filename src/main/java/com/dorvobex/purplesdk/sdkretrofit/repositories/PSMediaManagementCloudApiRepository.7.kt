@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import apiservice.CloudApiService
+import api.CloudApiService
 import callbacks.SdkCallback2
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.EditProfileReqModel

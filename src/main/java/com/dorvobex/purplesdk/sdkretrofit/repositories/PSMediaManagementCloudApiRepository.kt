@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import apiservice.CloudApiService
+import api.CloudApiService
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.CategoryContentRequest
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
 internal class PinResponseCollector<T>(
     private val scope: CoroutineScope,

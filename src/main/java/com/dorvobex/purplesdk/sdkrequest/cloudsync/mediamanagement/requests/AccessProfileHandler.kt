@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkmodels.AccessProfileModel
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
-import errors.ApiErrorException
+import exceptions.ApiErrorException
 import kotlinx.coroutines.launch
 import mappers.ModelMapper
 

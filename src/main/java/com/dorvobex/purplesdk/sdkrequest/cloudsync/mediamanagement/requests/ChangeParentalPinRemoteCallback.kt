@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
-import errors.ApiErrorException
+import exceptions.ApiErrorException
 
 class ChangeParentalPinRemoteCallback(
     private val request: PMediaMCloudLoginRequest,

@@ -3,12 +3,12 @@ package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
-import fd.getValidJSONString
+import sanitizer.getValidJSONString
 import kotlinx.coroutines.launch
-import qd.ApiErrorException
+import exceptions.ApiErrorException
 import app.api.changePinUrl
 import app.api.letIfPresent
-import vd.SdkCallback2
+import callbacks.SdkCallback2
 
 internal class ChangeProfilePinMediaMUser(
     private val builder: RequestBuilder,

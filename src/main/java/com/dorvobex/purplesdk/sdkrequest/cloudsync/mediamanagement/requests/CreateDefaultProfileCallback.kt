@@ -3,8 +3,8 @@ package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
-import qd.ApiErrorException
-import vd.SdkCallback2
+import exceptions.ApiErrorException
+import callbacks.SdkCallback2
 
 internal class CreateDefaultProfileCallback(
     private val request: PMediaMCloudLoginRequest,

@@ -6,7 +6,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.MediaMCounts
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
-import util.FileNameSanitizer
+import sanitizer.FileNameSanitizer
 import kotlinx.coroutines.launch
 
 /**

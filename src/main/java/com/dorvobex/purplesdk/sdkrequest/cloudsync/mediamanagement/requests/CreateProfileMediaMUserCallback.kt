@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import exceptions.ApiErrorException
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
 /**
  * Keeps the form values so a profile can still be saved locally when the request fails without an

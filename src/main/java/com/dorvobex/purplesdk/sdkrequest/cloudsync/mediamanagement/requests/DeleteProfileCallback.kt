@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import exceptions.ApiErrorException
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
 class DeleteProfileCallback(
 

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
-import util.FileNameSanitizer
+import sanitizer.FileNameSanitizer
 
 suspend fun DeleteProfileLocalCoroutine(
 

@@ -10,7 +10,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import errors.ApiErrorException
+import exceptions.ApiErrorException
 import callbacks.SdkCallback2
 
 class EditProfileMediaUser(private val builder: RequestBuilder, private val request: PMediaMCloudLoginRequest) : (String, EditProfileReqModel) -> Unit {

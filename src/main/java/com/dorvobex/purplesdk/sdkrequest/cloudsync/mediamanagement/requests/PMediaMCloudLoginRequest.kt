@@ -19,7 +19,7 @@ import api.ifCredentialsPresent
 import api.isBlankOrNull
 import auth.AuthRepository
 import callbacks.SdkCallback2
-import errors.ApiErrorException
+import exceptions.ApiErrorException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

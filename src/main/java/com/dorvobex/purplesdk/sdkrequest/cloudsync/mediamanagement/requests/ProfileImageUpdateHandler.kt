@@ -4,7 +4,7 @@ import app.api.ApiUrls
 import callbacks.SdkCallback2
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
-import errors.ApiErrorException
+import exceptions.ApiErrorException
 
 /**
  * Uploads the new profile image to the cloud and passes the result to [ProfileImageChangeHandler.finishImageChange].

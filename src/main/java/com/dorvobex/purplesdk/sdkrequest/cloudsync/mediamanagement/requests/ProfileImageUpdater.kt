@@ -4,7 +4,7 @@ import api.withProfileIdOrNull
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
-import helpers.FileNameSanitizer
+import sanitizer.FileNameSanitizer
 import kotlinx.coroutines.launch
 
 /**

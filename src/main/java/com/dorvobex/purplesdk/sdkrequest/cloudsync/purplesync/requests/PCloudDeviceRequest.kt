@@ -9,7 +9,7 @@ import com.dorvobex.purplesdk.sdkutils.CloudConfig
 import exceptions.ApiErrorException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import textutils.sanitize
+import sanitizer.sanitize
 import utils.addDeviceUrl
 import utils.deviceActiveUrl
 import utils.getDeviceUrl

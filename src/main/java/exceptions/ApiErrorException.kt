@@ -1,0 +1,3 @@
+package exceptions
+
+class ApiErrorException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package exceptions
+
+class ApiMessageException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package exceptions
+
+class SdkNetworkException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package exceptions
+
+class UnknownApiException : Exception()
