@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.BulkDeleteAPIResponseModel
 
-class BulkDeleteErrorHandler(private val callback: SdkCallback<BulkDeleteAPIResponseModel>) {
+class BulkDeleteErrorHandler(private val callback: SdkCallback) {
     /**
      * Forwards the failure to the callback unchanged, without wrapping or retrying.
      */

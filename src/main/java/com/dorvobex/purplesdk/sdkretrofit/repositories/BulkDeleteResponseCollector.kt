@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class BulkDeleteResponseCollector<T>(private val callback: SdkCallback<BulkDeleteAPIResponseModel>) : FlowCollector<T> {
+class BulkDeleteResponseCollector<T>(private val callback: SdkCallback) : FlowCollector<T> {
     /**
      * Flow values must be Retrofit Response<ResponseBody>; anything else fails this cast.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class DeleteCategoryContentResponseCollector<T>(private val scope: CoroutineScope, private val callback: SdkCallback<String>) : FlowCollector<T> {
+class DeleteCategoryContentResponseCollector<T>(private val scope: CoroutineScope, private val callback: SdkCallback) : FlowCollector<T> {
     /**
      * Flow values must be Retrofit Response<ResponseBody>; anything else fails this cast.
      */

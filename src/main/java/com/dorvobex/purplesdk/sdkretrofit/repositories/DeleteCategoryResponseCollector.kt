@@ -9,7 +9,7 @@ import retrofit2.Response
 
 class DeleteCategoryResponseCollector<T>(
     private val scope: CoroutineScope,
-    private val callback: SdkCallback<String>
+    private val callback: SdkCallback
 ) : FlowCollector<T> {
 
     /**

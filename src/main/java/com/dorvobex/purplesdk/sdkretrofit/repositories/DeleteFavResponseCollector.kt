@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class DeleteFavResponseCollector<T>(private val callback: SdkCallback<String>) : FlowCollector<T> {
+class DeleteFavResponseCollector<T>(private val callback: SdkCallback) : FlowCollector<T> {
     /**
      * Flow values must be Retrofit Response<ResponseBody>; other types fail this cast.
      */
