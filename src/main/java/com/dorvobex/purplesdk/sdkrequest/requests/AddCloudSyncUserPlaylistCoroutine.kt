@@ -40,12 +40,12 @@ internal suspend fun addCloudSyncUserPlaylistCoroutine(
     when (builder.loginType) {
         // Xstream and DNS logins report 2, M3U reports 1; other login types get no callback.
         PSLoginType.XSTREAM, PSLoginType.DNS_LOGIN -> {
-            request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+            request.psCountlyEvent.trackLogin(builder.loginType?.name)
             request.hSuccessListener?.invoke(2)
         }
 
         PSLoginType.M3U -> {
-            request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+            request.psCountlyEvent.trackLogin(builder.loginType?.name)
             request.hSuccessListener?.invoke(1)
         }
 

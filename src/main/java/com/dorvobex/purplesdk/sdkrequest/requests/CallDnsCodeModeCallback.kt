@@ -15,7 +15,7 @@ internal class CallDnsCodeModeCallback(
         // Only result 1 counts as success, tracking the login and reporting 1; any other value
         // reports error code 7.
         if (result == 1) {
-            request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+            request.psCountlyEvent.trackLogin(builder.loginType?.name)
             request.hSuccessListener?.invoke(1)
         } else {
             request.hErrorListener?.invoke(PSError(null, 7))

@@ -13,7 +13,7 @@ import callbacks.SdkCallback
  * Categories are shared through an ObjectRef so the stream handlers read whatever onSdkCategory
  * last stored. If no categories arrived before the response, the ref's earlier element is used.
  */
-class CategoryResponseHandler(
+internal class CategoryResponseHandler(
     private val builder: PSConfig,
     private val request: PSFetchDataRequest,
     private val categoryList: Ref.ObjectRef<ArrayList<CategoryModel>>

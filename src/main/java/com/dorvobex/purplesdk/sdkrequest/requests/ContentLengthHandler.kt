@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkutils.PSConfig
 import java.io.InputStream
 import callbacks.SdkCallback
 
-class ContentLengthHandler(
+internal class ContentLengthHandler(
     private val request: PSLoginRequest,
     private val url: String,
     private val builder: PSConfig

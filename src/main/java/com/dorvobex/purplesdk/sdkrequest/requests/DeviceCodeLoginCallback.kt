@@ -5,7 +5,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import callbacks.SdkCallback
 
-class DeviceCodeLoginCallback(
+internal class DeviceCodeLoginCallback(
     private val loginRequest: PSLoginRequest,
     private val builder: PSConfig,
     private val deviceCode: String,

@@ -15,7 +15,7 @@ internal class FetchActivateDeviceListCallback(
     private fun handleActivateDeviceListResult(result: Int) {
         // Tracking runs before the result is checked, so a failed fetch may still be tracked.
         if (builder.shouldTrackLogin()) {
-            request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+            request.psCountlyEvent.trackLogin(builder.loginType?.name)
         }
         // Any positive result succeeds; zero or negative reports error code 8.
         if ((result) > 0) {

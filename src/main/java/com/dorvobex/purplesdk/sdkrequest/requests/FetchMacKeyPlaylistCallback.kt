@@ -15,7 +15,7 @@ internal class FetchMacKeyPlaylistCallback(
     private fun handleMacKeyPlaylistResult(result: Int) {
         // Tracking runs before the result is checked, so a failed login may still be tracked.
         if (builder.shouldTrackLogin()) {
-            request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+            request.psCountlyEvent.trackLogin(builder.loginType?.name)
         }
         // Any positive result succeeds with 1; zero or negative reports error code 8.
         if (result > 0) {

@@ -36,11 +36,11 @@ internal class InitLoginCallback(
                         builder = builder,
                     )
                 } else {
-                    request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+                    request.psCountlyEvent.trackLogin(builder.loginType?.name)
                     request.hSuccessListener?.invoke(2)
                 }
             } else {
-                request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+                request.psCountlyEvent.trackLogin(builder.loginType?.name)
                 request.hSuccessListener?.invoke(2)
             }
         } else {

@@ -12,7 +12,7 @@ internal class InitLoginSdkCallback(
     override fun onSdkToken(token: String) {
         super.onSdkToken(token)
         // The token is stored on the same config later passed to the login response handler.
-        builder.setToken(token = token)
+        builder.setToken(token)
     }
 
     override fun onSdkResponse(response: Any?) {

@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkrequest.requests
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 
-class LoginTypeResultCallback(
+internal class LoginTypeResultCallback(
     private val loginRequest: PSLoginRequest,
     private val builder: PSConfig
 ) : (Int) -> Unit {

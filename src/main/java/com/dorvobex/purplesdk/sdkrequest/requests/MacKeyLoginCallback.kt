@@ -5,7 +5,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import callbacks.SdkCallback
 
-class MacKeyLoginCallback(
+internal class MacKeyLoginCallback(
     private val loginRequest: PSLoginRequest,
     private val builder: PSConfig,
     private val macKey: String,

@@ -11,7 +11,7 @@ import callbacks.SdkCallback
  * Routes a String response to fetchVodList or fetchSeriesList and forwards each result to the
  * matching hActors listener. A non-String or null response goes to hErrorListener with code 0.
  */
-class SdkResponseHandler(private val builder: PSConfig, private val request: PSFetchDataRequest) :
+internal class SdkResponseHandler(private val builder: PSConfig, private val request: PSFetchDataRequest) :
     SdkCallback {
     override fun onSdkResponse(response: Any?) {
         super.onSdkResponse(response)

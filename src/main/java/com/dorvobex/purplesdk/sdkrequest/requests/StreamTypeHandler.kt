@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * first-load flag. The result is whatever the chosen branch call returns, so the else branch gives
  * null when no error listener is set.
  */
-class StreamTypeHandler(
+internal class StreamTypeHandler(
     private val request: PSFetchDataRequest,
     private val categoryList: Ref.ObjectRef<ArrayList<CategoryModel>>,
     private val builder: PSConfig
