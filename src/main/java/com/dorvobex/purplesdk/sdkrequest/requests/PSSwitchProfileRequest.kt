@@ -40,6 +40,8 @@ class PSSwitchProfileRequest : KoinComponent {
                 // These copies must come before the login call, because the repository and
                 // processResponse read the credentials and playlist settings from this config.
                 config.domainUrl = connectionInfo.domainUrl
+                // An M3U profile keeps its playlist URL in domainUrl.
+                config.m3uUrl = connectionInfo.domainUrl
                 config.username = connectionInfo.username
                 config.password = connectionInfo.password
                 config.loginCode = connectionInfo.loginCode
