@@ -134,8 +134,8 @@ internal class PSFetchDataRequest : KoinComponent {
                                 )
                                 else hErrorListener?.invoke(
                                     PSError(
-                                        stackTrace = null,
-                                        code = code
+                                        cause = null,
+                                        errorCode = code
                                     )
                                 )
                             }
@@ -155,8 +155,8 @@ internal class PSFetchDataRequest : KoinComponent {
                                 logError(builder.streamType, t.localizedMessage, "API error while fetching ${builder.streamType}", exception = t)
                                 hErrorListener?.invoke(
                                     PSError(
-                                        stackTrace = t,
-                                        code = 1
+                                        cause = t,
+                                        errorCode = 1
                                     )
                                 )
                             }
@@ -169,8 +169,8 @@ internal class PSFetchDataRequest : KoinComponent {
                     }
                         ?: hErrorListener?.invoke(
                             PSError(
-                                stackTrace = IllegalStateException("Do not forget to pass required credential"),
-                                code = 6
+                                cause = IllegalStateException("Do not forget to pass required credential"),
+                                errorCode = 6
                             )
                         )
                 }
@@ -196,8 +196,8 @@ internal class PSFetchDataRequest : KoinComponent {
                         }
                             ?: hErrorListener?.invoke(
                                 PSError(
-                                    stackTrace = IllegalStateException("Do not forget to pass required credential"),
-                                    code = 6
+                                    cause = IllegalStateException("Do not forget to pass required credential"),
+                                    errorCode = 6
                                 )
                             )
                 }
@@ -227,7 +227,7 @@ internal class PSFetchDataRequest : KoinComponent {
                 psApiRepository.loginWithToken(builder, object : SdkCallback {
 
                     override fun onSdkError(t: Throwable) {
-                        hErrorListener?.invoke(PSError(stackTrace = t, code = 1))
+                        hErrorListener?.invoke(PSError(cause = t, errorCode = 1))
                     }
 
                     override fun onSdkResponse(response: Any?) {
@@ -241,10 +241,10 @@ internal class PSFetchDataRequest : KoinComponent {
                                 )
                                 hContentHashInfoListener?.invoke(contentHashesModel.content)
                             } catch (e: JsonSyntaxException) {
-                                hErrorListener?.invoke(PSError(stackTrace = e, code = 32))
+                                hErrorListener?.invoke(PSError(cause = e, errorCode = 32))
                             }
                         }
-                            ?: hErrorListener?.invoke(PSError(stackTrace = null, code = 0))
+                            ?: hErrorListener?.invoke(PSError(cause = null, errorCode = 0))
                     }
 
                 })
@@ -270,8 +270,8 @@ internal class PSFetchDataRequest : KoinComponent {
                                     ) == null
                                 ) hErrorListener?.invoke(
                                     PSError(
-                                        stackTrace = IllegalStateException("Do not forget to pass required credential"),
-                                        code = 6
+                                        cause = IllegalStateException("Do not forget to pass required credential"),
+                                        errorCode = 6
                                     )
                                 )
                             }
@@ -279,8 +279,8 @@ internal class PSFetchDataRequest : KoinComponent {
                     )
                 } else hErrorListener?.invoke(
                     PSError(
-                        stackTrace = IllegalStateException("Not supported with this login type"),
-                        code = 33
+                        cause = IllegalStateException("Not supported with this login type"),
+                        errorCode = 33
                     )
                 )
             }
@@ -293,8 +293,8 @@ internal class PSFetchDataRequest : KoinComponent {
                 { t ->
                     hErrorListener?.invoke(
                         PSError(
-                            stackTrace = t,
-                            code = 1
+                            cause = t,
+                            errorCode = 1
                         )
                     )
                 })
@@ -307,8 +307,8 @@ internal class PSFetchDataRequest : KoinComponent {
                 { t ->
                     hErrorListener?.invoke(
                         PSError(
-                            stackTrace = t,
-                            code = 1
+                            cause = t,
+                            errorCode = 1
                         )
                     )
                 })
@@ -321,8 +321,8 @@ internal class PSFetchDataRequest : KoinComponent {
                 { t ->
                     hErrorListener?.invoke(
                         PSError(
-                            stackTrace = t,
-                            code = 1
+                            cause = t,
+                            errorCode = 1
                         )
                     )
                 })
@@ -335,8 +335,8 @@ internal class PSFetchDataRequest : KoinComponent {
                 { t ->
                     hErrorListener?.invoke(
                         PSError(
-                            stackTrace = t,
-                            code = 1
+                            cause = t,
+                            errorCode = 1
                         )
                     )
                 })
