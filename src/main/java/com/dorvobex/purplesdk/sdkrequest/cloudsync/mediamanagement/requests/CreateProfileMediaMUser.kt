@@ -181,8 +181,8 @@ class CreateProfileMediaMUser(
 
                 PSCloudError(
 
-                    throwable = IllegalStateException("Do not forget to pass required kids selected content"),
-                    errorType = 34,
+                    exception = IllegalStateException("Do not forget to pass required kids selected content"),
+                    errorCode = 34,
                     errorMessage = "Do not forget to pass required kids selected content"
 
                 )
