@@ -5,9 +5,9 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.AddPlaylistType
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import java.io.InputStream
-import sdkcallback.SdkCallback
+import callbacks.SdkCallback
 
-class ContentLengthHandler(
+internal class ContentLengthHandler(
     private val request: PSLoginRequest,
     private val url: String,
     private val builder: PSConfig

@@ -32,15 +32,15 @@ internal class InitLoginCallback(
                     map["dns"] = request.psData.currentConnection().domainUrl.toString()
 
                     request.addCloudSyncUserPlaylist(
-                        params = map,
+                        map = map,
                         builder = builder,
                     )
                 } else {
-                    request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+                    request.psCountlyEvent.trackLogin(builder.loginType?.name)
                     request.hSuccessListener?.invoke(2)
                 }
             } else {
-                request.psCountlyEvent.trackLogin(loginType = builder.loginType?.name)
+                request.psCountlyEvent.trackLogin(builder.loginType?.name)
                 request.hSuccessListener?.invoke(2)
             }
         } else {

@@ -6,7 +6,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.MediaMCounts
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
-import util.FileNameSanitizer
+import sanitizer.FileNameSanitizer
 import kotlinx.coroutines.launch
 
 /**
@@ -181,8 +181,8 @@ class CreateProfileMediaMUser(
 
                 PSCloudError(
 
-                    throwable = IllegalStateException("Do not forget to pass required kids selected content"),
-                    errorType = 34,
+                    exception = IllegalStateException("Do not forget to pass required kids selected content"),
+                    errorCode = 34,
                     errorMessage = "Do not forget to pass required kids selected content"
 
                 )
