@@ -73,6 +73,20 @@ object AuthRepository {
         return getConfig()
     }
 
+    /**
+     * The cloud account (purple user) access token, or "" when none is stored.
+     */
+    fun getCloudToken(): String {
+        return preferences.getString(PreferenceKey.PS_KEY_CLOUD_TOKEN.name, null).orEmpty()
+    }
+
+    /**
+     * The media-management access token, or "" when none is stored.
+     */
+    fun getMediaDataToken(): String {
+        return preferences.getString(PreferenceKey.PS_KEY_MEDIA_TOKEN.name, null).orEmpty()
+    }
+
     fun clear() {
         preferences.edit().clear().apply()
     }

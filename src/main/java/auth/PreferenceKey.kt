@@ -5,5 +5,7 @@ package auth
  */
 enum class PreferenceKey {
     PS_KEY_CONNECTION_INFO,
-    PS_KEY_CONFIG
+    PS_KEY_CONFIG,
+    PS_KEY_CLOUD_TOKEN,
+    PS_KEY_MEDIA_TOKEN
 }

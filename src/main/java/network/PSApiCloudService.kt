@@ -14,6 +14,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import token.RefreshTokenProvider
 
 object PSApiCloudService {
@@ -23,9 +25,9 @@ object PSApiCloudService {
         val builder = createClientBuilder()
         builder.addInterceptor(RefreshTokenInterceptor(refreshTokenProvider))
         builder.addInterceptor(CloudUserAgentInterceptor(provider))
-        builder.k(30, TimeUnit.SECONDS)
-        builder.R0(1, TimeUnit.MINUTES)
-        builder.j0(1, TimeUnit.MINUTES)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(1, TimeUnit.MINUTES)
+        builder.writeTimeout(1, TimeUnit.MINUTES)
         return builder.build()
 
     }
@@ -35,8 +37,8 @@ object PSApiCloudService {
         val retrofit = Retrofit.Builder()
             .baseUrl("http://example.com")
             .client(createOkHttpClient(userAgentProvider, refreshTokenProvider))
-            .b(tm.c_2.f())
-            .b(qm.a_2.g(gson))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         return retrofit.create(serviceClass)
     }
@@ -83,9 +85,9 @@ object PSApiCloudService {
 
         override fun intercept(chain: Interceptor.Chain): Response {
             val requestBuilder = chain.request().newBuilder()
-                .n("User-Agent", provider.userAgentCode)
+                .header("User-Agent", provider.userAgentCode)
             if (AuthRepository.getCloudToken().isNotEmpty()) {
-                requestBuilder.n("Authorization", "Bearer ${AuthRepository.getCloudToken()}")
+                requestBuilder.header("Authorization", "Bearer ${AuthRepository.getCloudToken()}")
 
             }
 

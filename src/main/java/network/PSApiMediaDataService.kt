@@ -14,6 +14,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import token.RefreshTokenProvider
 
 object PSApiMediaDataService {
@@ -23,9 +25,9 @@ object PSApiMediaDataService {
         val builder = createClientBuilder()
         builder.addInterceptor(MediaRefreshTokenInterceptor(refreshTokenProvider))
         builder.addInterceptor(MediaUserAgentInterceptor(provider))
-        builder.k(30, TimeUnit.SECONDS)
-        builder.R0(1, TimeUnit.MINUTES)
-        builder.j0(1, TimeUnit.MINUTES)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(1, TimeUnit.MINUTES)
+        builder.writeTimeout(1, TimeUnit.MINUTES)
         return builder.build()
 
     }
@@ -35,9 +37,11 @@ object PSApiMediaDataService {
         val retrofit = Retrofit.Builder()
             .baseUrl("http://example.com")
             .client(createOkHttpClient(userAgentProvider, refreshTokenProvider))
-            .b(tm.c_2.f())
-            .b(qm.a_2.g(gson))
-            .b(sm.a_2.g())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            // The third converter factory (scrambled sm.a_2.g(), its library is not in the build) is
+            // never consulted: Gson before it answers every type, and no method needs a call adapter.
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(serviceClass)
     }
@@ -84,10 +88,10 @@ object PSApiMediaDataService {
 
         override fun intercept(chain: Interceptor.Chain): Response {
             val requestBuilder = chain.request().newBuilder()
-                .n("User-Agent", provider.userAgentCode)
+                .header("User-Agent", provider.userAgentCode)
 
             if (AuthRepository.getMediaDataToken().isNotEmpty()) {
-                requestBuilder.n("Authorization", "Bearer ${AuthRepository.getMediaDataToken()}")
+                requestBuilder.header("Authorization", "Bearer ${AuthRepository.getMediaDataToken()}")
 
             }
 

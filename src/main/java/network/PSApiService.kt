@@ -12,6 +12,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object PSApiService {
 
@@ -20,9 +22,9 @@ object PSApiService {
         val builder = createClientBuilder()
         builder.addInterceptor(ServiceUserAgentInterceptor(userAgentProvider))
         builder.addInterceptor(ServiceInterceptor())
-        builder.k(1, TimeUnit.MINUTES)
-        builder.R0(3, TimeUnit.MINUTES)
-        builder.j0(3, TimeUnit.MINUTES)
+        builder.connectTimeout(1, TimeUnit.MINUTES)
+        builder.readTimeout(3, TimeUnit.MINUTES)
+        builder.writeTimeout(3, TimeUnit.MINUTES)
         return builder.build()
 
     }
@@ -32,8 +34,8 @@ object PSApiService {
         val retrofit = Retrofit.Builder()
             .baseUrl("http://example.com")
             .client(createOkHttpClient(userAgentProvider))
-            .b(tm.c_2.f())
-            .b(qm.a_2.g(gson))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         return retrofit.create(serviceClass)
     }
@@ -48,9 +50,9 @@ object PSApiService {
             val pinnedBuilder = OkHttpClient.Builder()
             pinnedBuilder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
             pinnedBuilder.hostnameVerifier { _, _ -> true }
-            pinnedBuilder.k(1, TimeUnit.MINUTES)
-            pinnedBuilder.R0(3, TimeUnit.MINUTES)
-            pinnedBuilder.j0(3, TimeUnit.MINUTES)
+            pinnedBuilder.connectTimeout(1, TimeUnit.MINUTES)
+            pinnedBuilder.readTimeout(3, TimeUnit.MINUTES)
+            pinnedBuilder.writeTimeout(3, TimeUnit.MINUTES)
             return pinnedBuilder
         } catch (e: Exception) {
             throw RuntimeException(e)
@@ -77,7 +79,7 @@ object PSApiService {
     private class ServiceUserAgentInterceptor(private val provider: UserAgentProvider) : Interceptor {
 
         override fun intercept(chain: Interceptor.Chain): Response {
-            return chain.proceed(chain.request().newBuilder().n("User-Agent", provider.userAgentCode).build())
+            return chain.proceed(chain.request().newBuilder().header("User-Agent", provider.userAgentCode).build())
         }
 
     }
