@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import api.login
+import app.api.ifAllNotNull as login
 import auth.AuthRepository
 import token.RefreshTokenProvider
 
