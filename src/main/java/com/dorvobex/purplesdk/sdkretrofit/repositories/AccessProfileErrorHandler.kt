@@ -7,12 +7,12 @@ import retrofit2.Response
 
 class AccessProfileErrorHandler (
     private val callback: SdkCallback2
-) {
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Reports any exception thrown upstream to the callback unchanged; nothing is emitted to the
      * collector.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<Response<ResponseBody>>,
         exception: Throwable
     ) {

@@ -8,11 +8,11 @@ import sdkcallback.SdkResponseCallback
 // Forwards errors raised by the request flow to the callback.
 class AddDeviceCloudUserErrorLambda(
     private val callback: SdkResponseCallback
-) {
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Any failure in the request flow reaches the callback unchanged; the collector is left alone.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
         callback.onSdkError(e)
     }
 }

@@ -5,12 +5,12 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import callbacks.SdkCallback2
 
-class AddFavToCloudErrorHandler(private val callback: SdkCallback2) {
+class AddFavToCloudErrorHandler(private val callback: SdkCallback2) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
 
     /**
      * Fits the catch block shape: reports the throwable unchanged and emits nothing.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
         callback.onSdkError(e)
     }
 

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class BulkFavoriteErrorHandler (private val callback: SdkCallback2) {
+class BulkFavoriteErrorHandler (private val callback: SdkCallback2) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Reports any exception thrown upstream to the callback unchanged; nothing is emitted to the
      * collector.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<Response<ResponseBody>>,
         exception: Throwable
     ) {

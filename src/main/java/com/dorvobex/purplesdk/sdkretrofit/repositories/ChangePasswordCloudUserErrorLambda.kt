@@ -8,12 +8,12 @@ import sdkcallback.SdkResponseCallback
 // Forwards errors raised by the request flow to the callback.
 class ChangePasswordCloudUserErrorLambda(
     private val callback: SdkResponseCallback
-) {
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Hands the caught throwable to onSdkError without wrapping or emitting anything to the
      * collector.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
         callback.onSdkError(e)
     }
 }

@@ -8,12 +8,12 @@ import sdkcallback.SdkResponseCallback
 // Forwards errors raised by the request flow to the callback.
 class ForgetPasswordCloudUserErrorLambda(
     private val callback: SdkResponseCallback
-) {
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Every flow error is reported through onSdkError exactly as thrown; the collector gets
      * nothing.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
         callback.onSdkError(e)
     }
 }

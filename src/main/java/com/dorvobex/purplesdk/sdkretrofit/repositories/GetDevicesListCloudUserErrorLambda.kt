@@ -8,11 +8,11 @@ import sdkcallback.SdkResponseCallback
 // Forwards errors raised by the request flow to the callback.
 class GetDevicesListCloudUserErrorLambda(
     private val callback: SdkResponseCallback
-) {
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Relays the flow's throwable to onSdkError unchanged; no value is emitted to the collector.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
         callback.onSdkError(e)
     }
 }

@@ -8,12 +8,12 @@ import sdkcallback.SdkResponseCallback
 // Forwards errors raised by the request flow to the callback.
 class GetPlanListCloudErrorLambda(
     private val callback: SdkResponseCallback
-) {
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Forwards the flow's throwable straight to onSdkError; the collector receives nothing
      * further.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
         callback.onSdkError(e)
     }
 }

@@ -7,12 +7,12 @@ import retrofit2.Response
 
 class LoginErrorContinuation(
     private val callback: SdkResponseCallback
-) {
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Shaped like a flow catch handler. The collector is ignored, nothing is emitted, and the
      * throwable goes to the callback unchanged.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>, e: Throwable) {
         return callback.onSdkError(e)
     }
 }

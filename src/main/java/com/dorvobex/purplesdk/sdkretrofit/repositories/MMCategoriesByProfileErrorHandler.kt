@@ -7,11 +7,11 @@ import retrofit2.Response
 
 internal class MMCategoriesByProfileErrorHandler(
     private val callback: SdkCallback2
-) {
+) : suspend (FlowCollector<in Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Nothing is emitted to the collector; the throwable goes only to onSdkError.
      */
-    suspend operator fun invoke(collector: FlowCollector<in Response<ResponseBody>>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<in Response<ResponseBody>>, e: Throwable) {
         callback.onSdkError(e)
     }
 

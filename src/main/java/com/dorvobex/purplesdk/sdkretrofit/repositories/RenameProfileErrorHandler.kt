@@ -7,11 +7,11 @@ import retrofit2.Response
 
 class RenameProfileErrorHandler(
     private val callback: SdkCallback2
-) {
+) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Forwards the upstream throwable unchanged and emits nothing to the collector.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<Response<ResponseBody>>,
         e: Throwable
     ) {
