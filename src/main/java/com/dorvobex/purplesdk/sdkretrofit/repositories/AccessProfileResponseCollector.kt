@@ -6,7 +6,7 @@ import com.dorvobex.purplesdk.sdkmodels.AccessProfileModel
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import utils.parseApiError
+import app.api.ApiUrls.parseApiError
 
 class AccessProfileResponseCollector(private val callback: SdkCallback2):FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) {

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
-import sdkcallback.SdkResponseCallback
+import callbacks.SdkResponseCallback
 
 class ActivateDeviceCloudUserResponseCollector(
     private val scope: CoroutineScope,

@@ -1,9 +1,9 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callback.SdkCallback
+import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.BulkDeleteAPIResponseModel
 
-class BulkDeleteErrorHandler(private val callback: SdkCallback<BulkDeleteAPIResponseModel>) {
+class BulkDeleteErrorHandler(private val callback: SdkCallback) {
     /**
      * Forwards the failure to the callback unchanged, without wrapping or retrying.
      */

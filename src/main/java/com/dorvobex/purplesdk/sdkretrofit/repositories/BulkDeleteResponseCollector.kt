@@ -1,14 +1,14 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callback.SdkCallback
+import callbacks.SdkCallback
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.BulkDeleteAPIResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class BulkDeleteResponseCollector<T>(private val callback: SdkCallback<BulkDeleteAPIResponseModel>) : FlowCollector<T> {
+class BulkDeleteResponseCollector<T>(private val callback: SdkCallback) : FlowCollector<T> {
     /**
      * Flow values must be Retrofit Response<ResponseBody>; anything else fails this cast.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
-import utils.parseApiError
+import app.api.ApiUrls.parseApiError
 
 class BulkFavoriteResponseCollector(private val callback: SdkCallback2):FlowCollector<Response<ResponseBody>> {
 

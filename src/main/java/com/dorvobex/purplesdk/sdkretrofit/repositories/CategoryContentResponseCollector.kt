@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import utils.parseApiError
+import app.api.ApiUrls.parseApiError
 
 class CategoryContentResponseCollector
     (

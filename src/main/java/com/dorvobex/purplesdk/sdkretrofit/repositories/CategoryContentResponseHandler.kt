@@ -1,16 +1,16 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.CategoryContentResponse
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 internal class CategoryContentResponseHandler(
-    private val scope: s0_2,
+    private val scope: CoroutineScope,
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {
 

@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import sdkcallback.SdkResponseCallback
+import callbacks.SdkResponseCallback
 
 // Forwards errors raised by the request flow to the callback.
 class ChangePasswordCloudUserErrorLambda(

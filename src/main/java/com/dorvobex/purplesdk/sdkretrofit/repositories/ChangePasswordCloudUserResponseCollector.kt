@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import sdkcallback.SdkResponseCallback
+import callbacks.SdkResponseCallback
 
 class ChangePasswordCloudUserResponseCollector(
     private val scope: CoroutineScope,

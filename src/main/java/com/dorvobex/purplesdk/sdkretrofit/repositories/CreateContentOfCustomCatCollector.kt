@@ -6,9 +6,9 @@ import com.dorvobex.purplesdk.sdkmodels.CategoryContentResponse
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
-internal class CreateContentOfCustomCatCollector<T>(
+internal class CreateContentOfCustomCatCollector(
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {
 

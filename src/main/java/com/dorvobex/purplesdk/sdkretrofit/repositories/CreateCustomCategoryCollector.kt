@@ -6,9 +6,9 @@ import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.CustomCategory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
-internal class CreateCustomCategoryCollector<T>(
+internal class CreateCustomCategoryCollector(
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {
 

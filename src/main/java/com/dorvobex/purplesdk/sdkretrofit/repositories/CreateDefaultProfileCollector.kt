@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
-internal class CreateDefaultProfileCollector<T>(
+internal class CreateDefaultProfileCollector(
     private val scope: CoroutineScope,
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {

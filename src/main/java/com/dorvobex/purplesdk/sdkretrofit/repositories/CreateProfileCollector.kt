@@ -6,10 +6,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
 // Custom Collector for CreateProfile API
-internal class CreateProfileCollector<T>(
+internal class CreateProfileCollector(
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {
 

@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callback.SdkCallback
+import callbacks.SdkCallback
 
-class DeleteCategoryContentErrorHandler(private val callback: SdkCallback<String>) {
+class DeleteCategoryContentErrorHandler(private val callback: SdkCallback) {
     /**
      * Forwards the failure to the callback unchanged, without wrapping or retrying.
      */

@@ -1,13 +1,13 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callback.SdkCallback
+import callbacks.SdkCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class DeleteCategoryContentResponseCollector<T>(private val scope: CoroutineScope, private val callback: SdkCallback<String>) : FlowCollector<T> {
+class DeleteCategoryContentResponseCollector<T>(private val scope: CoroutineScope, private val callback: SdkCallback) : FlowCollector<T> {
     /**
      * Flow values must be Retrofit Response<ResponseBody>; anything else fails this cast.
      */

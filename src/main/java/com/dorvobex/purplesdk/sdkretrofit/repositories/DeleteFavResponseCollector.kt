@@ -1,12 +1,12 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callback.SdkCallback
+import callbacks.SdkCallback
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class DeleteFavResponseCollector<T>(private val callback: SdkCallback<String>) : FlowCollector<T> {
+class DeleteFavResponseCollector<T>(private val callback: SdkCallback) : FlowCollector<T> {
     /**
      * Flow values must be Retrofit Response<ResponseBody>; other types fail this cast.
      */

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callback.SdkCallback
+import callbacks.SdkCallback
 
 import kotlinx.coroutines.flow.FlowCollector
 

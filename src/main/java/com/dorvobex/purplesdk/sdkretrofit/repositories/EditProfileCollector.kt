@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callback.SdkCallback
+import callbacks.SdkCallback
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 

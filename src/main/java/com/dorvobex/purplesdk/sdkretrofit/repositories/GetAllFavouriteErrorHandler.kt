@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callback.SdkCallback
+import callbacks.SdkCallback
 
 import okhttp3.ResponseBody
 

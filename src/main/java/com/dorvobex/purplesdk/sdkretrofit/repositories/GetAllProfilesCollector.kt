@@ -1,9 +1,9 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callback.SdkCallback
+import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.AllProfilesModel
-import mapper.ModelMapper
+import mappers.ModelMapper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

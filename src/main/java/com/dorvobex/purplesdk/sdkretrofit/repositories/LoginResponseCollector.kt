@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class LoginResponseCollector<T>(
+class LoginResponseCollector(
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val repository: PSCloudApiRepository,
     private val callback: SdkResponseCallback

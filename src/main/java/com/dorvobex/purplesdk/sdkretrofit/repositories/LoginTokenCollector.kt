@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
-import apiutils.parseApiError
-import apiutils.parseApiErrorWithMessage
+import app.api.ApiUrls.parseApiError
+import app.api.ApiUrls.parseApiErrorWithMessage
 import auth.AuthRepository
 import callbacks.SdkCallback2
 
-class LoginTokenCollector<T>(private val callback: SdkCallback2): FlowCollector<Response<ResponseBody>> {
+class LoginTokenCollector(private val callback: SdkCallback2): FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) =
         handleResponse( value)
 

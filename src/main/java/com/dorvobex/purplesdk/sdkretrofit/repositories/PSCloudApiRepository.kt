@@ -18,10 +18,10 @@ import org.json.JSONObject
 import retrofit2.Response
 import auth.AuthRepository
 import callbacks.SdkResponseCallback
-import api.PSApiInterface
+import api.CloudServiceApi
 import java.util.concurrent.CancellationException
 
-class PSCloudApiRepository(private val psApiInterface: PSApiInterface, private val psDataBase: PSDatabase) {
+class PSCloudApiRepository(private val psApiInterface: CloudServiceApi, private val psDataBase: PSDatabase) {
 
     /**
      * SupervisorJob keeps one failed request from cancelling the others in this scope.
@@ -131,9 +131,7 @@ class PSCloudApiRepository(private val psApiInterface: PSApiInterface, private v
         scope.launch {
             // catch only handles upstream failures from the request itself. An exception thrown
             // inside the collector skips this handler.
-            purpleForgetPasswordCloudUser(url, params).flowOn(Dispatchers.IO).catch {
-                callback.onError(it.toString(), errorCodeSDK)
-            }.collect(ForgetPasswordCloudUserResponseCollector(this, callback))
+            purpleForgetPasswordCloudUser(url, params).flowOn(Dispatchers.IO).catch(ForgetPasswordCloudUserErrorLambda(callback)).collect(ForgetPasswordCloudUserResponseCollector(this, callback))
         }
     }
 
@@ -155,26 +153,20 @@ class PSCloudApiRepository(private val psApiInterface: PSApiInterface, private v
         callback: SdkResponseCallback,
     ) {
         scope.launch {
-            purpleChangePasswordCloudUser(url, params).flowOn(Dispatchers.IO).catch {
-                callback.onError(it.toString(), errorCodeSDK)
-            }.collect(ChangePasswordCloudUserResponseCollector(this, callback))
+            purpleChangePasswordCloudUser(url, params).flowOn(Dispatchers.IO).catch(ChangePasswordCloudUserErrorLambda(callback)).collect(ChangePasswordCloudUserResponseCollector(this, callback))
         }
     }
 
 
     fun callGetPlanListCloud(url: String, callback: SdkResponseCallback) {
         scope.launch {
-            purpleGetPlanListCloud(url).flowOn(Dispatchers.IO).catch {
-                callback.onError(it.toString(), errorCodeSDK)
-            }.collect(PlansResponseCollector(this, callback))
+            purpleGetPlanListCloud(url).flowOn(Dispatchers.IO).catch(GetPlanListCloudErrorLambda(callback)).collect(PlansResponseCollector(this, callback))
         }
     }
 
     fun callGetDevicesListCloudUser(url: String, callback: SdkResponseCallback) {
         scope.launch {
-            purpleGetDevicesListCloudUser(url).flowOn(Dispatchers.IO).catch {
-                callback.onError(it.toString(), errorCodeSDK)
-            }.collect(GetDevicesListCloudUserResponseCollector(this, callback))
+            purpleGetDevicesListCloudUser(url).flowOn(Dispatchers.IO).catch(GetDevicesListCloudUserErrorLambda(callback)).collect(GetDevicesListCloudUserResponseCollector(this, callback))
         }
     }
 
@@ -184,9 +176,7 @@ class PSCloudApiRepository(private val psApiInterface: PSApiInterface, private v
         callback: SdkResponseCallback,
     ) {
         scope.launch {
-            purpleActivateDeviceCloudUser(url, params).flowOn(Dispatchers.IO).catch {
-                callback.onError(it.toString(), errorCodeSDK)
-            }.collect(ActivateDeviceCloudUserResponseCollector(this, callback))
+            purpleActivateDeviceCloudUser(url, params).flowOn(Dispatchers.IO).catch(ActivateDeviceCloudUserErrorLambda(callback)).collect(ActivateDeviceCloudUserResponseCollector(this, callback))
         }
     }
 
@@ -194,9 +184,7 @@ class PSCloudApiRepository(private val psApiInterface: PSApiInterface, private v
         url: String, addDeviceModel: AddDeviceModel, callback: SdkResponseCallback
     ) {
         scope.launch {
-            purpleAddDeviceCloudUser(url, addDeviceModel).flowOn(Dispatchers.IO).catch {
-                callback.onError(it.toString(), errorCodeSDK)
-            }.collect(AddDeviceCloudUserResponseCollector(this, callback))
+            purpleAddDeviceCloudUser(url, addDeviceModel).flowOn(Dispatchers.IO).catch(AddDeviceCloudUserErrorLambda(callback)).collect(AddDeviceCloudUserResponseCollector(this, callback))
         }
     }
 
@@ -251,7 +239,7 @@ class PSCloudApiRepository(private val psApiInterface: PSApiInterface, private v
             // Store the user, then report back on the main thread
             scope.launch {
                 // The insert runs on the IO scope. onDbOperation is called only after it returns.
-                psDataBase.getHistoryDao().insert(cloudPurpleUser)
+                psDataBase.getCloudUserDao().insert(cloudPurpleUser)
                 // The callback is switched to the main thread only on the success path.
                 launchOnMain {
                     onDbOperation(response)

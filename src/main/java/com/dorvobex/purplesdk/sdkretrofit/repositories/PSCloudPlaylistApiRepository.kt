@@ -15,11 +15,11 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
 import callbacks.SdkResponseCallback
-import network.PsApiInterface
+import api.CloudServiceApi
 import app.api.ApiUrls
 
 class PSCloudPlaylistApiRepository(
-    private val psApiInterface: PsApiInterface,
+    private val psApiInterface: CloudServiceApi,
     private val psDataBase: PSDatabase,
 ) {
 

@@ -211,7 +211,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
             addParentalControlCategoryFlow(this@PSMediaManagementCloudApiRepository, url, params)
                 .flowOn(Dispatchers.IO)
                 .catch(AddParentalCategoryErrorHandler(callback))
-                .collect(ParentalHiddenControlCollector(callback))
+                .collect(AddParentalCategoryCollector(callback))
         }
     }
     fun getAllProfilesCloudUser(
@@ -481,7 +481,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
             // the scope's own dispatcher.
             deleteHistoryFromCloudFlow(url)
                 .flowOn(Dispatchers.IO).catch(
-                    DeleteHistoryErrorHandler(callback)
+                    { DeleteHistoryErrorHandler(callback).handleError(it) }
                 )
                 .collect(
                     DeleteHistoryResponseCollector(callback)

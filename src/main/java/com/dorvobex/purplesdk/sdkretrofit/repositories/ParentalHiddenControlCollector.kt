@@ -5,14 +5,14 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ParentalHiddenControlModel
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import apiutils.parseApiError
+import app.api.ApiUrls.parseApiError
 import callbacks.SdkCallback2
 
 /**
  * Parses a JSON array body into a list of ParentalHiddenControlModel for the callback. If neither
  * a body nor an error body is present, no callback fires.
  */
-class ParentalHiddenControlCollector<T>(private val callback: SdkCallback2) :
+class ParentalHiddenControlCollector(private val callback: SdkCallback2) :
     FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) = handleResponse( value)
 

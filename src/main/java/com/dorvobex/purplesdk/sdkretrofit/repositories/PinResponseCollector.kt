@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
-internal class PinResponseCollector<T>(
+internal class PinResponseCollector(
     private val scope: CoroutineScope,
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {

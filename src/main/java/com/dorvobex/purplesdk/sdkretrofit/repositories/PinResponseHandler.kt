@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callback.SdkCallback2
+import callbacks.SdkCallback2
 
 // Handler for PIN API
 internal class PinResponseHandler(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class PlansResponseCollector<T>(
+class PlansResponseCollector(
     private val scope: CoroutineScope,
     private val callback: SdkResponseCallback
 ) : FlowCollector<Response<ResponseBody>> {

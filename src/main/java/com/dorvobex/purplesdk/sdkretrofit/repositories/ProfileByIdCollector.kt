@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import apiutils.parseApiError
+import app.api.ApiUrls.parseApiError
 import callbacks.SdkCallback2
 
-class ProfileByIdCollector<T>(private val scope: CoroutineScope,private val callback: SdkCallback2): FlowCollector<Response<ResponseBody>> {
+class ProfileByIdCollector(private val scope: CoroutineScope,private val callback: SdkCallback2): FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) =
         handleResponse( value)
 

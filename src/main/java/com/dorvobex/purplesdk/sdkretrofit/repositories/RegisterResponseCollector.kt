@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
 
-class RegisterResponseCollector<T>(
+class RegisterResponseCollector(
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val callback: SdkResponseCallback
 ) : FlowCollector<Response<ResponseBody>> {

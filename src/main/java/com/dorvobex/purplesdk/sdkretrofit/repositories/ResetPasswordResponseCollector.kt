@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class ResetPasswordResponseCollector<T>(
+class ResetPasswordResponseCollector(
     private val scope: CoroutineScope,
     private val callback: SdkResponseCallback
 ) : FlowCollector<Response<ResponseBody>> {

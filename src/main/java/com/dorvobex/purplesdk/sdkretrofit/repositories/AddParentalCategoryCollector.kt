@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Reports either a parsed body or the parsed error body. When both are null, no callback fires.
  */
-class ParentalHiddenControlCollector(
+class AddParentalCategoryCollector(
     private val callback: SdkCallback2
 ) :
     FlowCollector<Response<ResponseBody>> {
