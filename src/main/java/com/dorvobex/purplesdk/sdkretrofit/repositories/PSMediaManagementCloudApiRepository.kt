@@ -204,7 +204,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
 
     fun getAllFavouriteFromCloud(url: String): Flow<Response<ResponseBody>> = flow {
         val mUrl = url
-        emit(apiService.getAllFavourite(mUrl).execute())
+        emit(apiService.getAllFavourite(mUrl))
     }
     fun addParentalControlCategoryToCloud(url: String, params: HashMap<String, Any>, callback: SdkCallback2) {
         scope.launch {
