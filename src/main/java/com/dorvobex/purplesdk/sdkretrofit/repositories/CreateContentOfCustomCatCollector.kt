@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import callbacks.SdkCallback2
 
-internal class CreateContentOfCustomCatCollector<T>(
+internal class CreateContentOfCustomCatCollector(
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {
 

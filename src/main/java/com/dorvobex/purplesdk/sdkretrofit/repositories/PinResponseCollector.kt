@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import callbacks.SdkCallback2
 
-internal class PinResponseCollector<T>(
+internal class PinResponseCollector(
     private val scope: CoroutineScope,
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {
