@@ -27,7 +27,7 @@ class CategoryCallback(
         // Parsing and DAO queries run in the repository scope, so this method returns before
         // onSdkCategory is called.
         psApiRepository.scope.launch {
-            val lockCategory = psApiRepository.psDatabase.parentLockModelDao().getCategoryNamesByStreamType(
+            val lockCategory = psApiRepository.psDatabase.contentCategoryDao.getCategoryNamesByStreamType(
                 psApiRepository.psData.currentUser().uid,
                 true,
                 streamType

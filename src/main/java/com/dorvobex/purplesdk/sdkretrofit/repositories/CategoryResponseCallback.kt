@@ -29,7 +29,7 @@ internal class CategoryResponseCallback(
             // Both lookups fetch pin-protected category names for this profile and stream type,
             // and parseCategories receives both.
             val pinProtected =
-                repository.psDatabase.parentLockModelDao()
+                repository.psDatabase.contentCategoryDao
                     .getCategoryNamesByStreamType(uid, true, streamType)
             val categoriesPinProtected =
                 repository.psDatabase.streamDao().getCategoryNames(uid, true, streamType)

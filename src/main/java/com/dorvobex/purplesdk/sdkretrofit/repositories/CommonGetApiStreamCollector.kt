@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkutils.AutoDeleteFileInputStream
 import com.dorvobex.purplesdk.sdkutils.PSUtils
-import validation.isValidStream
+import app.api.isValidStream
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -32,7 +32,7 @@ class CommonGetApiStreamCollector(
             // Validation reads its own stream over the saved file, so the stream handed on starts
             // from the first byte.
             temp.inputStream().use {
-                if (it.isValidStream(resp.code())) {
+                if (isValidStream(it, resp.code())) {
                     callback.onSdkResponse(AutoDeleteFileInputStream(temp))
                 } else {
                     // Rejected downloads are removed here; accepted files are left for the

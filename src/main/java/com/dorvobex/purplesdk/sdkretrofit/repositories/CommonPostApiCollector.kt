@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import validation.isValidResponseBody
+import app.api.validResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -34,10 +34,9 @@ class CommonPostApiCollector(
         }
         // use closes the body on every path, including the early return after a failed check.
         data.use {
-            // The body text is read once here, before validation, and delivered only if validation
-            // passes.
-            val body = it.string()
-            if (!it.isValidResponseBody(response.code())) {
+            // The body text is read once, by the validation, and comes back only if it passes.
+            val body = validResponseBody(it, response.code())
+            if (body == null) {
                 url?.let {
                     repository.collectPostResponse(
                         fullURL = it,

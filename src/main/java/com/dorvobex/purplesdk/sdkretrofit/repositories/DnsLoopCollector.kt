@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import api.readBodyString
+import app.api.validResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +21,7 @@ internal class DnsLoopCollector(
     override suspend fun emit(value: Response<ResponseBody>) {
         // use closes the body once it has been read, on every branch.
         value.body()?.use { body ->
-            val bodyStr = readBodyString(body, value.code())
+            val bodyStr = validResponseBody(body, value.code())
             // A null string is handled the same way as a missing body.
             if (bodyStr != null) {
                 callback.onSdkResponseWithDns(bodyStr, dns)

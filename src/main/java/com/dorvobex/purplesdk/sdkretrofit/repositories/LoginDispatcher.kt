@@ -33,7 +33,7 @@ internal class LoginDispatcher(
                 if (snEid != null) {
                     repository.commonGetAPIScope(
                         1,
-                        ApiUrls.categoryStreamsUrl(baseUrl, snEid, streamType.osName),
+                        ApiUrls.categoriesByTypeUrl(baseUrl, snEid, streamType.osName),
                         CategoryCallback(
                             repository, streamType, callback, psConfig,
                             fetchOnlyUpdatedContent
