@@ -33,7 +33,7 @@ class CategoryCallback(
                 streamType
             )
             val customCates = psApiRepository.psDatabase.streamDao()
-                .getCategoryNames(psApiRepository.psData.currentUser().uid, true, streamType)
+                .getCategoryNames(psApiRepository.psData.currentUser().uid, true, streamType).orEmpty()
             val categoryList = parseCategories(
                 response,
                 streamType,

@@ -32,7 +32,7 @@ internal class CategoryResponseCallback(
                 repository.psDatabase.contentCategoryDao
                     .getCategoryNamesByStreamType(uid, true, streamType)
             val categoriesPinProtected =
-                repository.psDatabase.streamDao().getCategoryNames(uid, true, streamType)
+                repository.psDatabase.streamDao().getCategoryNames(uid, true, streamType).orEmpty()
 
             val listOfCategories: ArrayList<CategoryModel>? =
                 parseCategories(

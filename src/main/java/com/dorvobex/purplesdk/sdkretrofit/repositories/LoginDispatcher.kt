@@ -4,7 +4,6 @@ import app.api.ApiUrls
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdkutils.PSConfig
-import kotlin.jvm.functions.Function5
 import callbacks.SdkCallback
 
 /**
