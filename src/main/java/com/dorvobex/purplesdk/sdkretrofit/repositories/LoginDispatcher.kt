@@ -4,7 +4,6 @@ import app.api.ApiUrls
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdkutils.PSConfig
-import kotlin.jvm.functions.Function5
 import callbacks.SdkCallback
 
 /**
@@ -33,7 +32,7 @@ internal class LoginDispatcher(
                 if (snEid != null) {
                     repository.commonGetAPIScope(
                         1,
-                        ApiUrls.categoryStreamsUrl(baseUrl, snEid, streamType.osName),
+                        ApiUrls.categoriesByTypeUrl(baseUrl, snEid, streamType.osName),
                         CategoryCallback(
                             repository, streamType, callback, psConfig,
                             fetchOnlyUpdatedContent
