@@ -21,15 +21,15 @@ class PSBackupDbData(val psDatabase: PSDatabase) {
         // the database.
         val list: List<BaseModel> = when (streamType) {
             PSStreamType.LIVE -> {
-                psDatabase.getCategoryDao().getLiveChannelsArchived(connectionId, true)
+                psDatabase.getArchivedModelDao().getLiveChannelsArchived(connectionId, true)
             }
 
             PSStreamType.VOD -> {
-                psDatabase.getCategoryDao().getArchivedVods(connectionId, true)
+                psDatabase.getArchivedModelDao().getArchivedVods(connectionId, true)
             }
 
             PSStreamType.SERIES -> {
-                psDatabase.getCategoryDao().getArchivedSeries(connectionId, true)
+                psDatabase.getArchivedModelDao().getArchivedSeries(connectionId, true)
             }
 
             else -> emptyList()
@@ -70,7 +70,7 @@ class PSBackupDbData(val psDatabase: PSDatabase) {
         val previousFavouriteList = ArrayList<String>()
 
         // The when below keeps only LiveChannelModel elements and skips any other type.
-        val list = psDatabase.getCategoryDao().getArchivedLiveChannels(connectionId, true)
+        val list = psDatabase.getArchivedModelDao().getArchivedLiveChannels(connectionId, true)
 
         list.forEach { ele ->
             when (ele) {
@@ -94,15 +94,15 @@ class PSBackupDbData(val psDatabase: PSDatabase) {
 
         val list: List<BaseModel> = when (streamType) {
             PSStreamType.LIVE -> {
-                psDatabase.getSubtitleDao().getFavouriteLiveChannels(connectionId, boolean)
+                psDatabase.getFavouriteModelDao().getFavouriteLiveChannels(connectionId, boolean)
             }
 
             PSStreamType.VOD -> {
-                psDatabase.getSubtitleDao().getFavouriteVods(connectionId, boolean)
+                psDatabase.getFavouriteModelDao().getFavouriteVods(connectionId, boolean)
             }
 
             PSStreamType.SERIES -> {
-                psDatabase.getSubtitleDao().getFavouriteSeries(connectionId, boolean)
+                psDatabase.getFavouriteModelDao().getFavouriteSeries(connectionId, boolean)
             }
 
             else -> emptyList()
@@ -144,15 +144,15 @@ class PSBackupDbData(val psDatabase: PSDatabase) {
 
         val list: List<BaseModel> = when (streamType) {
             PSStreamType.LIVE -> {
-                psDatabase.getUserProfileDao().getLockedLiveChannels(connectionId, true)
+                psDatabase.getContentCategoryDao().getLockedLiveChannels(connectionId, true)
             }
 
             PSStreamType.VOD -> {
-                psDatabase.getUserProfileDao().getLockedVods(connectionId, true)
+                psDatabase.getContentCategoryDao().getLockedVods(connectionId, true)
             }
 
             PSStreamType.SERIES -> {
-                psDatabase.getUserProfileDao().getLockedSeries(connectionId, true)
+                psDatabase.getContentCategoryDao().getLockedSeries(connectionId, true)
             }
 
             else -> emptyList()
