@@ -1,6 +1,9 @@
 package com.dorvobex.purplesdk.sdkparse
 
 import app.api.CatchupParser
+import auth.AuthRepository
+import auth.PreferenceKey
+import com.dorvobex.purplesdk.sdkutils.SdkConstants
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
@@ -21,7 +24,7 @@ internal class CatchupParseContinuation(
             // Malformed JSON or any parser exception goes to the catch below.
             val response = JSONObject(res)
             val catchupList =
-                CatchupParser.parse(response, streamId, tvArchiveId, psAuthData.authConfig.settings())
+                CatchupParser.parse(response, streamId, tvArchiveId, AuthRepository.getString(PreferenceKey.PS_KEY_SETTINGS_TIME_ZONE, SdkConstants.timeZoneId))
             launchOnMain {
                 CatchupSuccessContinuation(onCallback, catchupList)(this)
             }

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkparse
 
 import app.api.ConfigJsonMapper
-import helpers.isBlankOrNull
+import app.api.isBlankOrNull
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import com.dorvobex.purplesdk.sdkutils.PSRemoteConfigurations
@@ -18,14 +18,14 @@ suspend fun CoroutineScope.DnsLoginJob(
     try {
         if (!isBlankOrNull(res)) {
             val remoteConfig = PSRemoteConfigurations()
-            remoteConfig.appCode = builder.appCode
-            remoteConfig.applicationId = builder.applicationId
-            remoteConfig.debug = builder.debug
+            remoteConfig.hAppCode = builder.appCode
+            remoteConfig.hApplicationId = builder.applicationId
+            remoteConfig.hIsDebug = builder.debug
 
-            val connectionInfo = authData.configStore.getConfigModel()
+            val connectionInfo = authData.psData.configModel
             // A null login code is stored as an empty string.
             connectionInfo.loginCode = builder.loginCode ?: ""
-            ConfigJsonMapper.parseConfig(JSONObject(res), authData.configStore.getConfigModel(), remoteConfig)
+            ConfigJsonMapper.parseConfig(JSONObject(res), authData.psData.configModel, remoteConfig)
             launchOnMain { onCallback(1) }
         } else {
             launchOnMain { onCallback(0) }

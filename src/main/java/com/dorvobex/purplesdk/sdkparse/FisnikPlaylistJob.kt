@@ -1,12 +1,12 @@
 package com.dorvobex.purplesdk.sdkparse
 
 import app.api.CatchupParser
-import helpers.optStringOrEmpty
+import app.api.optStringOrEmpty
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import repository.AuthRepository
+import auth.AuthRepository
 
 /**
  * Reports the number of parsed connections. Null input, a missing "data" array or an exception all
@@ -30,13 +30,13 @@ suspend fun CoroutineScope.FisnikPlaylistJob(
             if (connectionList.isNotEmpty()) {
                 // The first connection's login code picks which stored list gets replaced.
                 val loginCode = connectionList[0].loginCode
-                authData.database.connectionInfoDao()
+                authData.database.connectionInfoDao
                     .replaceConnectionListByCode(connectionList, loginCode)
             }
             // Always refresh the cached current connection from the database,
             // whether the server list was empty or not.
             if (AuthRepository.hasCurrentConnection()) {
-                val freshDefault = authData.database.connectionInfoDao()
+                val freshDefault = authData.database.connectionInfoDao
                     .getConnectionByUid(AuthRepository.getCurrentConnection().uid)
                 // If the row is gone after the replace, the old cached connection is kept.
                 if (freshDefault != null) {
@@ -50,7 +50,7 @@ suspend fun CoroutineScope.FisnikPlaylistJob(
             // Only this exact message, ignoring case, marks rows deleted. Any other error leaves
             // the database unchanged.
             if (serverError.equals("Playlist not found for this Mac Address", ignoreCase = true)) {
-                authData.database.connectionInfoDao().markAllDeletedFromServer()
+                authData.database.connectionInfoDao.markAllDeletedFromServer()
             }
             launchOnMain { onCallback(0) }
         }

@@ -23,8 +23,8 @@ internal class IsM3ULoginFoundCoroutine(
 
         // Matches on type, playlist name and url together, so the same url under another name
         // counts as not found.
-        val checkForURL = PsAuthData.getDatabase(psAuthData).connectionInfoDao()
-            .getConnectionByTypeAndPlaylist(
+        val checkForURL = psAuthData.database.connectionInfoDao
+            .getConnectionByTypeNameAndDomain(
                 PSConnectionType.PLAYLIST,
                 playlistName,
                 url

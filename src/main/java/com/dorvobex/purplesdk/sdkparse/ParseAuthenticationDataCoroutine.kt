@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkparse
 
-import api.optStringOrEmpty
+import app.api.optStringOrEmpty
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
@@ -30,18 +30,18 @@ suspend fun CoroutineScope.parseAuthenticationDataCoroutine(
 ) {
     // A non-String response means the request itself failed, so no parsing is tried.
     if (response !is String) {//if response is not string then there is an error
-        launchOnMain { AuthenticationFailureContinuation(completion) }
+        launchOnMain { AuthenticationFailureContinuation(completion)(this) }
         return
     }
     try {
         val jsonObj = JSONObject(response)
         if (!jsonObj.has("user_info")) {
-            launchOnMain { AuthenticationCompletion9Continuation(completion) }
+            launchOnMain { AuthenticationCompletion9Continuation(completion)(this) }
             return
         }
         val userInfoJsonObj = jsonObj.getJSONObject("user_info")
         if (!userInfoJsonObj.has("status")) {
-            launchOnMain { AuthenticationCompletion8Continuation(completion) }
+            launchOnMain { AuthenticationCompletion8Continuation(completion)(this) }
             return
         }
         val userInfo = XstreamUserInfoModel()
@@ -111,7 +111,7 @@ suspend fun CoroutineScope.parseAuthenticationDataCoroutine(
         // Only a status of "Active" (any case) continues. Any other or empty status ends with the
         // code-4 continuation, which is why psData and cModel are set only in this branch.
         if (accountStatus.equals("Active", ignoreCase = true)) {
-            psData = authData.getPsData()
+            psData = authData.psData
             cModel = ConnectionInfoModel()
             cModel.playlistName = builderModel.playlistName ?: "PlayList"
             cModel.online = false
@@ -125,16 +125,16 @@ suspend fun CoroutineScope.parseAuthenticationDataCoroutine(
             cModel.epgOffset = "0"
             cModel.groupChannelNumbering = "Yes"
             cModel.lastLogin = false
-            cModel.defaultLoginProfile = true
-            cModel.mainProfile = true
-            cModel.subProfile = false
+            cModel.isDefaultLoginProfile = true
+            cModel.isMainProfile = true
+            cModel.isSubProfile = false
             cModel.parentProfileId = 1L
-            cModel.defaultSubLoginProfile = false
+            cModel.isDefaultSubLoginProfile = false
             cModel.lastSubProfileLogin = false
 
         }
         else {
-            launchOnMain { AuthResultCode4Coroutine(completion) }
+            launchOnMain { AuthResultCode4Coroutine(completion)() }
 
             return
         }
@@ -197,13 +197,13 @@ suspend fun CoroutineScope.parseAuthenticationDataCoroutine(
         psData.connectionInfo = cModel
         AuthRepository.saveConnectionInfo(psData.connectionInfo)
 
-        val dbHelper = database(authData)
+        val dbHelper = authData.database
 
         // The uid handed to completion comes from this insert, not from the lookup below.
         val uid = if (builderModel.isNewConnection)
             dbHelper.connectionInfoDao.insertConnectionCopy(psData.connectionInfo)
         else
-            dbHelper.connectionInfoDao.insertConnectionOrReplace(psData.connectionInfo)
+            dbHelper.connectionInfoDao.insertConnection(psData.connectionInfo)
         val duplicateConn = dbHelper.connectionInfoDao.getConnectionByDetails(
             psData.connectionInfo.type,
             psData.connectionInfo.playlistName,
@@ -225,14 +225,14 @@ suspend fun CoroutineScope.parseAuthenticationDataCoroutine(
         dbHelper.xstreamUserInfoDao.deleteAll()
         dbHelper.xstreamUserInfoDao.insertAll(userInfo)
 
-        launchOnMain { AuthDbRecordCheckCoroutine(uid, completion) }
+        launchOnMain { AuthDbRecordCheckCoroutine(uid ?: 0L, completion)() }
     } catch (e: JSONException) {
-        launchOnMain { AuthResultCode25Coroutine(completion) }
+        launchOnMain { AuthResultCode25Coroutine(completion)() }
         e.printStackTrace()
     } catch (e: Exception) {
         // This must stay after the JSONException catch, or JSON errors would report code 24
         // instead of 25.
-        launchOnMain { AuthResultCode24Coroutine(completion) }
+        launchOnMain { AuthResultCode24Coroutine(completion)() }
         e.printStackTrace()
     }
 }

@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkparse;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
-import nullability.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ordinals follow declaration order, so inserting an entry shifts the ordinals of the entries

@@ -16,15 +16,15 @@ internal suspend fun PSConfig.saveM3uLoginInDb(psAuth: PsAuthData, onCompletion:
     accountInfo.type = PSConnectionType.PLAYLIST
     accountInfo.loginType = PSLoginType.M3U
     accountInfo.playlistType = PSPlaylistType.M3U
-    psAuth.database().connectionInfoDao().insertConnection(accountInfo)
+    psAuth.database.connectionInfoDao.insertConnection(accountInfo)
 
     // Reload the stored row so the saved connection carries its database id
-    psAuth.database().connectionInfoDao().findConnection(accountInfo.type,
+    psAuth.database.connectionInfoDao.findConnectionByTypeNameAndDomain(accountInfo.type,
         accountInfo.playlistName, accountInfo.domainUrl)?.let {
         // Skipped when the lookup returns null, so the current connection and account stay
         // unchanged.
         AuthRepository.setCurrentConnection(it)
-        psAuth.account().updateConnection(it)
+        psAuth.psData.connectionInfo = it
     }
 
     // Completion always runs on the main thread, even when no stored row was found.

@@ -11,6 +11,6 @@ internal class SetConnectionIdLambda(
      */
     operator fun invoke() {
         infoModel.connectionId = 1L
-        PsAuthData.getSession(psAuthData).connectionModel.uid = 1L
+        psAuthData.psData.connectionInfo.uid = 1L
     }
 }

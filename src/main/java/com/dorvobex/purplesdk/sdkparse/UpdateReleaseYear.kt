@@ -7,13 +7,13 @@ internal suspend fun updateReleaseYear(streamType: PSStreamType?, psAuth: PsAuth
     // Only SERIES and VOD rows are updated; a null or any other type does nothing.
     when (streamType) {
         PSStreamType.SERIES -> {
-            val uid = psAuth.account().connection().uid
-            psAuth.database().seriesDao().updateReleaseYear(uid, seriesId, year)
+            val uid = psAuth.psData.connectionInfo.uid
+            psAuth.database.seriesDao.updateSeriesYear(uid, year, seriesId)
         }
         PSStreamType.VOD -> {
-            val uid = psAuth.account().connection().uid
+            val uid = psAuth.psData.connectionInfo.uid
             // seriesId serves as the VOD item id here.
-            psAuth.database().vodDao().updateReleaseYear(uid, seriesId, year)
+            psAuth.database.vodDao.setVodYear(uid, year, seriesId)
         }
         else -> return
     }

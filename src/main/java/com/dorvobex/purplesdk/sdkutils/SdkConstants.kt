@@ -58,6 +58,14 @@ object SdkConstants {
     const val AUTH_FAILED_MESSAGE = "Auth failed"
     const val AUTH_SUCCESS_MESSAGE = "Auth successfully"
     const val LOGIN_SUCCESS_MESSAGE = "Login successfully"
+
+    // EPG parse status broadcast (PSEpgDownloaderParser): the action and its extras
+    const val PARSE_STATUS = "com.dorvobex.purplesdk.PARSE_STATUS"
+    const val PSKEY_TOTAL_ELAPSED_TIME = "PSKEY_TOTAL_ELAPSED_TIME"
+    const val PSKEY_TOTAL_PROGRAMMES = "PSKEY_TOTAL_PROGRAMMES"
+    const val PSKEY_TOTAL_CATEGORIES = "PSKEY_TOTAL_CATEGORIES"
+    const val PSKEY_TOTAL_STATION = "PSKEY_TOTAL_STATION"
+    const val PSKEY_PARSE_STATUS = "PSKEY_PARSE_STATUS"
     const val PLAYLIST_NOT_FOUND_MESSAGE = "Playlist not found"
     const val DATA_FETCH_SUCCESS_MESSAGE = "Data fetch successfully"
     const val CONNECTION_FOUND_MESSAGE = "Connection found with this credential"

@@ -5,8 +5,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 
 import app.api.CatchupParser
-import helpers.optStringOrEmpty
-import repository.AuthRepository
+import app.api.optStringOrEmpty
+import auth.AuthRepository
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -42,8 +42,8 @@ fun parseCategories(
                     cat.connectionId = connectionId
                     // Position in the source array.
                     cat.categoryIndex = i
-                    cat.categoryId = optStringOrEmpty(category, "category_id")
-                    cat.categoryName = optStringOrEmpty(category, "category_name")
+                    cat.categoryId = category.optStringOrEmpty("category_id")
+                    cat.categoryName = category.optStringOrEmpty("category_name")
                     cat.streamType = streamType
                     val countryByName = CatchupParser.findCountryByName(countryList, cat.categoryName!!)
                     cat.countryName = countryByName.country_name
@@ -79,8 +79,8 @@ fun parseCategories(
                 val cat = CategoryModel()
                 cat.connectionId = connectionId
                 cat.categoryIndex = i
-                cat.categoryId = optStringOrEmpty(category, "category_id")
-                cat.categoryName = optStringOrEmpty(category, "category_name")
+                cat.categoryId = category.optStringOrEmpty("category_id")
+                cat.categoryName = category.optStringOrEmpty("category_name")
                 cat.streamType = streamType
                 val countryByName = CatchupParser.findCountryByName(countryList, cat.categoryName!!)
                 cat.countryName = countryByName.country_name
