@@ -39,12 +39,12 @@ object CatchupParser {
             val item = listings.optJSONObject(i) ?: continue
             if (item.optInt("has_archive") != 1) continue
             val show = CatchupShowModel()
-            show.title = decode(item.optStringOrEmpty("title"))
+            show.programTitle = decode(item.optStringOrEmpty("title"))
             show.description = decode(item.optStringOrEmpty("description"))
             show.start = item.optStringOrEmpty("start")
             show.end = item.optStringOrEmpty("end")
-            show.start_timestamp = item.optStringOrEmpty("start_timestamp")
-            show.stop_timestamp = item.optStringOrEmpty("stop_timestamp")
+            show.start_timestamp = item.optLong("start_timestamp")
+            show.stop_timestamp = item.optLong("stop_timestamp")
             show.stream_id = streamId
             show.tv_archive_id = tvArchiveId
             val day = dayFormat.format(item.optLong("start_timestamp") * 1000)

@@ -1,0 +1,8 @@
+package com.dorvobex.purplesdk.sdkmodels.tmdb_models
+
+/**
+ * The credits part of a TMDB answer.
+ */
+data class CreditsModel(
+    val cast: List<CastItemModel>? = null
+)
