@@ -7,5 +7,6 @@ data class OpenSubtitleItem(
     val iDMovieImdb: String? = null,
     val iDSubtitle: String? = null,
     val languageName: String? = null,
-    val subFileName: String? = null
+    val subFileName: String? = null,
+    val subDownloadLink: String? = null
 )

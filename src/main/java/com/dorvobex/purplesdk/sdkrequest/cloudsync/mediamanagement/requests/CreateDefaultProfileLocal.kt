@@ -19,15 +19,15 @@ internal class CreateDefaultProfileLocal(
     suspend fun run() {
         // Builds a local default profile when the server returned none.
         val userProfileModel = response ?: UserProfileModel(
-            createdAt = getTime(),
-            playlistId = playlistId,
-            profileTitle = "Default",
-            appUserId = builder.appUserId(),
-            mediaCategoryCount = MediaMCounts(),
-            mediaCount = MediaMCounts()
+            last_used = getTime(),
+            playlist_id = playlistId,
+            profile_name = "Default",
+            user_id = builder.appUserId(),
+            favorite_ = MediaMCounts(),
+            history_ = MediaMCounts()
         )
 
-        request.psDatabase.userProfileDao().insertOrReplaceProfile(userProfileModel)
+        request.psDatabase.userProfileDao.insertOrReplaceProfile(userProfileModel)
         launchOnMain {
             // The listener gets the same model that was written, either the server's profile or
             // the local default.

@@ -80,25 +80,25 @@ class CreateProfileMediaMUser(
                     val kidsSelectedAgeRating = builder.kidsAgeRating()
 
                     UserProfileModel(
-                        localUniqueKey = uniqueKey,
-                        parentalPin = parentalPin,
-                        profilePin = pin,
-                        playListId = playlistId,
-                        profileImage = profileImage,
-                        profileName = profileName,
-                        counts = mediaMCounts,
-                        favouriteMovies = favouriteMovies,
-                        currentDeviceId = currentDeviceId,
-                        kidsProfile = isKidsProfile,
-                        kidCertificate = kidsSelectedCertificate,
-                        kidProfileAgeRating = kidsSelectedAgeRating
+                        _id = uniqueKey,
+                        parental_pin = parentalPin,
+                        pin = pin,
+                        playlist_id = playlistId,
+                        profile_image = profileImage,
+                        profile_name = profileName,
+                        history_ = mediaMCounts,
+                        favorite_ = favouriteMovies,
+                        deviceId = currentDeviceId,
+                        is_kids_profile = isKidsProfile,
+                        selected_certificate = kidsSelectedCertificate,
+                        age_rating = kidsSelectedAgeRating
                     )
 
                 }
 
                 // The profile is stored before the success listener hears of it, so a listener
                 // reading the database sees the new row.
-                request.psDatabase.userProfileDao().insertOrReplaceProfile(userProfileModel)
+                request.psDatabase.userProfileDao.insertOrReplaceProfile(userProfileModel)
 
                 launchOnMain {
 

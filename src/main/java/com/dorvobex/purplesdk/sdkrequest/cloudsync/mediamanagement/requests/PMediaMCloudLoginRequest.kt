@@ -7,7 +7,6 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.EditProfileReqModel
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.PurpleMediaDataLoginCModel
-import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileEntity
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.builders.PMediaMLoginRequestBuilder
 import com.dorvobex.purplesdk.sdkretrofit.UserAgentProvider
@@ -141,12 +140,12 @@ class PMediaMCloudLoginRequest : KoinComponent {
     /**
      * Syncs this device's stored profiles with a resolved list on a background coroutine. On
      * success the cloud list is used as given. On failure the list is rebuilt from local rows of
-     * this device that have a non-empty profileId. Rows of other devices are never touched.
+     * this device that have a non-empty profile_id. Rows of other devices are never touched.
      * Neither path calls the success or error listener.
      */
     private fun fetchLocalAndCloudUserProfile(cloudProfiles: List<UserProfileModel> , isSuccess: Boolean) {
         dbScope.launch {
-            val localProfiles = psDatabase.mediaMProfileDao().getAllProfiles()
+            val localProfiles = psDatabase.userProfileDao.getAllProfiles()
 
             // On failure, fall back to the locally stored profiles of this device
             val updatedCloudProfiles = if (isSuccess) {
@@ -157,44 +156,12 @@ class PMediaMCloudLoginRequest : KoinComponent {
                 // has nothing to remove either.
                 if (!localProfiles.isNullOrEmpty()) {
                     val filteredProfiles = localProfiles.filter {
-                        // Keeps only rows with a non-null, non-empty profileId whose deviceId
+                        // Keeps only rows with a non-null, non-empty profile_id whose deviceId
                         // equals this device's id. The null check comes first, so the `!!` is
                         // reached only for non-null ids.
-                        it.profileId != null &&  it.profileId!!.isNotEmpty() && it.deviceId == psData.deviceId
+                        it.profile_id != null &&  it.profile_id!!.isNotEmpty() && it.deviceId == psData.deviceId
                     }
-                    filteredProfiles.map {
-                        // A field-for-field copy from entity to model. deviceId maps to deviceID
-                        // and isDefault maps to isDefaultProfile. Any field added to one type must
-                        // be added to this mapping and to the reverse mapping below, or it will be
-                        // lost on a round trip.
-                        UserProfileModel(
-
-                            createdAt = it.createdAt,
-                            createdBy = it.createdBy,
-                            profileId = it.profileId,
-                            primaryProfileId = it.primaryProfileId,
-                            eventId = it.eventId,
-                            hasActiveSubscription = it.hasActiveSubscription,
-                            image = it.image,
-                            deviceID = it.deviceId,
-                            isActive = it.isActive,
-                            isDefaultProfile = it.isDefault,
-                            isMaster = it.isMaster,
-                            isPin = it.isPin,
-                            mediaHash = it.mediaHash,
-                            modifiedAt = it.modifiedAt,
-                            modifiedBy = it.modifiedBy,
-                            name = it.name,
-                            parentalPin = it.parentalPin,
-                            pin = it.pin,
-                            playlistId = it.playlistId,
-                            profileExpiryDate = it.profileExpiryDate,
-                            status = it.status,
-                            accessModeId = it.accessModeId,
-                            category = it.category,
-                            ageRating = it.ageRating
-                        )
-                    }
+                    filteredProfiles
                 } else {
                     emptyList()
                 }
@@ -211,41 +178,14 @@ class PMediaMCloudLoginRequest : KoinComponent {
             // Example of the fallback path: this device has 3 rows and one has a blank profileId.
             // All 3 are deleted and 2 are written back, so the blank row is dropped for good.
             profilesToDelete?.forEach { profile ->
-                psDatabase.mediaMProfileDao().deleteProfile(profile)
+                psDatabase.userProfileDao.deleteProfile(profile.profile_id, profile.uId)
             }
 
             // On the success path the cloud profiles are written with their own deviceID, which
             // need not match psData.deviceId. An empty cloud list leaves this device with no
             // stored profiles.
             updatedCloudProfiles.forEach { cProfile ->
-                psDatabase.mediaMProfileDao().insertOrUpdateProfile(
-                    UserProfileEntity(
-                        createdAt = cProfile.createdAt,
-                        createdBy = cProfile.createdBy,
-                        profileId = cProfile.profileId,
-                        primaryProfileId = cProfile.primaryProfileId,
-                        eventId = cProfile.eventId,
-                        hasActiveSubscription = cProfile.hasActiveSubscription,
-                        image = cProfile.image,
-                        deviceId = cProfile.deviceID,
-                        isActive = cProfile.isActive,
-                        isDefault = cProfile.isDefaultProfile,
-                        isMaster = cProfile.isMaster,
-                        isPin = cProfile.isPin,
-                        mediaHash = cProfile.mediaHash,
-                        modifiedAt = cProfile.modifiedAt,
-                        modifiedBy = cProfile.modifiedBy,
-                        name = cProfile.name,
-                        parentalPin = cProfile.parentalPin,
-                        pin = cProfile.pin,
-                        playlistId = cProfile.playlistId,
-                        profileExpiryDate = cProfile.profileExpiryDate,
-                        status = cProfile.status,
-                        accessModeId = cProfile.accessModeId,
-                        category = cProfile.category,
-                        ageRating = cProfile.ageRating
-                    )
-                )
+                psDatabase.userProfileDao.insertOrReplaceProfile(cProfile)
             }
         }
 

@@ -1,0 +1,6 @@
+package com.dorvobex.purplesdk.sdkmodels
+
+/**
+ * The OneStream content hashes, handed on to the content-hash listener as parsed.
+ */
+class ContentHashModel

@@ -1,0 +1,6 @@
+package com.dorvobex.purplesdk.sdkmodels.cloudsync
+
+/**
+ * The JSON body of the cloud add-device call. Its callers only pass it through.
+ */
+class AddDeviceModel
