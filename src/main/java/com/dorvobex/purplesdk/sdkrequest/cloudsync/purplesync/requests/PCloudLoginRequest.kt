@@ -20,7 +20,7 @@ import exceptions.ApiErrorException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import sanitizer.sanitize
-import storage.PSApiRepository
+import auth.AuthRepository
 
 /**
  * Runs one cloud account request per instance. Each builder's execute() creates a fresh instance
@@ -113,7 +113,7 @@ internal class PCloudLoginRequest : KoinComponent {
 
             // Stored before the request is made, so the credentials are kept whatever the server
             // answers.
-            PSApiRepository.saveUserCredentials(PurpleUserLoginCModel(email, password))
+            AuthRepository.saveUserCredentials(PurpleUserLoginCModel(email, password))
 
             psCloudApiRepository.callLoginCloudUser(
                 loginUrl(baseUrl),
