@@ -20,7 +20,7 @@ class LoginTokenCollector(private val callback: SdkCallback2): FlowCollector<Res
                 // Only a non-empty token is saved, but the callback still receives the value even
                 // when it is "".
                 if( !accessToken.isNullOrEmpty()){
-                    AuthRepository.saveToken( accessToken)
+                    AuthRepository.saveMediaAccessToken( accessToken)
                 }
                 callback.onSdkResponse(accessToken)
             }
