@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkutils;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
-import nullability.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The constant names are the identifiers, so renaming one changes its name() and its ordinal

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkutils;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Only static constants live here. INSTANCE holds no state.

@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkutils;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
-import nullability.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum ScreenSource {
     LOGIN,

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkutils;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each value is the key itself and is compared as exact, case-sensitive text. Changing a string
