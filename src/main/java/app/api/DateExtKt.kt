@@ -4,6 +4,8 @@ import auth.AuthRepository
 import auth.PreferenceKey
 import com.dorvobex.purplesdk.sdkutils.SdkConstants
 import java.text.SimpleDateFormat
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -25,12 +27,12 @@ val isoDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefaul
 
 fun formatLongDate(timestamp: Long): String {
     // A fresh formatter is used per call. The zone comes from the stored setting, falling back to
-    // SdkConstants.getTimeZoneId().
+    // SdkConstants.timeZoneId.
     return SimpleDateFormat("dd-MMMM-yyyy", Locale.US).apply {
         timeZone = TimeZone.getTimeZone(
             AuthRepository.getString(
                 PreferenceKey.PS_KEY_SETTINGS_TIME_ZONE,
-                SdkConstants.getTimeZoneId()
+                SdkConstants.timeZoneId
             )
         )
     }.format(timestamp)
@@ -44,7 +46,7 @@ fun formatDateTime(timestamp: Long?): String {
         timeZone = TimeZone.getTimeZone(
             AuthRepository.getString(
                 PreferenceKey.PS_KEY_SETTINGS_TIME_ZONE,
-                SdkConstants.getTimeZoneId()
+                SdkConstants.timeZoneId
             )
         )
     }.format(timestamp)
@@ -85,7 +87,7 @@ fun parseTimestamp(timestampString: String?): Long {
     // Null, empty and unparseable input all give 0, so 0 cannot be told apart from the epoch.
     if (timestampString.isNullOrEmpty()) return 0L
     return runCatching {
-        lm.l_2.j0(timestampString, mm.c_2.o).z0().Z()
+        ZonedDateTime.parse(timestampString, DateTimeFormatter.ISO_ZONED_DATE_TIME).toInstant().toEpochMilli()
     }.getOrDefault(0L)
 }
 

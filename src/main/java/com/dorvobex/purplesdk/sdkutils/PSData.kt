@@ -1,14 +1,17 @@
 package com.dorvobex.purplesdk.sdkutils
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import android.provider.Settings
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import app.api.isBlankOrNull
 import auth.AuthRepository
+import java.net.NetworkInterface
 
 /**
  * Both fields are read from AuthRepository once, at construction. Later repository changes are not
@@ -17,6 +20,33 @@ import auth.AuthRepository
 class PSData {
     var connectionInfo: ConnectionInfoModel = AuthRepository.getInfo()
     var configModel: ConfigModel = AuthRepository.getConfig()
+
+    /** The config flags (isExpired, app_mode, app_mode_universal) live flat on ConfigModel. */
+    val appModel: ConfigModel
+        get() = configModel
+
+    /** The connection in use; the callers' other names for connectionInfo. */
+    val currentPlaylist: ConnectionInfoModel
+        get() = connectionInfo
+
+    /** Function form of configModel; the JVM name keeps it apart from the property getter. */
+    @JvmName("configModel")
+    fun getConfigModel(): ConfigModel = configModel
+
+    /** The login base URLs (app_api_endpoint, playlist, mackey, ...) are ConfigModel fields. */
+    fun getBaseUrls(): ConfigModel = configModel
+
+    /** The DNS list (dnsArray) is a ConfigModel field. */
+    fun dnsInfo(): ConfigModel = configModel
+
+    fun currentConnection(): ConnectionInfoModel = connectionInfo
+
+    fun credentials(): ConnectionInfoModel = connectionInfo
+
+    /** The current profile is the current connection row (its uid keys the content tables). */
+    fun currentUser(): ConnectionInfoModel = connectionInfo
+
+    fun getProfile(): ConnectionInfoModel = connectionInfo
 
     fun getDeviceDescription() = ("""
             MODEL : ${Build.MODEL}
@@ -38,6 +68,34 @@ class PSData {
         // It needs both a non-blank code and the CODELOGIN login type.
         return !connectionInfo.codeLoginData.isBlankOrNull() &&
                 connectionInfo.loginType == PSLoginType.CODELOGIN
+    }
+
+    /** Property form of getDeviceId(). */
+    val deviceId: String
+        @JvmName("deviceId") get() = getDeviceId()
+
+    /** The device's ANDROID_ID; getDeviceId() when there is no context. */
+    @SuppressLint("HardwareIds")
+    fun getDeviceId(context: Context?): String {
+        return context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) }
+            ?: getDeviceId()
+    }
+
+    /**
+     * The hardware address of the first network interface that has one, eth0 and wlan0 first, as
+     * "AA:BB:CC:DD:EE:FF"; empty when none can be read.
+     */
+    fun getMacAddress(): String {
+        return try {
+            val interfaces = NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+                .sortedBy { listOf("eth0", "wlan0").indexOf(it.name).let { i -> if (i < 0) 2 else i } }
+            interfaces.firstNotNullOfOrNull { networkInterface ->
+                networkInterface.hardwareAddress?.takeIf { it.isNotEmpty() }
+                    ?.joinToString(":") { "%02X".format(it) }
+            } ?: ""
+        } catch (e: Exception) {
+            ""
+        }
     }
 
     fun getDeviceId() : String {
