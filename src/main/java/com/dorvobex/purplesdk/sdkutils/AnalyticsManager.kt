@@ -10,9 +10,9 @@ import com.dorvobex.purplesdk.sdknums.PSPlayerType
 import com.dorvobex.purplesdk.sdknums.PSStatus
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdknums.PSType
-import extensions.getApplicationInfoCompat
-import extensions.getVersionCode
-import extensions.getVersionName
+import app.api.getApplicationInfoCompat
+import app.api.getVersionCode
+import app.api.getVersionName
 import ly.count.android.sdk.Countly
 import ly.count.android.sdk.CountlyConfig
 import auth.AuthRepository
@@ -58,7 +58,7 @@ class AnalyticsManager {
         // same name.
         addCommonProperties(properties)
         if (isServiceEnabled()) {
-            Countly.T().k().c(eventName, properties, 1, 0.0)
+            Countly.sharedInstance().events().recordEvent(eventName, properties as Map<String, Any>, 1, 0.0)
         }
         if (isAnalyticsEnabled()) {
             Analytics.trackEvent(eventName, properties)
@@ -77,7 +77,7 @@ class AnalyticsManager {
 
     fun trackActivity(activity: Activity) {
         if (isServiceEnabled()) {
-            Countly.T().I(activity)
+            Countly.sharedInstance().onStart(activity)
         }
     }
 
@@ -90,7 +90,7 @@ class AnalyticsManager {
         }
         addCommonProperties(properties)
         if (isServiceEnabled()) {
-            Countly.T().k().g("LOGIN", properties)
+            Countly.sharedInstance().events().recordEvent("LOGIN", properties as Map<String, Any>)
         }
         if (isAnalyticsEnabled()) {
             Analytics.trackEvent("LOGIN", properties)
@@ -117,7 +117,7 @@ class AnalyticsManager {
         val properties : MutableMap<String, String> = HashMap()
         addCommonProperties(properties)
         if (isServiceEnabled()) {
-            Countly.T().k().g(eventName, properties)
+            Countly.sharedInstance().events().recordEvent(eventName, properties as Map<String, Any>)
         }
         if (isAnalyticsEnabled()) {
             Analytics.trackEvent(eventName, properties)
@@ -138,7 +138,7 @@ class AnalyticsManager {
 
     fun trackSimpleEvent(eventName: String) {
         if (isServiceEnabled()) {
-            Countly.T().k().m(eventName)
+            Countly.sharedInstance().events().recordEvent(eventName)
         }
     }
 
@@ -148,9 +148,9 @@ class AnalyticsManager {
     ) {
         addCommonProperties(properties)
         if (isServiceEnabled()) {
-            Countly.T().k().g(
+            Countly.sharedInstance().events().recordEvent(
                 eventName,
-                properties
+                properties as Map<String, Any>
             )
         }
 
@@ -170,7 +170,7 @@ class AnalyticsManager {
         }
         addCommonProperties(properties)
         if (isServiceEnabled()) {
-            Countly.T().k().g(eventName, properties)
+            Countly.sharedInstance().events().recordEvent(eventName, properties as Map<String, Any>)
         }
         if (isAnalyticsEnabled()) {
             Analytics.trackEvent(eventName, properties)
@@ -179,7 +179,7 @@ class AnalyticsManager {
 
     fun stopSession() {
         if (isServiceEnabled()) {
-            Countly.T().J()
+            Countly.sharedInstance().onStop()
         }
     }
 
@@ -222,7 +222,7 @@ class AnalyticsManager {
             config.setTrackOrientationChanges(true)
             config.enableCrashReporting()
             config.setRecordAllThreadsWithCrash()
-            Countly.T().init(config)
+            Countly.sharedInstance().init(config)
 
             // Features that are consented to when the user has agreed
             val list = arrayOf(
@@ -240,17 +240,17 @@ class AnalyticsManager {
                 "feedback",
                 "remote-config"
             )
-            Countly.T().X()
-            Countly.T().k()
-            Countly.T().g()
-            Countly.T().g().a("")
+            Countly.sharedInstance().views()
+            Countly.sharedInstance().events()
+            Countly.sharedInstance().crashes()
+            Countly.sharedInstance().crashes().addCrashBreadcrumb("")
 
 
             // The feature list is applied only when the user has consented.
             if (userConsent) {
-                Countly.T().f().d(list)
+                Countly.sharedInstance().consent().giveConsent(list)
             }
-            Countly.b()
+            Countly.applicationOnCreate()
         }
 
         if(!isAnalyticsEnabled() && configModel.appcenter.isNotEmpty()) {
@@ -298,6 +298,6 @@ class AnalyticsManager {
      * Countly's state comes from its own instance, not from a local flag.
      */
     fun isServiceEnabled() : Boolean {
-        return Countly.T().A()
+        return Countly.sharedInstance().isInitialized()
     }
 }

@@ -40,7 +40,7 @@ class PSUrlRequest : KoinComponent {
         var finalUrl: String? = streamId
         // Ids that already carry a full address are returned unchanged
         if (!streamId.contains("http")) {
-            if (session.isCodeLogin) {
+            if (session.isCodeLogin()) {
 
                 // Code login returns null here instead of building a URL without a usable
                 // extension.
@@ -97,7 +97,7 @@ class PSUrlRequest : KoinComponent {
 
         var finalUrl: String? = streamId
         if (!streamId.contains("http")) {
-            if (session.isCodeLogin) {
+            if (session.isCodeLogin()) {
                 if (extension.isBlankOrNull()) return null
 
                 val data = Gson().fromJson(session.connectionInfo.codeLoginData, ModelServerInfo::class.java)
@@ -149,7 +149,7 @@ class PSUrlRequest : KoinComponent {
     ): String? {
         var finalUrl: String? = streamId
         if (!streamId.contains("http")) {
-            if (session.isCodeLogin) {
+            if (session.isCodeLogin()) {
                 val data = Gson().fromJson(session.connectionInfo.codeLoginData, ModelServerInfo::class.java)
                 when (streamType) {
                     PSStreamType.LIVE   -> finalUrl = "${data.serverInfo.livetv.url}/${streamType.nm}/${data.serverInfo.livetv.username}/${data.serverInfo.livetv.password}/$streamId.$extension"
@@ -188,21 +188,21 @@ class PSUrlRequest : KoinComponent {
     fun buildCatchupUrl(catchup: CatchupShowModel, isV2: Boolean, extension: String?): String? {
         // Timestamps are in seconds: a start of 0 and a stop of 3600 give 60.
         val totalMinutes = (catchup.stop_timestamp - catchup.start_timestamp) / 60
-        val formattedDate = reformatDate(catchup.start)
+        val formattedDate = catchup.start.reformatDate()
         // A start date that reformatDate cannot handle yields no URL.
         if (formattedDate == null) return null
 
         // V2 passes everything as timeshift.php query parameters. Otherwise the values go into the
         // path as /timeshift/user/pass/minutes/date/id.ts.
         if (isV2) {
-            return if (session.isCodeLogin) {
+            return if (session.isCodeLogin()) {
                 val data = Gson().fromJson(session.connectionInfo.codeLoginData, ModelServerInfo::class.java).serverInfo.livetv
                 "${data.url}/streaming/timeshift.php?username=${data.username}&password=${data.password}&stream=${catchup.stream_id}&start=$formattedDate&duration=$totalMinutes"
             } else {
                 "${session.connectionInfo.domainUrl}/streaming/timeshift.php?username=${session.connectionInfo.username}&password=${session.connectionInfo.password}&stream=${catchup.stream_id}&start=$formattedDate&duration=$totalMinutes"
             }
         } else {
-            return if (session.isCodeLogin) {
+            return if (session.isCodeLogin()) {
                 val data = Gson().fromJson(session.connectionInfo.codeLoginData, ModelServerInfo::class.java).serverInfo.livetv
                 "${data.url}/timeshift/${data.username}/${data.password}/${totalMinutes}/$formattedDate/${catchup.stream_id}.ts"
             } else {
@@ -227,7 +227,7 @@ class PSUrlRequest : KoinComponent {
         if (formattedTime == null) return null
 
         if (isV2) {
-            return if (session.isCodeLogin) {
+            return if (session.isCodeLogin()) {
                 val data = Gson().fromJson(session.connectionInfo.codeLoginData, ModelServerInfo::class.java).serverInfo.livetv
                 "${data.url}/streaming/timeshift.php?username=${data.username}&password=${data.password}&stream=${streamId}&start=$formattedTime&duration=$totalMinutes"
             } else {
@@ -238,7 +238,7 @@ class PSUrlRequest : KoinComponent {
                 }&start=$formattedTime&duration=$totalMinutes"
             }
         } else {
-            return if (session.isCodeLogin) {
+            return if (session.isCodeLogin()) {
                 val data = Gson().fromJson(session.connectionInfo.codeLoginData, ModelServerInfo::class.java).serverInfo.livetv
                 "${data.url}/timeshift/${data.username}/${data.password}/${totalMinutes}/$formattedTime/${streamId}.ts"
             } else {
@@ -257,14 +257,14 @@ class PSUrlRequest : KoinComponent {
         if (formattedTime == null) return null
 
         if (isV2) {
-            return if (session.isCodeLogin) {
+            return if (session.isCodeLogin()) {
                 val data = Gson().fromJson(session.connectionInfo.codeLoginData, ModelServerInfo::class.java).serverInfo.livetv
                 "${data.url}/streaming/timeshift.php?username=${data.username}&password=${data.password}&stream=${epg.stream_id}&start=$formattedTime&duration=$totalMinutes"
             } else {
                 "${session.connectionInfo.domainUrl}/streaming/timeshift.php?username=${session.connectionInfo.username}&password=${session.connectionInfo.password}&stream=${epg.stream_id}&start=$formattedTime&duration=$totalMinutes"
             }
         } else {
-            return if (session.isCodeLogin) {
+            return if (session.isCodeLogin()) {
                 val data = Gson().fromJson(session.connectionInfo.codeLoginData, ModelServerInfo::class.java).serverInfo.livetv
                 "${data.url}/timeshift/${data.username}/${data.password}/${totalMinutes}/$formattedTime/${epg.stream_id}.ts"
             } else {
