@@ -5,6 +5,7 @@ import com.dorvobex.imdbscrapper.ext.extractImdbIdFromTitle
 import com.dorvobex.imdbscrapper.models.MovieCreateRequest
 import java.net.URLEncoder
 import app.network.RequestLauncher
+import kotlinx.coroutines.CoroutineScope
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
@@ -32,4 +33,17 @@ suspend fun scrapMovie(title: String, onImdbId: (String?) -> Unit, apiCalling: R
     val movieData = MovieCreateRequest(imdbId = imdbUrl, item = extractedImdb, title = title)
 
     PScrapper.createMovieAPICall(apiCalling, movieData)
+}
+
+/**
+ * The coroutine body PScrapper launches for scrapMovie.
+ */
+class MovieScrapeCoroutine(
+    private val title: String,
+    private val onImdbId: (String?) -> Unit,
+    private val apiCalling: RequestLauncher
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scrapMovie(title, onImdbId, apiCalling)
+    }
 }

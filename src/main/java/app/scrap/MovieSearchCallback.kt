@@ -14,7 +14,7 @@ class MovieSearchCallback(
     private val post: String?,
     private val apiCalling: RequestLauncher,
     private val forceRefresh: Boolean,
-    private val title: String?,
+    private val title: String,
     private val onImdbId: (String?) -> Unit
 ) : (List<SearchMovieModel?>?) -> Unit {
 
@@ -30,7 +30,7 @@ class MovieSearchCallback(
                 PScrapper.updateMovieResponse(apiCalling, id, postOmbdb)
             }
         } else {
-            PScrapper.`findOrUploadMovie$innerScrapMovie`(post, apiCalling, forceRefresh, title, onImdbId)
+            PScrapper.findOrUploadMovieInnerScrapMovie(post, apiCalling, forceRefresh, title, onImdbId)
         }
     }
 }

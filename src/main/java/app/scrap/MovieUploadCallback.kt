@@ -7,7 +7,7 @@ import app.network.RequestLauncher
  * Restarts the movie lookup once an upload response arrives; the response content is ignored.
  */
 class MovieUploadCallback(
-    private val title: String,
+    private val title: String?,
     private val apiCalling: RequestLauncher,
     private val forceRefresh: Boolean,
     private val seasonNumber: String,
@@ -15,6 +15,6 @@ class MovieUploadCallback(
 ) : (String?) -> Unit {
 
     override fun invoke(response: String?) {
-        PScrapper.`findOrUploadMovie$innerScrapMovie`(title, apiCalling, forceRefresh, seasonNumber, onImdbId)
+        PScrapper.findOrUploadMovieInnerScrapMovie(title, apiCalling, forceRefresh, seasonNumber, onImdbId)
     }
 }

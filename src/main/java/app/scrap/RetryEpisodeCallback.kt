@@ -18,7 +18,7 @@ class RetryEpisodeCallback(
     private val onEpisodeId: (String?) -> Unit
 ) : (String?) -> Unit {
     override fun invoke(response: String?) {
-        PScrapper.`findOrUploadEpisode$innerScrapSeries`(
+        PScrapper.findOrUploadEpisodeInnerScrapSeries(
             forceRefresh, title, apiCalling, activity, seasonNumber, episodeNumber, onEpisodeId, true, null
         )
     }

@@ -20,7 +20,7 @@ class SeriesSearchCallback(
     private val seasonNumber: String,
     private val episodeNumber: String,
     private val forceRefresh: Boolean,
-    private val seriesName: String?,
+    private val seriesName: String,
     private val activity: Activity,
     private val onEpisodeId: (String?) -> Unit,
     private val imdbId: String?
@@ -48,14 +48,14 @@ class SeriesSearchCallback(
                         PScrapper.updateEpisodeResponse(apiCalling, id, SeriesiD, omdbData)
                     }
                 } else {
-                    PScrapper.`findOrUploadEpisode$innerScrapSeries`(
+                    PScrapper.findOrUploadEpisodeInnerScrapSeries(
                         forceRefresh, seriesName, apiCalling, activity, seasonNumber, episodeNumber, onEpisodeId, false, seriesData
                     )
                 }
             }
             // A failed request takes the same scraping path as an empty episode list.
             val errorCallback: (String?) -> Unit = {
-                PScrapper.`findOrUploadEpisode$innerScrapSeries`(
+                PScrapper.findOrUploadEpisodeInnerScrapSeries(
                     forceRefresh, seriesName, apiCalling, activity, seasonNumber, episodeNumber, onEpisodeId, false, seriesData
                 )
             }
@@ -77,7 +77,7 @@ class SeriesSearchCallback(
         } else {
             // An empty series list passes true and no series data, unlike the episode-level
             // fallbacks, which pass false and the matched series.
-            PScrapper.`findOrUploadEpisode$innerScrapSeries`(
+            PScrapper.findOrUploadEpisodeInnerScrapSeries(
                 forceRefresh, seriesName, apiCalling, activity, seasonNumber, episodeNumber, onEpisodeId, true, null
             )
         }

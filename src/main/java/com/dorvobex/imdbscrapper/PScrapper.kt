@@ -131,9 +131,9 @@ object PScrapper {
         activity: Activity,
         seriesName: String,
         episodeName: String,
-        episodeImdbId: (String) -> Unit,
+        episodeImdbId: (String?) -> Unit,
         scrapIfNotAvailable: Boolean,
-        seriesResponse: SearchSeriesModel
+        seriesResponse: SearchSeriesModel?
     ) {
         // seriesImdbId, not the display name, is what reaches scrapSeries as seriesName.
         if (existingSeries) {
@@ -159,7 +159,7 @@ object PScrapper {
         apiCalling: RequestLauncher,
         scrapIfNotAvailable: Boolean,
         movieName: String,
-        movieImdbId: (String) -> Unit) {
+        movieImdbId: (String?) -> Unit) {
         // The upload path never calls movieImdbId; only the scrape path receives it.
         movieResponseOMDB?.let {
             val movieResponse = Gson().fromJson(it, OMDBMovie::class.java)
@@ -185,7 +185,7 @@ object PScrapper {
         episodeNumber: String,
         apiCalling: RequestLauncher,
         finalWebUrl: String,
-        episodeImdbId: (String) -> Unit,
+        episodeImdbId: (String?) -> Unit,
         seriesId: Int?
     ) {
         // The WebView is created and driven on the main thread, as WebView requires, so this is
@@ -232,7 +232,7 @@ object PScrapper {
     private fun scrapMovie(
         movieName: String,
         apiCalling: RequestLauncher,
-        movieImdbId: (String) -> Unit
+        movieImdbId: (String?) -> Unit
     ) {
         // Each call gets a fresh IO scope, so the job is not tied to the activity or any caller's
         // lifecycle.
@@ -297,7 +297,7 @@ object PScrapper {
         episodeNumber: String,
         scrapIfNotAvailable: Boolean,
         episodeResponseOMDB: String?,
-        episodeImdbId: (String) -> Unit
+        episodeImdbId: (String?) -> Unit
     ) {
         // Each lookup gets its own RequestLauncher, which the search and retry callbacks share.
         val apiCalling = RequestLauncher()
@@ -337,7 +337,7 @@ object PScrapper {
         movieName: String,
         scrapIfNotAvailable: Boolean,
         movieResponseOMDB: String?,
-        movieImdbId: (String) -> Unit
+        movieImdbId: (String?) -> Unit
     ) {
         val apiCalling = RequestLauncher()
         val searchCallback = MovieSearchCallback(
