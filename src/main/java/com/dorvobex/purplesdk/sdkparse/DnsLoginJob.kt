@@ -16,7 +16,7 @@ suspend fun CoroutineScope.DnsLoginJob(
     res: String, builder: PSConfig, authData: PsAuthData, onCallback: (Int) -> Unit
 ) {
     try {
-        if (!isBlankOrNull(res)) {
+        if (!res.isBlankOrNull()) {
             val remoteConfig = PSRemoteConfigurations()
             remoteConfig.hAppCode = builder.appCode
             remoteConfig.hApplicationId = builder.applicationId

@@ -497,7 +497,7 @@ class PSEpgDownloaderParser(
                             parseEpgXml(url, 1, 1)
                         } else {
                             val epgUrl = serverInfo.livetv.epgurl
-                            if (!isBlankOrNull(epgUrl)) {
+                            if (!epgUrl.isBlankOrNull()) {
                                 if (epgUrl.contains(".gz")) {
                                     downloadAndParse(epgUrl)
                                 } else {
@@ -526,7 +526,7 @@ class PSEpgDownloaderParser(
                             }
                             else -> {
                                 val epgUrl = psData.connectionInfo.epgUrl ?: ""
-                                if (!isBlankOrNull(epgUrl)) {
+                                if (!epgUrl.isBlankOrNull()) {
                                     if (epgUrl.contains(".gz")) {
                                         downloadAndParse(epgUrl)
                                     } else {

@@ -10,6 +10,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import m3u.M3uEntry
+import com.dorvobex.purplesdk.sdkretrofit.repositories.PSApiRepository
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -93,23 +94,24 @@ object M3uParser {
                 val entry = parseEntry(item)
                 val model = VodModel()
                 // Entries without a URL are dropped and do not consume a number.
-                if (!isBlankOrNull(entry.url)) {
+                if (!entry.url.isBlankOrNull()) {
                     model.connectionId = connectionId
                     model.stream_type = "VOD"
                     movieCount++
                     model.num = movieCount
                     val tvglogoName = entry.groupTitle
-                    // A missing group title, or the literal text "null" in any case, counts as
-                    // absent. The name then becomes a numbered placeholder and the category
-                    // becomes Unknown.
-                    model.name = if (tvglogoName.isNullOrEmpty() || tvglogoName.equals(
+                    val title = entry.title
+                    // A missing title or group title, or the literal text "null" in any case,
+                    // counts as absent. The name then becomes a numbered placeholder and the
+                    // category becomes Unknown.
+                    model.name = if (title.isNullOrEmpty() || title.equals(
                             "null",
                             ignoreCase = true
                         )
                     ) {
                         "Movie $movieCount"
                     } else {
-                        tvglogoName
+                        title
                     }
                     model.stream_id = entry.url
                     model.stream_icon = entry.tvgLogo
@@ -145,14 +147,14 @@ object M3uParser {
                     modelList.add(model)
                     // Rows are inserted in batches of 5000 to bound memory on large playlists.
                     if (modelList.size >= 5000) {
-                        mDatabase.dnsDao.insertVods(modelList)
+                        mDatabase.vodDao.insertVods(modelList)
                         modelList.clear()
                     }
                 }
             }
         }
         // Flushes the remainder. The list may be empty here.
-        mDatabase.dnsDao.insertVods(modelList)
+        mDatabase.vodDao.insertVods(modelList)
         modelList.clear()
         return overallEpisodes
     }
@@ -181,7 +183,7 @@ object M3uParser {
             ) {
                 val entry = parseEntry(item)
                 val model = SeriesModel()
-                if (!isBlankOrNull(entry.url)) {
+                if (!entry.url.isBlankOrNull()) {
                     model.connectionId = connectionId
                     movieCount++
                     model.num = movieCount
@@ -226,13 +228,13 @@ object M3uParser {
                     overallEpisodes += 1
                     modelList.add(model)
                     if (modelList.size >= 5000) {
-                        mDatabase.xstreamUserInfoDao.insertSeriesList(modelList)
+                        mDatabase.seriesDao.insertSeriesList(modelList)
                         modelList.clear()
                     }
                 }
             }
         }
-        mDatabase.xstreamUserInfoDao.insertSeriesList(modelList)
+        mDatabase.seriesDao.insertSeriesList(modelList)
         modelList.clear()
         return overallEpisodes
     }
@@ -250,7 +252,7 @@ object M3uParser {
         channelCatchUpList: ArrayList<String>?
     ): LiveChannelModel {
         val channelModel = LiveChannelModel()
-        if (entry.url != null && !isNullOrLiteralNull(entry.url)) {
+        if (entry.url != null && !entry.url.isNullOrLiteralNull()) {
             channelModel.connectionId = connectionId
             channelModel.stream_type = "24_7"
             movieCount++
@@ -265,9 +267,7 @@ object M3uParser {
             channelModel.stream_id = entry.url.emptyIfBlank()
             channelModel.stream_icon = entry.tvgLogo.emptyIfBlank()
             channelModel.epg_channel_id = entry.tvgId.emptyIfBlank()
-            if (entry.groupTitle != null && !TextUtils.isEmpty(entry.groupTitle) && !isNullOrLiteralNull(
-                    entry.groupTitle
-                )
+            if (entry.groupTitle != null && !TextUtils.isEmpty(entry.groupTitle) && !entry.groupTitle.isNullOrLiteralNull()
             ) {
                 channelModel.category_name = entry.groupTitle
                 channelModel.category_id = entry.groupTitle
@@ -307,7 +307,7 @@ object M3uParser {
         val infoLine = line.substring(0, base)
         // This keeps the last comma and the text after it. For the example, ",CNN" has its commas
         // stripped and serves as the tvg-name fallback.
-        val stringWithoutCommas = infoLine.substring(infoLine.lastIndexOf(COMMA))
+        val stringWithoutCommas = infoLine.substring(infoLine.lastIndexOf(COMMA).coerceAtLeast(0))
         var searchIndex = infoLine.length
 
         // find the last quote that is not escaped; the title starts after the next comma
@@ -398,7 +398,7 @@ object M3uParser {
                             )
                         )
                         if (channelList.size >= 5000) {
-                            mDatabase.customCategoryDao.insertAll(channelList)
+                            mDatabase.liveChannelDao.insertAll(channelList)
                             channelList.clear()
                         }
                     }
@@ -409,7 +409,7 @@ object M3uParser {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        mDatabase.customCategoryDao.insertAll(channelList)
+        mDatabase.liveChannelDao.insertAll(channelList)
         channelList.clear()
         return count
     }
@@ -447,7 +447,7 @@ object M3uParser {
                 if (bufferCount >= BUFFER_LIMIT) {
                     // flush buffer
                     val beforeLastIndex = buffer.lastIndexOf(EXTINF_PREFIX)
-                    count = parseMe247(
+                    count += parseMe247(
                         mDatabase,
                         buffer.substring(0, beforeLastIndex),
                         connectionId,
@@ -462,7 +462,7 @@ object M3uParser {
                 }
             }
             // load the rest of data
-            count = parseMe247(
+            count += parseMe247(
                 mDatabase,
                 buffer.toString(),
                 connectionId,
@@ -507,7 +507,7 @@ object M3uParser {
                 if (bufferCount >= BUFFER_LIMIT) {
                     // flush buffer
                     val beforeLastIndex = buffer.lastIndexOf(EXTINF_PREFIX)
-                    count = if (isMovie)
+                    count += if (isMovie)
                         insertIntoMovie(
                             mDatabase,
                             buffer.substring(0, beforeLastIndex),
@@ -530,7 +530,7 @@ object M3uParser {
                 }
             }
             // load the rest of data
-            count = if (isMovie)
+            count += if (isMovie)
                 insertIntoMovie(
                     mDatabase,
                     buffer.toString(),
