@@ -29,7 +29,7 @@ class ContentLengthHandler(
 
                 override fun onSdkResponseInInputStream(inputStream: InputStream) {
                     super.onSdkResponseInInputStream(inputStream)
-                    request.psAuthData.handleInputStream(builder) {
+                    request.psAuthData.handleInputStream(inputStream, builder) {
                         // With cloud sync on, this branch neither tracks nor reports success. It
                         // only sends the current playlist as an M3U entry to
                         // addCloudSyncUserPlaylist.
