@@ -27,13 +27,13 @@ class CategoryCallback(
         // Parsing and DAO queries run in the repository scope, so this method returns before
         // onSdkCategory is called.
         psApiRepository.scope.launch {
-            val lockCategory = psApiRepository.psDatabase.parentLockModelDao().getCategoryNamesByStreamType(
+            val lockCategory = psApiRepository.psDatabase.contentCategoryDao.getCategoryNamesByStreamType(
                 psApiRepository.psData.currentUser().uid,
                 true,
                 streamType
             )
             val customCates = psApiRepository.psDatabase.streamDao()
-                .getCategoryNames(psApiRepository.psData.currentUser().uid, true, streamType)
+                .getCategoryNames(psApiRepository.psData.currentUser().uid, true, streamType).orEmpty()
             val categoryList = parseCategories(
                 response,
                 streamType,
