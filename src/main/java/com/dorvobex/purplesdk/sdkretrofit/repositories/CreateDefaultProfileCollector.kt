@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import callbacks.SdkCallback2
 
-internal class CreateDefaultProfileCollector<T>(
+internal class CreateDefaultProfileCollector(
     private val scope: CoroutineScope,
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {

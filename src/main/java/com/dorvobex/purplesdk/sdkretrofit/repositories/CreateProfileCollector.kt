@@ -9,7 +9,7 @@ import retrofit2.Response
 import callbacks.SdkCallback2
 
 // Custom Collector for CreateProfile API
-internal class CreateProfileCollector<T>(
+internal class CreateProfileCollector(
     private val callback: SdkCallback2
 ) : FlowCollector<Response<ResponseBody>> {
 
