@@ -51,18 +51,18 @@ val purpleSdkKoinModule = module(createdAtStart = false) {
     single {
         PSMediaManagementCloudApiRepository(get(), get())
     }
-    single { ContentHistoryRepository(db = get()) }
+    single { ContentHistoryRepository(psDataBase = get()) }
     single { OfflineRepository(database = get()) }
     single { PSData() }
     single {AnalyticsManager()  }
     // Factories build a new object on every request, while each single here is one shared instance
     // per Koin context.
-    factory { PSBackupDbData(db=get()) }
+    factory { PSBackupDbData(psDatabase=get()) }
     factory { PsAuthData(get(), get(), get()) }
-    factory { PSEpgDownloaderParser(backupDbData = get(),psData = get() ) }
+    factory { PSEpgDownloaderParser(psDatabase = get(),psData = get() ) }
     // SERVICE INTERFACES
     single<ApiInterface> {
-        PSApiService.instance
+        PSApiService
             .createService(
                 ApiInterface::class.java,
                 get<UserAgentProvider>()
@@ -70,7 +70,7 @@ val purpleSdkKoinModule = module(createdAtStart = false) {
     }
 
     single<CloudServiceApi> {
-        PSApiCloudService.instance
+        PSApiCloudService
 
             .createService(
                 CloudServiceApi::class.java,
@@ -79,7 +79,7 @@ val purpleSdkKoinModule = module(createdAtStart = false) {
             )          }
 
     single<CloudApiService> {
-        PSApiMediaDataService.instance
+        PSApiMediaDataService
 
             .createService(
                 CloudApiService::class.java,

@@ -42,13 +42,15 @@ import com.dorvobex.purplesdk.sdkutils.PSUrlRequest
 import sanitizer.FileNameSanitizer
 
 import java.io.File
+import java.util.Collections
+import java.util.WeakHashMap
 
 import app.api.isBlankOrNull
 
 import auth.AuthRepository
 import auth.PreferenceKey
 
-import yb.CountlyInitializer
+import ly.count.android.sdk.Countly
 
 /**
  * PurpleSDK is a core singleton class responsible for SDK initialization and
@@ -101,13 +103,15 @@ class PurpleSDK {
         private lateinit var countlyRequest: CountlyFacade
 
         /**
-         * A single builder instance, created on first use, backs every fetch method below and is
-         * never rebuilt by a later initialize call. It is an inner class, so it is tied to the one
-         * PSFetchDataRequest created alongside it.
+         * Every fetch method below gets its own PSFetchDataRequest and builder, so the listeners
+         * and fields of one call never reach another. The requests handed out are remembered
+         * (weakly) so cancelPendingAPICall can cancel them.
          */
-        private val fetchDataBuilder: PSFetchDataRequest.FetchRequestBuilder by lazy {
-            PSFetchDataRequest().FetchRequestBuilder()
-        }
+        private val fetchRequests: MutableSet<PSFetchDataRequest> = Collections.newSetFromMap(WeakHashMap())
+
+        private val fetchDataBuilder: PSFetchDataRequest.FetchRequestBuilder
+            get() = PSFetchDataRequest().also { synchronized(fetchRequests) { fetchRequests.add(it) } }
+                .FetchRequestBuilder()
 
         var purpleUserBaseUrl: String = ""
         var userMediaDataBaseUrl: String = ""
@@ -157,9 +161,9 @@ class PurpleSDK {
                 this.purpleUserBaseUrl = purpleUserBaseUrlLink
                 this.userMediaDataBaseUrl = userMediaDataBaseUrlLink
             }
-            // CountlyInitializer receives the stored context before the facade's own initialize
-            // call with the remaining Countly settings.
-            CountlyInitializer.initialize(sdkContext)
+            // Countly is told the Application has been created before the facade's own
+            // initialize call with the remaining Countly settings.
+            Countly.applicationOnCreate()
             countlyRequest.initialize(
                 application,
                 isCountlyLoggingEnabled,
@@ -183,9 +187,10 @@ class PurpleSDK {
          */
         fun cancelPendingAPICall() {
             ensureInitialization()
-            // This uses a newly created PSFetchDataRequest rather than the instance behind
-            // fetchDataBuilder.
+            // A newly created PSFetchDataRequest cancels the jobs in the shared repository scope
+            // (logins included); each fetch request handed out also cancels its own work.
             PSFetchDataRequest().cancelPendingOperations()
+            synchronized(fetchRequests) { fetchRequests.toList() }.forEach { it.cancelPendingOperations() }
         }
 
         /***
@@ -221,7 +226,7 @@ class PurpleSDK {
          */
         fun getMacAddress(): String {
             ensureInitialization()
-            return urlRequest.getSession().getMacAddress()
+            return urlRequest.session.getMacAddress()
         }
 
         /***
