@@ -231,6 +231,27 @@ object ApiUrls {
 
     fun historyItemUrl(baseUrl: String, historyId: String) = "${baseUrl}history?history_id=$historyId"
 
+    /**
+     * Same URL as allProfilesUrl (the profile list).
+     */
+    fun profileCollectionUrl(baseUrl: String) = allProfilesUrl(baseUrl)
+
+    /**
+     * Same URL as profilesUrl (a new profile is posted there).
+     */
+    fun createProfileUrl(baseUrl: String) = profilesUrl(baseUrl)
+
+    /**
+     * Same URL as defaultProfileUrl.
+     */
+    fun createDefaultProfileUrl(baseUrl: String) = defaultProfileUrl(baseUrl)
+
+    /**
+     * The profile's own URL (profileUrl) by its primary key; the rename, image, PIN and edit
+     * updates all go there.
+     */
+    fun renameProfileUrl(baseUrl: String, profilePrimaryKey: Long) = profileUrl(baseUrl, profilePrimaryKey.toString())
+
     fun deleteProfileUrl(baseUrl: String, profileId: String) =
         "${baseUrl}profiles/delete?profile_id=$profileId"
 
@@ -421,6 +442,12 @@ object ApiUrls {
             UnknownApiException()
         }
     }
+
+    /**
+     * Function form of body.parseApiError(); the JVM name keeps it apart from the extension.
+     */
+    @JvmName("parseApiErrorOf")
+    fun parseApiError(body: ResponseBody): Exception = body.parseApiError()
 
     /**
      * Same parsing as parseApiError, but some branches return ApiMessageException instead of
