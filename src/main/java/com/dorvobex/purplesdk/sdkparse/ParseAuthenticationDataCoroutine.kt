@@ -223,7 +223,7 @@ suspend fun CoroutineScope.parseAuthenticationDataCoroutine(
 
         // Only one user-info row is kept, so the old rows are cleared before the insert.
         dbHelper.xstreamUserInfoDao.deleteAll()
-        dbHelper.xstreamUserInfoDao.insertAll(userInfo)
+        dbHelper.xstreamUserInfoDao.insertAll(arrayOf(userInfo))
 
         launchOnMain { AuthDbRecordCheckCoroutine(uid ?: 0L, completion)() }
     } catch (e: JSONException) {

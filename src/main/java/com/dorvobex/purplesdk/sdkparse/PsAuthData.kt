@@ -550,8 +550,8 @@ class PsAuthData(
                 val jsonObj = JSONObject(userObject)
                 if (jsonObj.has("url")&& jsonObj.has("code")) {
 
-                    session.auth().setQrUrl(jsonObj.optStringOrEmpty("url"))
-                    session.auth().setQrCode(jsonObj.optStringOrEmpty("code"))
+                    session.auth().qrUrl = jsonObj.optStringOrEmpty("url")
+                    session.auth().qrCode = jsonObj.optStringOrEmpty("code")
                     // Both values are set on the auth object before it is persisted, so one update
                     // saves them together.
                     AuthRepository.updateAuth(session.auth())

@@ -285,6 +285,18 @@ public class PSConfig {
         return debug;
     }
 
+    public void setAppCode(String appCode) {
+        this.appCode = appCode;
+    }
+
+    public void setApplicationId(String applicationId) {
+        this.applicationId = applicationId;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
     public boolean isLogin() {
         return isLogin;
     }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import com.dorvobex.purplesdk.sdkmodels.AuthModel
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
@@ -24,6 +25,11 @@ class PSData {
     /** The config flags (isExpired, app_mode, app_mode_universal) live flat on ConfigModel. */
     val appModel: ConfigModel
         get() = configModel
+
+    /** The session's auth data (the QR register url and code); AuthRepository.updateAuth stores it. */
+    private val authModel = AuthModel()
+
+    fun auth(): AuthModel = authModel
 
     /** The connection in use; the callers' other names for connectionInfo. */
     val currentPlaylist: ConnectionInfoModel
@@ -79,6 +85,11 @@ class PSData {
     fun getDeviceId(context: Context?): String {
         return context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) }
             ?: getDeviceId()
+    }
+
+    /** The app's versionName; empty when there is no context. */
+    fun getAppVersion(context: Context?): String {
+        return context?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
-import api.handleStreamResponse
+import app.api.ifAllNotNull
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
@@ -35,7 +35,7 @@ internal class CategoryResponseHandler(
 
     override fun onSdkResponse(response: Any?) {
         super.onSdkResponse(response)
-        if (handleStreamResponse(
+        if (ifAllNotNull(
                 response,
                 builder.loginType,
                 builder.streamType
@@ -85,7 +85,7 @@ internal class CategoryResponseHandler(
                 }
             } == null
         ) {
-            // A null result from handleStreamResponse is reported with code 6, the same as an
+            // A null result from ifAllNotNull is reported with code 6, the same as an
             // unsupported stream type.
             request.hErrorListener?.invoke(PSError(IllegalStateException("Do not forget to pass required credential"), 6))
         }

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
-import extensions.isBlankOrNull
+import app.api.isBlankOrNull
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import callbacks.SdkCallback
@@ -18,7 +18,7 @@ internal class DeviceCodeLoginCallback(
             // Device activation runs only on a non-blank value from u; otherwise error code 0 is
             // reported.
             if (!it.isBlankOrNull()) {
-                loginRequest.activateDeviceLogin(builder, it, deviceCode,appName)
+                loginRequest.activateDeviceLogin(builder, it!!, deviceCode,appName)
             } else {
                 loginRequest.hErrorListener?.invoke(PSError(null, 0))
             }

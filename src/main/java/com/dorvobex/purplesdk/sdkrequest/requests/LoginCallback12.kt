@@ -15,6 +15,6 @@ internal class LoginCallback12(private val request: PSLoginRequest, private val 
     override fun onSdkResponse(result: Any?) {
         super.onSdkResponse(result)
         // Parsing and the final success or error report are left to LoginResultHandler.
-        request.psAuthData.processResponse(result, LoginResultHandler(request, builder))
+        request.psAuthData.processResponse(result, LoginResultHandler(builder, request))
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
-import extensions.isBlankOrNull
+import app.api.isBlankOrNull
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import callbacks.SdkCallback
@@ -17,7 +17,7 @@ internal class MacKeyLoginCallback(
         loginRequest.psAuthData.u(result) {
             // A null or blank value from u stops the MAC key login and reports error code 0.
             if (!it.isBlankOrNull()) {
-                loginRequest.mackeyLogin(builder, it, macKey,appName)
+                loginRequest.mackeyLogin(builder, it!!, macKey,appName)
             } else {
                 loginRequest.hErrorListener?.invoke(PSError(null, 0))
             }

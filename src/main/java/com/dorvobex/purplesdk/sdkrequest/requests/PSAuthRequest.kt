@@ -10,8 +10,8 @@ import com.dorvobex.purplesdk.sdkrequest.builders.PSAuthRequestBuilder
 import com.dorvobex.purplesdk.sdkretrofit.repositories.PSApiRepository
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import exceptions.SdkNetworkException
-import extensions.ifBothNotNull
-import extensions.qrCodeBody
+import app.api.ApiUrls
+import app.api.ifAllNotNull
 import java.io.InputStream
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -116,8 +116,8 @@ class PSAuthRequest : KoinComponent {
                 if (psConfig.loginType == PSLoginType.CODELOGIN) {
                     // If this yields null, the elvis branch reports error code 6 and no request is
                     // sent.
-                    ifBothNotNull(psConfig.baseUrl, psConfig.loginCode) { url, code ->
-                        psApiRepository.commonPostAPI(url, qrCodeBody(code), null, object :
+                    ifAllNotNull(psConfig.baseUrl, psConfig.loginCode) { url, code ->
+                        psApiRepository.commonPostAPI(url, ApiUrls.qrCodeBody(code), null, object :
                             SdkCallback {
                             override fun onSdkError(errorCause: Throwable) {
                                 super.onSdkError(errorCause)

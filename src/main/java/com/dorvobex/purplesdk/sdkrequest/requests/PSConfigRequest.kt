@@ -2,7 +2,7 @@ package com.dorvobex.purplesdk.sdkrequest.requests
 
 import android.util.Base64
 import app.api.ConfigJsonMapper
-import helpers.isBlankOrNull
+import app.api.isBlankOrNull
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkrequest.builders.PSConfigRequestBuilder
@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets
  * Fetches the remote config, then an optional main config layered on top of it, and reports the
  * result through the listeners set on ConfigRequestBuilder.
  */
-internal class PSConfigRequest : KoinComponent {
+class PSConfigRequest : KoinComponent {
 
     private val TAG = PSConfigRequest::class.java.simpleName
 
@@ -50,7 +50,7 @@ internal class PSConfigRequest : KoinComponent {
      * init function to save the configurations
      */
     private fun init(builder: PSRemoteConfigurations) {
-        builder.configUrl?.also {
+        builder.hConfigUrl?.also {
             psApiRepository.commonGetAPIScope(5, it, object : SdkCallback {
                 override fun onSdkResponse(obj: Any?) {
                     super.onSdkResponse(obj)
@@ -192,11 +192,11 @@ internal class PSConfigRequest : KoinComponent {
             // starts a fresh request.
             val psBuiltRemoteConfigurations = PSRemoteConfigurations()
             psBuiltRemoteConfigurations.apply {
-                configUrl = this@ConfigRequestBuilder.hConfigUrl
-                appName = hAppName
-                appCode = hAppCode
-                applicationId = hApplicationId
-                debug = hIsDebugMode
+                hConfigUrl = this@ConfigRequestBuilder.hConfigUrl
+                hAppName = this@ConfigRequestBuilder.hAppName
+                hAppCode = this@ConfigRequestBuilder.hAppCode
+                hApplicationId = this@ConfigRequestBuilder.hApplicationId
+                hIsDebug = hIsDebugMode
             }
 
             /*setup credentials*/

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
-import api.handleStreamResponse
+import app.api.ifAllNotNull
 import callbacks.SdkCallback
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-internal class PSFetchDataRequest : KoinComponent {
+class PSFetchDataRequest : KoinComponent {
 
     var hSuccessListener: ((Int) -> Unit)? = null
     var hErrorListener: ((PSError) -> Unit)? = null
@@ -262,7 +262,7 @@ internal class PSFetchDataRequest : KoinComponent {
                         true,
                         object : SdkCallback by CategoryResponseHandler(builder, this, list) {
                             override fun onSdkResponse(response: Any?) {
-                                if (handleStreamResponse(
+                                if (ifAllNotNull(
                                         response,
                                         builder.loginType,
                                         builder.streamType,

@@ -13,8 +13,7 @@ import com.dorvobex.purplesdk.sdkutils.AnalyticsManager
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import com.dorvobex.purplesdk.sdkutils.PSData
 import app.api.ApiUrls
-import api.ifCredentialsPresent
-import api.ifCredentials3Present
+import app.api.ifAllNotNull
 import callbacks.SdkCallback
 import callbacks.SdkResponseCallback
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +29,7 @@ import org.koin.core.component.inject
  * twice runs two independent logins. Listeners are invoked with ?., so a request built without
  * onResponse or onError drops that outcome silently.
  */
-internal class PSLoginRequest : KoinComponent {
+class PSLoginRequest : KoinComponent {
 
     private val TAG = PSLoginRequest::class.java.simpleName
     /**
@@ -74,7 +73,7 @@ internal class PSLoginRequest : KoinComponent {
                 // The elvis branch runs when the whole call yields null, which is how a missing
                 // macKey or appName surfaces as code 6. The builders set appName only through
                 // setAppName, so it must be called first.
-                builder.macKey.ifCredentialsPresent(builder.appName) { macKey, appName ->
+                ifAllNotNull(builder.macKey, builder.appName) { macKey, appName ->
                     psApiRepository.commonGetAPIScope(
                         6,
                         "https://checkip.justwatch.com/",
@@ -90,7 +89,7 @@ internal class PSLoginRequest : KoinComponent {
             // Same IP check call as MAC_KEY; only the request code (7 instead of 6) and the
             // callback differ.
             PSLoginType.ACTIVATE_DEVICE -> {
-                builder.loginCode.ifCredentialsPresent(builder.appName) { deviceCode, appName ->
+                ifAllNotNull(builder.loginCode, builder.appName) { deviceCode, appName ->
                     psApiRepository.commonGetAPIScope(
                         7,
                         "https://checkip.justwatch.com/",
@@ -150,7 +149,8 @@ internal class PSLoginRequest : KoinComponent {
                 // CredentialLoginFunction takes the builder and this request in place of a lambda.
                 // Username, password and resellerCode are all checked, so DnsLoginBuilder needs
                 // setResellerCode as well as its two constructor arguments.
-                builder.username.ifCredentials3Present(
+                ifAllNotNull(
+                    builder.username,
                     builder.password,
                     builder.resellerCode,
                     CredentialLoginFunction(builder, this)
@@ -160,7 +160,8 @@ internal class PSLoginRequest : KoinComponent {
             // Identical to USER_ID_PIN except for the callback. UserIdPinBuilder picks the
             // endpoint: onlineRegister here, onlineLogin for USER_ID_PIN.
             PSLoginType.USER_ID_PIN_REGISTER -> {
-                builder.baseUrl.ifCredentials3Present(
+                ifAllNotNull(
+                    builder.baseUrl,
                     builder.userId,
                     builder.userPin
                 ) { url, id, pin ->
@@ -178,7 +179,8 @@ internal class PSLoginRequest : KoinComponent {
             }
 
             PSLoginType.USER_ID_PIN -> {
-                builder.baseUrl.ifCredentials3Present(
+                ifAllNotNull(
+                    builder.baseUrl,
                     builder.userId,
                     builder.userPin
                 ) { url, id, pin ->
@@ -196,7 +198,7 @@ internal class PSLoginRequest : KoinComponent {
             }
 
             PSLoginType.M3U -> {
-                builder.baseUrl.ifCredentialsPresent(builder.playlistName) { url, playlistName ->
+                ifAllNotNull(builder.baseUrl, builder.playlistName) { url, playlistName ->
                     psAuthData.addM3uPlaylist(
                         baseUrl = url,
                         playlistName = playlistName,
@@ -213,7 +215,7 @@ internal class PSLoginRequest : KoinComponent {
             // QR_CODE and CODELOGIN send the same qrCodeBody with no authUrl; only the callback
             // differs.
             PSLoginType.QR_CODE -> {
-                builder.baseUrl.ifCredentialsPresent (builder.loginCode){ url, code ->
+                ifAllNotNull(builder.baseUrl, builder.loginCode){ url, code ->
                     psApiRepository.commonPostAPI(
                         postUrl = url,
                         postBody = ApiUrls.qrCodeBody(code),
@@ -228,7 +230,7 @@ internal class PSLoginRequest : KoinComponent {
             }
 
             PSLoginType.CODELOGIN-> {
-                builder.baseUrl.ifCredentialsPresent (builder.loginCode){ url, code ->
+                ifAllNotNull(builder.baseUrl, builder.loginCode){ url, code ->
                     psApiRepository.commonPostAPI(
                         postUrl = url,
                         postBody = ApiUrls.qrCodeBody(code),
@@ -349,12 +351,12 @@ internal class PSLoginRequest : KoinComponent {
         // Both macAddress and macKey are required, otherwise the result is code 6.
         // MacKeyLoginBuilder never sets macAddress, so on that path it has to come from
         // mackeyLogin running on the same builder first.
-        builder.macAddress.ifCredentialsPresent(builder.macKey) { macId, macKey ->
+        ifAllNotNull(builder.macAddress, builder.macKey) { macId, macKey ->
             psApiRepository.commonPostAPI(
                 postUrl = psData.getBaseUrls().mackey,
                 postBody = ApiUrls.macBody(macId, macKey),
                 getUrl = null,
-                callback = MacKeyPlaylistCallback(this@PSLoginRequest, builder)
+                callback = FetchMacKeyPlaylistSdkCallback(this@PSLoginRequest, builder)
             )
         }?: hErrorListener?.invoke(PSError(IllegalStateException("Do not forget to pass required credential"), 6))
     }
@@ -368,7 +370,7 @@ internal class PSLoginRequest : KoinComponent {
         builder.macAddress = macAddress
         psApiRepository.commonPostAPI(
             postUrl = psData.getBaseUrls().verifyDevice,
-            postBody = ApiUrls.macRegistrationBody(macAddress, deviceModel, macKey, psData.getAppVersion(), softwareVersion, psData.getDeviceId(context = PurpleSDK.sdkContext)),
+            postBody = ApiUrls.macRegistrationBody(macAddress, deviceModel, macKey, psData.getAppVersion(PurpleSDK.sdkContext), softwareVersion, psData.getDeviceId(context = PurpleSDK.sdkContext)),
             getUrl = null,
             callback = object : SdkCallback {
                 override fun onSdkError(error: Throwable) {
@@ -393,7 +395,7 @@ internal class PSLoginRequest : KoinComponent {
         // stored on builder.
         psApiRepository.commonPostAPI(
             postUrl = psData.getBaseUrls().verifyDevice,
-            postBody = ApiUrls.deviceRegistrationBody(ipAddress, psData.getMacAddress(), deviceCode, psData.getAppVersion(), connectionType, psData.getDeviceId(context = PurpleSDK.sdkContext)),
+            postBody = ApiUrls.deviceRegistrationBody(ipAddress, psData.getMacAddress(), deviceCode, psData.getAppVersion(PurpleSDK.sdkContext), connectionType, psData.getDeviceId(context = PurpleSDK.sdkContext)),
             getUrl = null,
             callback = object : SdkCallback {
                 override fun onSdkError(error: Throwable) {
@@ -846,7 +848,7 @@ internal class PSLoginRequest : KoinComponent {
         }
     }
 
-    internal class CodeLoginBuilder() : PSLoginRequestBuilder {
+    class CodeLoginBuilder() : PSLoginRequestBuilder {
         private var hIsCurrentLogin = false
         private var hLoginCode: String? = null
         private var hLoginType: PSLoginType? = null
@@ -896,7 +898,7 @@ internal class PSLoginRequest : KoinComponent {
         }
     }
 
-    internal class UserIdPinBuilder() : PSLoginRequestBuilder {
+    class UserIdPinBuilder() : PSLoginRequestBuilder {
         private var hUserId: String? = null
         private var hUserPin: String? = null
         private var hIsCurrentLogin = false
@@ -945,7 +947,7 @@ internal class PSLoginRequest : KoinComponent {
         }
     }
 
-    internal class QrCodeLoginBuilder() : PSLoginRequestBuilder {
+    class QrCodeLoginBuilder() : PSLoginRequestBuilder {
         private var hIsCurrentLogin = false
         private var hQrCode: String? = null
         private var hLoginType: PSLoginType? = null
@@ -990,7 +992,7 @@ internal class PSLoginRequest : KoinComponent {
         }
     }
 
-    internal class OneStreamLoginBuilder() : PSLoginRequestBuilder {
+    class OneStreamLoginBuilder() : PSLoginRequestBuilder {
         private var hUsername: String? = null
         private var hPassword: String? = null
         private var hIsCurrentLogin = false

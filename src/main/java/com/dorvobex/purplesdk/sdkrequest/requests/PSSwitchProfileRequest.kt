@@ -39,9 +39,9 @@ class PSSwitchProfileRequest : KoinComponent {
                 }
                 // These copies must come before the login call, because the repository and
                 // processResponse read the credentials and playlist settings from this config.
+                // An M3U profile keeps its playlist URL in domainUrl; PSConfig's m3uUrl shares
+                // that storage.
                 config.domainUrl = connectionInfo.domainUrl
-                // An M3U profile keeps its playlist URL in domainUrl.
-                config.m3uUrl = connectionInfo.domainUrl
                 config.username = connectionInfo.username
                 config.password = connectionInfo.password
                 config.loginCode = connectionInfo.loginCode

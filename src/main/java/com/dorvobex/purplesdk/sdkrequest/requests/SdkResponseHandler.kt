@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
-import api.handleLoginResponse
+import app.api.ifAllNotNull
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
@@ -16,7 +16,7 @@ internal class SdkResponseHandler(private val builder: PSConfig, private val req
     override fun onSdkResponse(response: Any?) {
         super.onSdkResponse(response)
         (response as? String)?.let { strResponse ->
-            if (handleLoginResponse(
+            if (ifAllNotNull(
                     builder.loginType,
                     builder.streamType
                 ) { loginType: PSLoginType, streamType: PSStreamType ->
@@ -53,7 +53,7 @@ internal class SdkResponseHandler(private val builder: PSConfig, private val req
                     }
                 } == null
             ) {
-                // A null result from handleLoginResponse is reported with code 0, the same as a
+                // A null result from ifAllNotNull is reported with code 0, the same as a
                 // non-String response.
                 request.hErrorListener?.invoke(PSError(null, 0))
             }

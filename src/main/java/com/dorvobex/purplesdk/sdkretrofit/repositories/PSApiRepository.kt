@@ -1093,16 +1093,16 @@ class PSApiRepository(
                         // code 4.
                         if (streamType == PSStreamType.VOD && !fetchOnlyUpdatedContent) {
                             mainScope.launch {
-                                val url = ApiUrls.streamInfoUrl(baseUrl, token, streamType.osName, psConfig.clientVersion)
+                                val url = ApiUrls.streamInfoUrl(baseUrl, token, streamType.osName, psConfig.withTMDBInfo)
                                 streamApi(url, callback)
                             }
                         } else {
                             val apiUrl = if (fetchOnlyUpdatedContent) {
                                 // A null lastUpdatedTime is passed on as an empty string rather
                                 // than failing.
-                                ApiUrls.updatedStreamsUrl(baseUrl, psConfig.lastUpdatedTime ?: "", token, streamType.osName, psConfig.clientVersion)
+                                ApiUrls.updatedStreamsUrl(baseUrl, psConfig.lastUpdatedTime ?: "", token, streamType.osName, psConfig.withTMDBInfo)
                             } else {
-                                ApiUrls.streamInfoUrl(baseUrl, token, streamType.osName, psConfig.clientVersion)
+                                ApiUrls.streamInfoUrl(baseUrl, token, streamType.osName, psConfig.withTMDBInfo)
                             }
                             commonGetAPIScope(4, apiUrl, callback)
                         }
