@@ -27,7 +27,7 @@ class LoginTokenCollector(private val callback: SdkCallback2): FlowCollector<Res
         }
         else if( response.code() == 401)
             response.errorBody()?.use {
-                callback.onSdkError(parseApiErrorWithMessage(it))
+                callback.onSdkError(it.parseApiErrorWithMessage())
             }
         else
             response.errorBody()?.use {

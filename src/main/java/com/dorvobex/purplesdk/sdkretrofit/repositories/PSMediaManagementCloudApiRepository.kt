@@ -833,27 +833,6 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
     fun getProfileByIdWithCallback(url: String, callback: SdkCallback2) =
         callMMGetProfileByProfileIdCloudUser(url, callback)
 
-    // One profile update (name, image, pin, parental pin or the whole edit) sent as a map body to
-    // the profile's URL; the reply is read like an edit.
-    fun updateProfileWithCallback(url: String, params: Map<String, Any?>, callback: SdkCallback2) {
-        scope.launch {
-            flow { emit(apiService.updateProfile(url, params).execute()) }
-                .flowOn(Dispatchers.IO)
-                .catch(EditProfileErrorHandler(callback))
-                .collect(EditProfileCollector(this, callback))
-        }
-    }
-
-    // The URL carries the profile id; callMMDeleteProfileCloudUser does not read its profileId.
-    fun deleteProfileWithCallback(url: String, callback: SdkCallback2) =
-        callMMDeleteProfileCloudUser(url, "", callback)
-
-    fun addProfileWithCallback(url: String, params: HashMap<String, Any>, callback: SdkCallback2) =
-        callMMCreateProfileCloudUser(url, params, callback)
-
-    fun addDefaultProfileWithCallback(url: String, params: Map<String, String>, callback: SdkCallback2) =
-        callMMCreateDefaultProfileCloudUser(url, params, callback)
-
     fun accessProfileCloudUser(url: String, params: Map<String, String>, callback: SdkCallback2) =
         callMMAccessProfileCloudUser(url, params, callback)
 

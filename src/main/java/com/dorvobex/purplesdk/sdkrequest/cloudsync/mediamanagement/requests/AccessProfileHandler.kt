@@ -1,7 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
 import app.api.ApiUrls
-import api.runIfBaseUrl
 import callbacks.SdkCallback2
 import com.dorvobex.purplesdk.sdkmodels.AccessProfileModel
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
@@ -20,12 +19,11 @@ class AccessProfileHandler(
     private val request: PMediaMCloudLoginRequest
 ) {
     operator fun invoke(baseUrl: String, profilePrimaryKey: Long) {
-        // builder.baseUrl only decides whether the cloud call happens, while the baseUrl argument
-        // builds the URL.
-        val streamingIdentification = builder.baseUrl
-        streamingIdentification.runIfBaseUrl {
+        // Without a profile id no cloud call is made; the profile id goes into the access URL.
+        val streamingIdentification = builder.profileId
+        streamingIdentification?.let {
             val mapOfBody = mapOf("pin" to builder.pin.toString())
-            request.psMediaManagementCloudApiRepository.accessProfileCloudUser(
+            request.pSMediaManagementCloudApiRepository.accessProfileCloudUser(
                 ApiUrls.profileAccessUrl(baseUrl, it),
                 mapOfBody,
                 object : SdkCallback2 {
@@ -54,9 +52,9 @@ class AccessProfileHandler(
                             if (cloudAccessProfileResponse is AccessProfileModel) {
                                 val accessData = cloudAccessProfileResponse.profile
                                 val userProfileDao =
-                                    request.psDatabase.userProfileDao()
-                                // The local row is looked up with the value from runIfBaseUrl plus
-                                // the primary key. If no row is found, uId becomes 0 and
+                                    request.psDatabase.userProfileDao
+                                // The local row is looked up with the profile id plus the
+                                // primary key. If no row is found, uId becomes 0 and
                                 // activate_profile becomes 0.
                                 val localProfile =
                                     userProfileDao.getProfile(it, profilePrimaryKey)
@@ -87,7 +85,7 @@ class AccessProfileHandler(
                                 )
                                 // The row is written before the listener fires, so a reload from
                                 // the callback sees the merged profile.
-                                request.psDatabase.userProfileDao().updateProfile(userProfile)
+                                request.psDatabase.userProfileDao.updateProfile(userProfile)
                                 request.hSuccessListener?.invoke(
                                     200,
                                     cloudAccessProfileResponse
@@ -106,7 +104,7 @@ class AccessProfileHandler(
                 }
             )
         } ?: run {
-            // This runs only when runIfBaseUrl yields null, so the request completes offline from
+            // This runs only when there is no profile id, so the request completes offline from
             // the stored profile.
             accessProfileLocal(request, profilePrimaryKey)
         }
@@ -118,7 +116,7 @@ class AccessProfileHandler(
             // Here the lookup uses only the primary key, unlike the cloud path.
             request.dbScope.launch {
                 val localProfile =
-                    request.psDatabase.userProfileDao().getProfileByUId(profilePrimaryKey)
+                    request.psDatabase.userProfileDao.getProfileByUId(profilePrimaryKey)
                 val accessProfile = ModelMapper.toAccessProfileModel(localProfile)
                 request.hSuccessListener?.invoke(200, accessProfile)
             }

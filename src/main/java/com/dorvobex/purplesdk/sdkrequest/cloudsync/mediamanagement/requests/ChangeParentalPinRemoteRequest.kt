@@ -17,7 +17,7 @@ class ChangeParentalPinRemoteRequest(
         val body = mapOf("new_parental_pin" to newParentalPin)
         // The callback carries the PIN and primary key so the local row is written after the
         // server answers.
-        request.getPSMediaManagementCloudApiRepository()
+        request.pSMediaManagementCloudApiRepository
             .changeProfileParentalPin(
                 urlEndPoint = ApiUrls.changeParentalPinUrl(baseUrl, profileId),
                 profileId = profileId,

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
-import api.withProfileIdOrNull
+import app.api.ifAllNotNull as withProfileIdOrNull
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
@@ -35,7 +35,7 @@ class ChangeParentalPinUpdater(
             jsonString: String?
         ) {
             request.dbScope.launch {
-                request.psDatabase.userProfileDao()
+                request.psDatabase.userProfileDao
                     .updateParentalPin(
                         newParentalPin,
                         builder.getAccountKey(),

@@ -6,8 +6,7 @@ import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import sanitizer.getValidJSONString
 import kotlinx.coroutines.launch
 import exceptions.ApiErrorException
-import app.api.changePinUrl
-import app.api.letIfPresent
+import app.api.ApiUrls.changePinUrl
 import callbacks.SdkCallback2
 
 internal class ChangeProfilePinMediaMUser(
@@ -17,9 +16,9 @@ internal class ChangeProfilePinMediaMUser(
 
     fun changeProfilePin(baseUrl: String, uId: Long, newPin: String) {
         // Without a profile id only the local pin is updated.
-        builder.profileId().letIfPresent {
+        builder.profileId()?.let {
             val map = mapOf("new_pin" to newPin)
-            request.PSMediaManagementCloudApiRepository.changeProfilePin(changePinUrl(baseUrl, it), it, newPin, map, object : SdkCallback2 {
+            request.pSMediaManagementCloudApiRepository.changeProfilePin(changePinUrl(baseUrl, it), it, newPin, map, object : SdkCallback2 {
                 override fun onSdkError(t: Throwable) {
                     super.onSdkError(t)
                     // An API error is reported and leaves the stored pin unchanged. Any other
@@ -64,7 +63,7 @@ internal class ChangeProfilePinMediaMUser(
             jsonString: String?
         ) {
             request.dbScope.launch {
-                request.psDatabase.userProfileDao().updatePin(newPin, builder.profileId(), uId)
+                request.psDatabase.userProfileDao.updatePin(newPin, builder.profileId(), uId)
                 launchOnMain {
                     // Exceptions in this block, including ones thrown by the success listener, go
                     // to hErrorListener instead of escaping the coroutine.

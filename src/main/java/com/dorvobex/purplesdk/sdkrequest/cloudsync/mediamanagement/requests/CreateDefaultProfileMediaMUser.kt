@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Callable as (baseUrl, playlistId). Sends the default-profile request and leaves the outcome to
- * CreateDefaultProfileMediaMUserCallback.
+ * CreateDefaultProfileCallback.
  */
 class CreateDefaultProfileMediaMUser(
 
@@ -23,7 +23,7 @@ class CreateDefaultProfileMediaMUser(
             request: PMediaMCloudLoginRequest,
             builder: RequestBuilder,
             playlistId: String,
-            selectedProfile: UserProfileModel
+            selectedProfile: UserProfileModel?
 
         ) {
 
@@ -41,13 +41,13 @@ class CreateDefaultProfileMediaMUser(
             request: PMediaMCloudLoginRequest,
             builder: RequestBuilder,
             playlistId: String,
-            model: UserProfileModel
+            model: UserProfileModel?
 
         ) {
 
             // The save runs on dbScope, so this returns before the profile is stored.
             request.dbScope.launch {
-                CreateDefaultProfileLocal(model, request, builder, playlistId)
+                CreateDefaultProfileLocal(model, request, builder, playlistId).run()
             }
 
         }
@@ -67,10 +67,10 @@ class CreateDefaultProfileMediaMUser(
 
         val defaultProfileUrl = ApiUrls.defaultProfileUrl(baseUrl)
 
-        request.psMediaManagementCloudApiRepository.createDefaultProfile(
+        request.pSMediaManagementCloudApiRepository.createDefaultProfile(
             url = defaultProfileUrl,
             requestBody = params,
-            onSdkCallback = CreateDefaultProfileMediaMUserCallback(
+            onSdkCallback = CreateDefaultProfileCallback(
                 request = request,
                 builder = builder,
                 playlistId = playlistId

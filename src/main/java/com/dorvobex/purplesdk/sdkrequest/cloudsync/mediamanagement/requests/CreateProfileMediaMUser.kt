@@ -154,7 +154,7 @@ class CreateProfileMediaMUser(
 
             val profileUrl = ApiUrls.profilesUrl(baseUrl)
 
-            request.psMediaManagementCloudApiRepository.createProfile(
+            request.pSMediaManagementCloudApiRepository.createProfile(
                 url = profileUrl,
                 requestBody = params,
                 onSdkCallback = CreateProfileMediaMUserCallback(

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
-import api.withBaseUrl
+import app.api.ifAllNotNull as withBaseUrl
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class DeleteProfileMediaMUser(private val builder: RequestBuilder, private val r
 
         val result = withBaseUrl(
             builder.userId,
-            DeleteProfileRemoteCallback(request, baseUrl, builder, hProfilePrimaryKey)
+            DeleteProfileRemoteLambda(request, baseUrl, builder, hProfilePrimaryKey)
         )
         // A null result from withBaseUrl still removes the profile locally, with an empty JSON
         // string passed on.
@@ -32,7 +32,7 @@ class DeleteProfileMediaMUser(private val builder: RequestBuilder, private val r
             request: PMediaMCloudLoginRequest,
             builder: RequestBuilder,
             hProfilePrimaryKey: Long,
-            jsonString: String
+            jsonString: String?
         ) {
             launchDeleteProfileInLocal(request, builder, hProfilePrimaryKey, jsonString)
         }
@@ -41,14 +41,14 @@ class DeleteProfileMediaMUser(private val builder: RequestBuilder, private val r
             request: PMediaMCloudLoginRequest,
             builder: RequestBuilder,
             hProfilePrimaryKey: Long,
-            jsonString: String
+            jsonString: String?
         ) {
             // The main-thread step is launched only after deleteProfile returns, so it never runs
             // before the row is removed.
             request.dbScope.launch {
-                request.psDatabase.userProfileDao()
+                request.psDatabase.userProfileDao
                     .deleteProfile(builder.userId, hProfilePrimaryKey)
-                launchOnMain(DeleteProfileLocalCoroutine(jsonString, request))
+                launchOnMain { DeleteProfileLocalCoroutine(jsonString, request) }
             }
         }
 

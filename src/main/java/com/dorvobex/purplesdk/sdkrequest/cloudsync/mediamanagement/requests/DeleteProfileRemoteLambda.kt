@@ -21,7 +21,7 @@ class DeleteProfileRemoteLambda(
         val deleteProfileUrl = ApiUrls.deleteProfileUrl(baseUrl, profileId)
 
         // The profile id is used both in the URL and as the request argument.
-        request.psMediaManagementCloudApiRepository.deleteProfile(
+        request.pSMediaManagementCloudApiRepository.deleteProfile(
             url = deleteProfileUrl,
             getRequest = profileId,
             onSdkCallback = DeleteProfileCallback(

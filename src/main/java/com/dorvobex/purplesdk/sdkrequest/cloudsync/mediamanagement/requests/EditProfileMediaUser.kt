@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
 import app.api.ApiUrls
-import api.withBaseUrl
+import app.api.ifAllNotNull as withBaseUrl
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.EditProfileReqModel
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
@@ -68,7 +68,7 @@ class EditProfileMediaUser(private val builder: RequestBuilder, private val requ
                 // profilePrimaryKey must be set. Its null check fails inside the coroutine, not in
                 // the caller. A returned profile keeps the stored uId and activate_profile, which
                 // fall back to 0 when nothing is stored.
-                val savedProfile = request.psDatabase.userProfileDao().getProfile(builder.userId, builder.profilePrimaryKey!!)
+                val savedProfile = request.psDatabase.userProfileDao.getProfile(builder.userId, builder.profilePrimaryKey!!)
                 // Without a returned profile, rebuild it from the stored one and the edit request
                 val model = profileModel?.copy(uId = savedProfile?.uId ?: 0, activate_profile = savedProfile?.activate_profile ?: 0) ?: UserProfileModel(
                     savedProfile?.uId ?: 0,
@@ -89,7 +89,7 @@ class EditProfileMediaUser(private val builder: RequestBuilder, private val requ
                     builder.editProfileRequest?.selected_certificate,
                     builder.editProfileRequest?.age_rating
                 )
-                val updateResult = async { request.psDatabase.userProfileDao().updateProfile(model) }
+                val updateResult = async { request.psDatabase.userProfileDao.updateProfile(model) }
                 updateResult.await()
                 // The success listener gets 200 after any completed local update, even when the
                 // remote call failed or was skipped.

@@ -14,8 +14,8 @@ import com.dorvobex.purplesdk.sdkretrofit.repositories.PSMediaManagementCloudApi
 import com.dorvobex.purplesdk.sdkutils.PSData
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import app.api.ApiUrls
-import api.ifCredentialsPresent
-import api.isBlankOrNull
+import app.api.ifAllNotNull as ifCredentialsPresent
+import app.api.isBlankOrNull
 import auth.AuthRepository
 import callbacks.SdkCallback2
 import exceptions.ApiErrorException
@@ -32,7 +32,7 @@ import org.koin.core.component.inject
  * the fields lazily on first use.
  */
 class PMediaMCloudLoginRequest : KoinComponent {
-    private val pSMediaManagementCloudApiRepository: PSMediaManagementCloudApiRepository by inject()
+    internal val pSMediaManagementCloudApiRepository: PSMediaManagementCloudApiRepository by inject()
     private val queueRequestRepository: OfflineRepository by inject()
     private val gson: Gson by inject()
     private val userAgentProvider: UserAgentProvider by inject()
@@ -40,13 +40,13 @@ class PMediaMCloudLoginRequest : KoinComponent {
      * A SupervisorJob lets one failed database launch end without cancelling other launches in
      * this scope. Dispatchers.IO keeps the blocking DAO calls off the caller's thread.
      */
-    private val dbScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val dbScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private var hSuccessListener: ((requestCode: Int, requestObject: Any?) -> Unit)? = null
-    private var hErrorListener: ((error: PSCloudError) -> Unit)? = null
+    internal var hSuccessListener: ((requestCode: Int, requestObject: Any?) -> Unit)? = null
+    internal var hErrorListener: ((error: PSCloudError) -> Unit)? = null
 
-    private val psDatabase: PSDatabase by inject()
-    private val psData: PSData by inject()
+    internal val psDatabase: PSDatabase by inject()
+    internal val psData: PSData by inject()
 
     private fun loginMediaMUser(params: RequestBuilder) {
         // If ifCredentialsPresent yields null, the block does not produce the request. The error
@@ -72,7 +72,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
             val userProfileUrl = ApiUrls.signInUrl(baseUrl)
             pSMediaManagementCloudApiRepository.loginWithCredentials(
                 userProfileUrl, requestObj,
-                loginCallback(this)
+                LoginSdkCallback(this)
             )
         } ?: hErrorListener?.invoke(
             PSCloudError(
@@ -196,7 +196,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
             val url = ApiUrls.profileByIdUrl(baseUrl, profileId)
             pSMediaManagementCloudApiRepository.getProfileByIdWithCallback(
                 url,
-                getProfileByProfileIdCallback(this)
+                ProfileByProfileIdSdkCallback(this)
             )
 
         } ?: hErrorListener?.invoke(
@@ -210,18 +210,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
 
     private fun renameProfileMediaMUser(params: RequestBuilder) {
         ifCredentialsPresent(params.baseUrl, params.profileName, params.profilePrimaryKey) { baseUrl, profileName, profilePrimaryKey ->
-            val requestObj: MutableMap<String, Any> = HashMap()
-            // Only the name field is sent, so the other profile fields are left out of this update
-            // body.
-            params.profileName?.let {
-                requestObj["name"] = profileName
-            }
-            val url = ApiUrls.renameProfileUrl(baseUrl, profilePrimaryKey)
-            pSMediaManagementCloudApiRepository.updateProfileWithCallback(
-                url,
-                requestObj,
-                renameProfileMediaMUserHandler(params, this)
-            )
+            RenameProfileMediaMUser(params, this).renameProfile(baseUrl, profileName, profilePrimaryKey)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required credential"),
@@ -233,18 +222,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
 
     private fun changeProfileImageMediaMUser(params: RequestBuilder) {
         ifCredentialsPresent(params.baseUrl, params.profilePrimaryKey,params.newImage) { baseUrl, profilePrimaryKey, newImage ->
-            val requestObj: MutableMap<String, Any> = HashMap()
-            // The image update uses the same profile URL builder as the rename call. Only the
-            // image key is sent in the body.
-            params.newImage?.let {
-                requestObj["image"] = newImage
-            }
-            val url = ApiUrls.renameProfileUrl(baseUrl, profilePrimaryKey)
-            pSMediaManagementCloudApiRepository.updateProfileWithCallback(
-                url,
-                requestObj,
-                changeProfileImageMediaMUserHandler(params, this)
-            )
+            ProfileImageUpdater(params, this)(baseUrl, profilePrimaryKey, newImage)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required credential"),
@@ -255,42 +233,13 @@ class PMediaMCloudLoginRequest : KoinComponent {
     }
     private fun editProfileMediaUser(params: RequestBuilder) {
         ifCredentialsPresent(params.baseUrl, params.editProfileReqModel) { baseUrl, editReqModel ->
-            val requestObj: MutableMap<String, Any?> = mutableMapOf()
-            // Every key is always present in the body. pin, parentalPin and isPin fall back to 0,
-            // and ageRating and category fall back to "". name, image and isMaster are sent as-is,
-            // so they may be null values.
-            requestObj["name"] = editReqModel.name
-            requestObj["image"] = editReqModel.image
-            requestObj["pin"] = editReqModel.pin ?: 0
-            requestObj["parentalPin"] = editReqModel.parentalPin ?: 0
-            requestObj["ageRating"] = editReqModel.ageRating ?: ""
-            requestObj["isPin"] = editReqModel.isPin ?: 0
-            requestObj["isMaster"] = editReqModel.isMaster
-            requestObj["category"] = editReqModel.category ?: ""
-
-            // A missing profilePrimaryKey is replaced with 0L when the URL is built.
-            val url = ApiUrls.renameProfileUrl(baseUrl, params.profilePrimaryKey ?: 0L)
-            pSMediaManagementCloudApiRepository.updateProfileWithCallback(
-                url,
-                requestObj,
-                editProfileMediaUserHandler(params, this)
-            )
+            EditProfileMediaUser(params, this)(baseUrl, editReqModel)
         }
     }
 
     private fun changeProfileParentalPinMediaMUser(params: RequestBuilder) {
         ifCredentialsPresent(params.baseUrl, params.profilePrimaryKey,params.newParentalPin) { baseUrl, profilePrimaryKey, newParentalPin ->
-            val requestObj: MutableMap<String, Any> = HashMap()
-            // Only the parentalPin key is sent, on the same profile URL as the other updates.
-            params.newParentalPin?.let {
-                requestObj["parentalPin"] = newParentalPin
-            }
-            val url = ApiUrls.renameProfileUrl(baseUrl, profilePrimaryKey)
-            pSMediaManagementCloudApiRepository.updateProfileWithCallback(
-                url,
-                requestObj,
-                changeProfileParentalPinMediaMUserHandler(params, this)
-            )
+            ChangeParentalPinUpdater(params, this)(baseUrl, profilePrimaryKey, newParentalPin)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required credential"),
@@ -301,17 +250,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
     }
     private fun changeProfilePinMediaMUser(params: RequestBuilder) {
         ifCredentialsPresent(params.baseUrl, params.profilePrimaryKey, params.newPin) { baseUrl, profilePrimaryKey, newPin ->
-            val requestObj: MutableMap<String, Any> = HashMap()
-            // Only the pin key is sent, on the same profile URL as the other updates.
-            params.newPin?.let {
-                requestObj["pin"] = newPin
-            }
-            val url = ApiUrls.renameProfileUrl(baseUrl, profilePrimaryKey)
-            pSMediaManagementCloudApiRepository.updateProfileWithCallback(
-                url,
-                requestObj,
-                changeProfilePinMediaMUserHandler(params, this)
-            )
+            ChangeProfilePinMediaMUser(params, this).changeProfilePin(baseUrl, profilePrimaryKey, newPin)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required credential"),
@@ -324,10 +263,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
     private fun accessProfileMediaMUser(params: RequestBuilder) {
 
         ifCredentialsPresent(params.baseUrl, params.profilePrimaryKey) { baseUrl, profilePrimaryKey ->
-            AccessProFileMediaMManager.validateMediaMAccessProFile(params,
-                profilePrimaryKey,
-                baseUrl,
-                this)
+            AccessProfileHandler(params, this)(baseUrl, profilePrimaryKey)
         } ?: hErrorListener?.invoke(PSCloudError(
             IllegalStateException("Do not forget to pass required credential"),
             6,
@@ -337,11 +273,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
 
     private fun deleteProfileMediaMUser(params: RequestBuilder) {
         ifCredentialsPresent(params.baseUrl, params.profilePrimaryKey) { baseUrl, profilePrimaryKey ->
-            val url = ApiUrls.deleteProfileUrl(baseUrl, profilePrimaryKey)
-            pSMediaManagementCloudApiRepository.deleteProfileWithCallback(
-                url,
-                deleteProfileMediaMUserHandler(params, this)
-            )
+            DeleteProfileMediaMUser(params, this)(baseUrl, profilePrimaryKey)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required credential"),
@@ -360,26 +292,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
             params.profileImage,
             params.parentalPin
         ) { baseUrl, playlistId, profileName, pin, profileImage, parentalPin ->
-            val requestObj = LinkedHashMap<String, Any>()
-            requestObj["playlistId"] = playlistId
-            requestObj["name"] = profileName
-            requestObj["pin"] = pin
-            requestObj["image"] = profileImage
-            requestObj["parentalPin"] = parentalPin
-            // A missing deviceId is sent as an empty string rather than being left out of the
-            // body.
-            requestObj["deviceID"] = params.deviceId ?: ""
-            // Category is "2" only when kidsProfile is exactly true. Both false and null send "1".
-            requestObj["category"] = if (params.kidsProfile == true) "2" else "1"
-            // A missing ageRating is sent as an empty string.
-            requestObj["ageRating"] = params.ageRating ?: ""
-
-            val url = ApiUrls.createProfileUrl(baseUrl)
-            pSMediaManagementCloudApiRepository.addProfileWithCallback(
-                url,
-                requestObj,
-                createProfileMediaMUserHandler(params, this)
-            )
+            CreateProfileMediaMUser(params, this)(baseUrl, playlistId, profileName, pin, profileImage, parentalPin)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required credential"),
@@ -391,18 +304,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
 
     private fun createDefaultProfileMediaMUser(params: RequestBuilder) {
         ifCredentialsPresent(params.baseUrl, params.playlistId) { baseUrl, playlistId ->
-
-            val requestObj = LinkedHashMap<String, String>()
-            // The key here is spelled playlistID, unlike the playlistId key used when creating a
-            // profile. When no value is present, the body stays an empty map.
-            if (playlistId != null) requestObj["playlistID"] = playlistId
-
-            val url = ApiUrls.createDefaultProfileUrl(baseUrl)
-            pSMediaManagementCloudApiRepository.addDefaultProfileWithCallback(
-                url,
-                requestObj,
-                createDefaultProfileMediaMUserHandler(params, this)
-            )
+            CreateDefaultProfileMediaMUser(params, this)(baseUrl, playlistId)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required credential"),
@@ -422,7 +324,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
             pSMediaManagementCloudApiRepository.registerWithCallback(
                 url,
                 requestObj,
-                registerCallback(this)
+                RegisterSdkCallback(this)
             )
         } ?: hErrorListener?.invoke(
             PSCloudError(
@@ -465,7 +367,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
         fun setPassword(password: String): LoginMediaMUserBuilder {
             // Blank input is ignored and the previous value is kept, so calling this with "" does
             // not clear an earlier password.
-            if (isBlankOrNull(password)) return this
+            if (password.isBlankOrNull()) return this
             this.password = password
             return this
         }
@@ -477,7 +379,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
         fun setUserName(userName: String): LoginMediaMUserBuilder {
             // Blank input is ignored and userName keeps its previous value. It stays null if no
             // valid name was ever set, and the request then reports code 6.
-            if (isBlankOrNull(userName)) return this
+            if (userName.isBlankOrNull()) return this
             this.userName = userName
             return this
         }
@@ -526,7 +428,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
          */
         fun setPassword(password: String): RegisterMediaMUserBuilder {
             // Blank input is ignored and the previous value is kept.
-            if (isBlankOrNull(password)) return this
+            if (password.isBlankOrNull()) return this
             this.password = password
             return this
         }
@@ -538,7 +440,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
         fun setUserName(userName: String): RegisterMediaMUserBuilder {
             // Blank input is ignored. A never-set userName stays null, and the request then
             // reports code 6.
-            if (isBlankOrNull(userName)) return this
+            if (userName.isBlankOrNull()) return this
             this.userName = userName
             return this
         }
@@ -990,7 +892,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
 
         fun setHeaderToken(token: String): CreateProfileMediaMUserBuilder {
             // A blank token is ignored and the previous value is kept.
-            if (isBlankOrNull(token)) return this
+            if (token.isBlankOrNull()) return this
             this.token = token
             return this
         }

@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import exceptions.ApiErrorException
 
 /**
- * Uploads the new profile image to the cloud and passes the result to [ProfileImageChangeHandler.finishImageChange].
+ * Uploads the new profile image to the cloud and passes the result to [ProfileImageUpdater.saveLocally].
  * API errors go to the error listener.
  */
 class ProfileImageUpdateHandler(
@@ -27,7 +27,7 @@ class ProfileImageUpdateHandler(
 
     fun uploadProfileImage(profileId: String) {
         val mapOfBody = mapOf("new_profile_image" to newImage)
-        request.psMediaManagementCloudApiRepository.changeProfileImageCloudUser(
+        request.pSMediaManagementCloudApiRepository.changeProfileImageCloudUser(
             ApiUrls.changeProfileImageUrl(baseUrl, profileId),
             profileId,
             newImage,
@@ -35,7 +35,7 @@ class ProfileImageUpdateHandler(
             object : SdkCallback2 {
                 override fun onSdkError(throwable: Throwable) {
                     super.onSdkError(throwable)
-                    // API errors stop here with code 27, and finishImageChange is never called for
+                    // API errors stop here with code 27, and saveLocally is never called for
                     // them.
                     if (throwable is ApiErrorException) {
                         request.hErrorListener?.invoke(
@@ -48,7 +48,7 @@ class ProfileImageUpdateHandler(
                     } else {
                         // Non-API failures still complete the change, passing a null cloud
                         // response.
-                        ProfileImageChangeHandler.finishImageChange(
+                        ProfileImageUpdater.saveLocally(
                             request,
                             newImage,
                             builder,
@@ -62,7 +62,7 @@ class ProfileImageUpdateHandler(
                     super.onSdkResponse(cloudProfileImageResponse)
                     // A response that is not a String arrives as null, the same value a non-API
                     // failure passes.
-                    ProfileImageChangeHandler.finishImageChange(
+                    ProfileImageUpdater.saveLocally(
                         request,
                         newImage,
                         builder,

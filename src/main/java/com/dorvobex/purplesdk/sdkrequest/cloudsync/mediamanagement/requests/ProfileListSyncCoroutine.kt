@@ -15,11 +15,11 @@ class ProfileListSyncCoroutine(
 
     suspend fun run() {
         // Both branches yield the list handed to the listener; in update mode it is whatever
-        // replaceProfiles returns for the new list.
+        // syncProfiles returns for the new list.
         val response = if (!updateList) {
-            request.psDatabase.userProfileDao().getAllProfiles()
+            request.psDatabase.userProfileDao.getAllProfiles()
         } else {
-            request.psDatabase.userProfileDao().replaceProfiles(userList)
+            request.psDatabase.userProfileDao.syncProfiles(userList)
         }
         // Code 12 is reported for both reads and replacements and always on the main thread.
         launchOnMain { request.hSuccessListener?.invoke(12, response) }

@@ -103,7 +103,7 @@ internal class RenameProfileMediaMUser(
             // after the new name is stored.
             request.dbScope.launch {
                 // The profile id is read again here and is null on the path without one.
-                request.psDatabase.profileDao().updateProfileName(
+                request.psDatabase.userProfileDao.updateProfileName(
                     profileName,
                     builder.profileId(),
                     hProfilePrimaryKey

@@ -1,6 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
 import com.dorvobex.purplesdk.sdkretrofit.UserAgentProvider
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -15,6 +16,7 @@ internal class UserAgentProviderLookup(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Any {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         val component = thisInject
         val injectQualifier = qualifier
