@@ -24,8 +24,8 @@ internal suspend fun addCloudSyncUserPlaylistCoroutine(
             // A missing or non-numeric id is stored as "0".
             connectionInfo.playlistId = it.optInt("id", 0).toString()
         }
-        val connectionInfoDao = request.psDatabase.connectionInfoDao()
-        connectionInfoDao.insertConnectionOrReplace(connectionInfo)
+        val connectionInfoDao = request.psDatabase.connectionInfoDao
+        connectionInfoDao.insertConnection(connectionInfo)
 
         // Only the stored row for the signed-in user's uid is pushed to AuthRepository; with no
         // such row nothing is pushed.

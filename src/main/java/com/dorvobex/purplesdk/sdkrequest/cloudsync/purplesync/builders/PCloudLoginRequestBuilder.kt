@@ -21,5 +21,5 @@ interface PCloudLoginRequestBuilder {
      * @param listener callback to be invoked when request is success.
      * @return instance of PCloudLoginRequestBuilder
      */
-    fun onSuccessResponse(listener: (responseCode: Int?, response: String?) -> Unit): PCloudLoginRequestBuilder
+    fun onSuccessResponse(listener: (responseCode: Int, response: String) -> Unit): PCloudLoginRequestBuilder
 }

@@ -10,12 +10,12 @@ import exceptions.ApiErrorException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sanitizer.sanitize
-import utils.addDeviceUrl
-import utils.deviceActiveUrl
-import utils.getDeviceUrl
-import utils.ifAllNotNull
-import utils.ifBothNotNull
-import utils.planUrl
+import app.api.ApiUrls.addDeviceUrl
+import app.api.ApiUrls.deviceActiveUrl
+import app.api.ApiUrls.getDeviceUrl
+import app.api.ifAllNotNull
+import app.api.ifAllNotNull as ifBothNotNull
+import app.api.ApiUrls.planUrl
 
 /**
  * Runs one cloud device call per instance. Each builder's execute() creates a fresh instance and
@@ -33,9 +33,9 @@ class PCloudDeviceRequest : KoinComponent {
         // The request is sent only when base URL, device id and plan id are all non-null. If any
         // is null, no request is made and the error listener gets code 6.
         ifAllNotNull(
-            cloudConfig.baseUrlCopy,
-            cloudConfig.deviceIdCopy,
-            cloudConfig.planIdCopy
+            cloudConfig.baseUrl,
+            cloudConfig.deviceId,
+            cloudConfig.planId
         ) { baseUrl, hDeviceId, hPlanId ->
             val params = mapOf(
                 "device_id" to hDeviceId,
@@ -91,7 +91,7 @@ class PCloudDeviceRequest : KoinComponent {
     private fun addDeviceCloudUser(cloudConfig: CloudConfig) {
         // Both base URL and device model are required. If either is null, nothing is sent and the
         // error listener gets code 6.
-        ifBothNotNull(cloudConfig.baseUrlCopy, cloudConfig.addDeviceModelCopy) { baseUrl, addDeviceModel ->
+        ifBothNotNull(cloudConfig.baseUrl, cloudConfig.addDeviceModel) { baseUrl, addDeviceModel ->
             psCloudApiRepository.callAddDeviceCloudUser(addDeviceUrl(baseUrl), addDeviceModel,
                 object : SdkResponseCallback {
                     override fun onSdkError(t: Throwable) {
@@ -162,7 +162,7 @@ class PCloudDeviceRequest : KoinComponent {
      * base URL gives code 6.
      */
     private fun getDevicesListCloudUser(cloudConfig: CloudConfig) {
-        val baseUrl = cloudConfig.baseUrlCopy
+        val baseUrl = cloudConfig.baseUrl
         if (baseUrl != null) {
             psCloudApiRepository.callGetDevicesListCloudUser(getDeviceUrl(baseUrl),
                 object : SdkResponseCallback {
@@ -210,7 +210,7 @@ class PCloudDeviceRequest : KoinComponent {
      * Same shape as the device list call, but success is code 20.
      */
     private fun getPlanListCloud(cloudConfig: CloudConfig) {
-        val baseUrl = cloudConfig.baseUrlCopy
+        val baseUrl = cloudConfig.baseUrl
         if (baseUrl != null) {
             psCloudApiRepository.callGetPlanListCloud(planUrl(baseUrl), object : SdkResponseCallback {
                 override fun onSdkError(t: Throwable) {
@@ -253,7 +253,7 @@ class PCloudDeviceRequest : KoinComponent {
      * Each builder collects inputs and listeners, then execute() hands them to a new request.
      * Setting a listener again replaces the earlier one rather than adding a second.
      */
-    internal class ActivateDeviceCloudUserBuilder : PCloudDeviceRequestBuilder {
+    class ActivateDeviceCloudUserBuilder : PCloudDeviceRequestBuilder {
         private var deviceId: String? = null
         private var planId: String? = null
         private var hSuccessListener: ((responseCode: Int, response: Any?) -> Unit)? = null
@@ -297,7 +297,7 @@ class PCloudDeviceRequest : KoinComponent {
     }
 
 
-    internal class AddDeviceCloudUserBuilder : PCloudDeviceRequestBuilder {
+    class AddDeviceCloudUserBuilder : PCloudDeviceRequestBuilder {
         private var addDeviceModel: AddDeviceModel? = null
         private var hSuccessListener: ((responseCode: Int, response: Any?) -> Unit)? = null
         private var hErrorListener: ((error: PSCloudError) -> Unit)? = null
@@ -339,7 +339,7 @@ class PCloudDeviceRequest : KoinComponent {
     /**
      * Takes no inputs, because the device list call needs only the base URL.
      */
-    internal class GetDevicesListCloudUserBuilder : PCloudDeviceRequestBuilder {
+    class GetDevicesListCloudUserBuilder : PCloudDeviceRequestBuilder {
         private var hSuccessListener: ((responseCode: Int, response: Any?) -> Unit)? = null
         private var hErrorListener: ((error: PSCloudError) -> Unit)? = null
 
@@ -369,7 +369,7 @@ class PCloudDeviceRequest : KoinComponent {
     /**
      * Takes no inputs, because the plan list call needs only the base URL.
      */
-    internal class GetPlanListCloudBuilder : PCloudDeviceRequestBuilder {
+    class GetPlanListCloudBuilder : PCloudDeviceRequestBuilder {
         private var hSuccessListener: ((responseCode: Int, response: Any?) -> Unit)? = null
         private var hErrorListener: ((error: PSCloudError) -> Unit)? = null
 

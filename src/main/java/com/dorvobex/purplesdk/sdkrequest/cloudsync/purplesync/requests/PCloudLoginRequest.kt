@@ -1,15 +1,15 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.purplesync.requests
 
-import app.api.changePasswordUrl
-import app.api.forgetPasswordUrl
+import app.api.ApiUrls.changePasswordUrl
+import app.api.ApiUrls.forgotPasswordUrl as forgetPasswordUrl
 import app.api.isBlankOrNull
-import app.api.loginUrl
-import app.api.registerUrl
-import app.api.resetPasswordUrl
-import app.api.runWithCredentials2
-import app.api.runWithCredentials3
-import app.api.runWithCredentials4
-import app.api.runWithCredentials5
+import app.api.ApiUrls.loginUrl
+import app.api.ApiUrls.registerUrl
+import app.api.ApiUrls.resetPasswordUrl
+import app.api.ifAllNotNull as runWithCredentials2
+import app.api.ifAllNotNull as runWithCredentials3
+import app.api.ifAllNotNull as runWithCredentials4
+import app.api.ifAllNotNull as runWithCredentials5
 import callbacks.SdkResponseCallback
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.PurpleUserLoginCModel
@@ -26,7 +26,7 @@ import auth.AuthRepository
  * Runs one cloud account request per instance. Each builder's execute() creates a fresh instance
  * and copies its listeners in, so listeners from one call never reach another.
  */
-internal class PCloudLoginRequest : KoinComponent {
+class PCloudLoginRequest : KoinComponent {
     /**
      * Resolved from Koin on first use, so building an instance does not look up the repository.
      */
@@ -44,7 +44,7 @@ internal class PCloudLoginRequest : KoinComponent {
     private var hErrorListener: ((psCloudError: PSCloudError) -> Unit)? = null
 
     // Login
-    internal class LoginCloudUserBuilder : PCloudLoginRequestBuilder {
+    class LoginCloudUserBuilder : PCloudLoginRequestBuilder {
         /**
          * Fields stay null until set with a non-blank value. A null field makes execute() report
          * code 6 instead of sending anything.
@@ -205,7 +205,7 @@ internal class PCloudLoginRequest : KoinComponent {
     }
 
     // Register
-    internal class RegisterCloudUserBuilder : PCloudLoginRequestBuilder {
+    class RegisterCloudUserBuilder : PCloudLoginRequestBuilder {
         /**
          * All four fields are required. Any of them left null makes execute() report code 6.
          */
@@ -370,7 +370,7 @@ internal class PCloudLoginRequest : KoinComponent {
     }
 
     // Change password
-    internal class ChangePasswordCloudUserBuilder : PCloudLoginRequestBuilder {
+    class ChangePasswordCloudUserBuilder : PCloudLoginRequestBuilder {
         /**
          * No email is taken here, only the current and new password.
          */
@@ -508,7 +508,7 @@ internal class PCloudLoginRequest : KoinComponent {
     }
 
     // Forget password
-    internal class ForgetPasswordCloudUserBuilder : PCloudLoginRequestBuilder {
+    class ForgetPasswordCloudUserBuilder : PCloudLoginRequestBuilder {
         /**
          * Email is the only required field.
          */
@@ -633,7 +633,7 @@ internal class PCloudLoginRequest : KoinComponent {
     }
 
     // Reset Password
-    internal class ResetPasswordCloudUserBuilder : PCloudLoginRequestBuilder {
+    class ResetPasswordCloudUserBuilder : PCloudLoginRequestBuilder {
         /**
          * All three fields are required. newPassword and confirmPassword are sent exactly as set.
          */
