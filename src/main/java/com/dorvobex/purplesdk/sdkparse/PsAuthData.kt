@@ -369,9 +369,12 @@ class PsAuthData(
         }
     }
 
-    /** Xtream answers with a JSON array, OneStream with {content:[...]}. */
+    /**
+     * Xtream answers with a JSON array, OneStream with {content:[...]}. The stream calls hand the
+     * body over as an InputStream of its temp file; closing it deletes the file.
+     */
     private fun streamArray(res: Any): JSONArray {
-        val text = res.toString().trim()
+        val text = (if (res is InputStream) res.use { it.bufferedReader().readText() } else res.toString()).trim()
         return if (text.startsWith("[")) JSONArray(text) else JSONObject(text).optJSONArray("content") ?: JSONArray()
     }
 
