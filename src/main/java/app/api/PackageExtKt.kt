@@ -85,7 +85,7 @@ fun PackageManager.getVersionCode(packageName: String): Int {
 
 fun PackageManager.getVersionName(packageName: String): String {
     // A null versionName becomes the text "null".
-    return getPackageInfoCompat(packageName).versionName.toString()
+    return "${getPackageInfoCompat(packageName).versionName}"
 }
 
 fun Pair<String?, Int?>.whenBothNotNull(

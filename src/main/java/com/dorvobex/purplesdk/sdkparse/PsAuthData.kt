@@ -3,6 +3,7 @@ package com.dorvobex.purplesdk.sdkparse
 import app.api.CatchupParser
 import app.api.optStringOrEmpty
 import auth.AuthRepository
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel
@@ -15,6 +16,7 @@ import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdkparse.m3uparser.M3uParser
+import com.dorvobex.purplesdk.sdkutils.AutoDeleteFileInputStream
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import com.dorvobex.purplesdk.sdkutils.PSData
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +25,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.File
 import java.io.InputStream
 
 /**
@@ -55,13 +58,27 @@ class PsAuthData(
 
     /** Saves the M3U login as the current connection, then parses the playlist into it. */
     fun handleInputStream(inputStream: InputStream, builder: PSConfig, onCompletion: () -> Unit) {
+        val playlist = keepPlaylist(inputStream)
         scope.launch {
-            builder.saveM3uLoginInDb(this@PsAuthData) { parseInputStream(inputStream, onCompletion) }
+            builder.saveM3uLoginInDb(this@PsAuthData) { parsePlaylist(playlist, onCompletion) }
         }
     }
 
     /** Replaces the current connection's channels with the M3U entries of the stream. */
-    fun parseInputStream(inputStream: InputStream, onCompletion: () -> Unit) {
+    fun parseInputStream(inputStream: InputStream, onCompletion: () -> Unit) =
+        parsePlaylist(keepPlaylist(inputStream), onCompletion)
+
+    /**
+     * The response collector closes the body as soon as its callback returns, so the playlist is
+     * copied to a cache file (deleted when the parser closes it) before the parse is launched.
+     */
+    private fun keepPlaylist(inputStream: InputStream): InputStream {
+        val file = File.createTempFile("playlist_", ".m3u", PurpleSDK.sdkContext!!.cacheDir)
+        file.outputStream().use { inputStream.copyTo(it) }
+        return AutoDeleteFileInputStream(file)
+    }
+
+    private fun parsePlaylist(inputStream: InputStream, onCompletion: () -> Unit) {
         scope.launch {
             val uid = psData.connectionInfo.uid
             // The user's marks are read before the old rows go, so they carry over by name.

@@ -2,7 +2,7 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.validResponseBody
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -26,8 +26,8 @@ internal class DnsLoopCollector(
             if (bodyStr != null) {
                 callback.onSdkResponseWithDns(bodyStr, dns)
                 // The first readable body ends the DNS loop by cancelling every coroutine in
-                // repository.scope, including this one.
-                repository.scope.coroutineContext.cancel(CancellationException("cancel scope manually when DNS login via POST"))
+                // repository.scope, including this one; the scope itself stays usable.
+                repository.scope.coroutineContext.cancelChildren(CancellationException("cancel scope manually when DNS login via POST"))
             } else {
                 if (dns.url.isNotEmpty())
                     repository.tryDnsEntry(dns, index == dnsList.size - 1, callback)

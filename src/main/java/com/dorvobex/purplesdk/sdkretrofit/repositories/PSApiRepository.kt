@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -799,9 +800,9 @@ class PSApiRepository(
 
     private fun dnsLoginResponseAction(callback: SdkCallback, url: String, dns: DnsInfoModel, repository: PSApiRepository) {
         callback.onSdkResponseWithDns(url, dns)
-        // The whole scope is cancelled right after the DNS response is delivered, so no other work
-        // in it continues.
-        repository.scope.coroutineContext.cancel(CancellationException("cancel scope manually when DNS login via GET"))
+        // Every job in the scope is cancelled right after the DNS response is delivered, so no other
+        // work in it continues; the scope itself stays usable.
+        repository.scope.coroutineContext.cancelChildren(CancellationException("cancel scope manually when DNS login via GET"))
     }
 
     private fun dnsNullResponseError(callback: SdkCallback) {
