@@ -38,6 +38,7 @@ import com.dorvobex.purplesdk.sdkrequest.requests.PSParseDataRequest
 import com.dorvobex.purplesdk.sdkrequest.requests.PSSwitchProfileRequest
 import com.dorvobex.purplesdk.sdkrequest.requests.PSVpnRequest
 import com.dorvobex.purplesdk.sdkutils.PSUrlRequest
+import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 
 import sanitizer.FileNameSanitizer
 
@@ -160,6 +161,7 @@ class PurpleSDK {
             if (cloudSyncOn) {
                 this.purpleUserBaseUrl = purpleUserBaseUrlLink
                 this.userMediaDataBaseUrl = userMediaDataBaseUrlLink
+                RequestBuilder.defaultBaseUrl = userMediaDataBaseUrlLink
             }
             // Countly is told the Application has been created before the facade's own
             // initialize call with the remaining Countly settings.
