@@ -53,6 +53,10 @@ import auth.PreferenceKey
 
 import ly.count.android.sdk.Countly
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /**
  * PurpleSDK is a core singleton class responsible for SDK initialization and
  * centralized access to SDK services.
@@ -999,4 +1003,11 @@ class PurpleSDK {
         fun isQueueCachingEnabled(): Boolean = queueCachingEnabled
 
     }
+}
+
+/**
+ * Suspends the caller until block finishes on the main dispatcher.
+ */
+suspend fun launchOnMain(block: suspend CoroutineScope.() -> Unit) {
+    withContext(Dispatchers.Main) { block() }
 }
