@@ -38,6 +38,7 @@ import com.dorvobex.purplesdk.sdkrequest.requests.PSParseDataRequest
 import com.dorvobex.purplesdk.sdkrequest.requests.PSSwitchProfileRequest
 import com.dorvobex.purplesdk.sdkrequest.requests.PSVpnRequest
 import com.dorvobex.purplesdk.sdkutils.PSUrlRequest
+import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 
 import sanitizer.FileNameSanitizer
 
@@ -51,6 +52,10 @@ import auth.AuthRepository
 import auth.PreferenceKey
 
 import ly.count.android.sdk.Countly
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * PurpleSDK is a core singleton class responsible for SDK initialization and
@@ -160,6 +165,7 @@ class PurpleSDK {
             if (cloudSyncOn) {
                 this.purpleUserBaseUrl = purpleUserBaseUrlLink
                 this.userMediaDataBaseUrl = userMediaDataBaseUrlLink
+                RequestBuilder.defaultBaseUrl = userMediaDataBaseUrlLink
             }
             // Countly is told the Application has been created before the facade's own
             // initialize call with the remaining Countly settings.
@@ -997,4 +1003,11 @@ class PurpleSDK {
         fun isQueueCachingEnabled(): Boolean = queueCachingEnabled
 
     }
+}
+
+/**
+ * Suspends the caller until block finishes on the main dispatcher.
+ */
+suspend fun launchOnMain(block: suspend CoroutineScope.() -> Unit) {
+    withContext(Dispatchers.Main) { block() }
 }
