@@ -3,7 +3,7 @@ package app.ui
 import android.annotation.SuppressLint
 import android.app.Activity
 
-import prefs.PrefKey
+import constants.PrefKey
 
 import com.alletec.player.utils.Prefs
 import com.alletec.player.utils.TimeFormats

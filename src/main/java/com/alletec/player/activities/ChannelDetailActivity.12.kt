@@ -30,7 +30,7 @@ import app.ui.binding.ChannelDetailBinding
 import app.ui.Navigator
 import app.ui.StringUtils
 import extensions.showFromRight
-import keys.PrefKey
+import constants.PrefKey
 import l4.w0_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.ChannelViewModel

@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import app.ui.StringUtils
 import app.ui.binding.ChannelDetailBinding
-import config.PrefKey
+import constants.PrefKey
 import com.fof.android.vlcplayer.VLCPlayer
 import com.evlador.ads.vsdk.AdsPlayerVast
 import com.dorvobex.player.media.PurpleVideoView

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import models.ChannelViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.PrefChecks
-import prefs.PrefKey
+import constants.PrefKey
 import app.ui.StringUtils
 
 @UnstableApi

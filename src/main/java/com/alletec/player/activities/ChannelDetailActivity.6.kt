@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 import annotations.KeepAnnotation
-import prefs.PrefKey
+import constants.PrefKey
 import app.ui.ViewUtils
 import app.ui.binding.ChannelDetailBinding
 import com.AdsCounter

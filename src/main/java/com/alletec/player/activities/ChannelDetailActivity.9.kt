@@ -19,7 +19,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import be.DecoderType
-import be.PrefKey
+import constants.PrefKey
 import app.ui.getCurrentLevel
 import app.ui.setupVerticalGrid
 import com.example.purpleiptv.R

@@ -30,7 +30,7 @@ import app.ui.StringUtils
 import app.ui.ViewUtils
 import extensions.formatLastUpdate
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.PrefKey
+import constants.PrefKey
 import kotlin.system.exitProcess
 
 /**

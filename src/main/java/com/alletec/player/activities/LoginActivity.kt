@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.PrefKey
+import constants.PrefKey
 import app.ui.StringUtils
 import util.openMainScreen
 

@@ -45,7 +45,7 @@ import kotlin.math.max
 import l4.w0_2
 import lf.e_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PrefKey
+import constants.PrefKey
 
 /**
  * Screen with a category grid and a paged grid of movies or series. The stream type comes from the

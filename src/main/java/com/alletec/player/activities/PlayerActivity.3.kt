@@ -34,7 +34,7 @@ import com.alletec.player.utils.Prefs
 import com.alletec.player.utils.UtilMethods
 import com.alletec.player.utils_base.BaseActivity
 import common.AdUtils
-import common.PrefKey
+import constants.PrefKey
 import config.AppConfig
 import app.ui.binding.PlayerScreenBinding
 import viewmodel.ChannelViewModel

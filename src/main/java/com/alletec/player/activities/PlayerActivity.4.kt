@@ -11,7 +11,7 @@ import annotations.KeepAnnotation
 import app.ui.binding.PlayerScreenBinding
 import app.ui.setupVerticalGrid
 import app.ui.toDisplayText
-import preferences.PrefKey
+import constants.PrefKey
 import com.fof.android.vlcplayer.VLCPlayer
 import com.evlador.ads.vsdk.AdsPlayerVast
 import com.dorvobex.player.playercontrol.TouchController

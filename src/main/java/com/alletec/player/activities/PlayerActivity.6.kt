@@ -21,7 +21,7 @@ import androidx.media3.ui.PlayerView
 import app.ui.binding.PlayerScreenBinding
 import extensions.showFromRight
 import settings.DecoderType
-import settings.PrefKey
+import constants.PrefKey
 import com.example.purpleiptv.AppResources
 import com.fof.android.vlcplayer.VLCPlayer
 import com.fof.android.vlcplayer.common.CustomDialogs

@@ -48,7 +48,7 @@ import extensions.showToast
 import l4.w0_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import settings.FeatureFlags
-import settings.PrefKey
+import constants.PrefKey
 import app.vpn.VpnConnector
 import vpn.R as VpnR
 import java.io.BufferedInputStream

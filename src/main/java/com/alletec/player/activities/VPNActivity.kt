@@ -27,7 +27,7 @@ import app.ui.ViewUtils
 import databinding.VpnBinding
 import app.vpn.VpnConnector
 import app.vpn.ResourceIds
-import settings.PrefKey
+import constants.PrefKey
 import com.example.purpleiptv.AppResources
 import com.dorvobex.purplesdk.sdkmodels.VPN
 import com.alletec.player.adapters.VpnAdapter

@@ -21,7 +21,7 @@ import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import common.FeatureFlags
-import common.PrefKey
+import constants.PrefKey
 import databinding.ContentCategoryDao
 import app.ui.Navigator
 import app.ui.ViewUtils

@@ -9,7 +9,7 @@ import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseFragment
 import databinding.FragmentGeneralSettingAutoUpdateBinding
-import prefs.PrefKey
+import constants.PrefKey
 import app.ui.ViewUtils
 
 class GeneralSetting_AutoUpdateFragment : BaseFragment(), View.OnClickListener, View.OnFocusChangeListener {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import be.PrefKey
+import constants.PrefKey
 import app.ui.ViewUtils
 import com.example.purpleiptv.R
 import com.alletec.player.common.FocusAnimator

@@ -16,7 +16,7 @@ import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import app.ui.binding.LoginFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import prefs.PrefKey
+import constants.PrefKey
 import app.ui.Navigator
 import app.ui.ViewUtils
 

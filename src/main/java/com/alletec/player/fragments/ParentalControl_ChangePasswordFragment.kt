@@ -11,7 +11,7 @@ import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import databinding.FragmentParentalControlChangePasswordBinding
-import enums.PrefKey
+import constants.PrefKey
 import app.ui.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

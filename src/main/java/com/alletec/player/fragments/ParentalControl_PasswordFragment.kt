@@ -12,7 +12,7 @@ import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import app.ui.binding.LoginFormBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import prefs.PrefKey
+import constants.PrefKey
 import ui.dpToPx
 import ui.setInputHeight
 

@@ -13,7 +13,7 @@ import com.alletec.player.viewmodels.ParentalControlViewModel
 import databinding.FragmentSetPasswordBinding
 import app.ui.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import prefs.PrefKey
+import constants.PrefKey
 
 class ParentalControl_SetPasswordFragment :
     BaseFragment(),

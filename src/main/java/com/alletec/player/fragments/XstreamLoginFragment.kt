@@ -16,7 +16,7 @@ import databinding.FragmentXstreamLoginBinding
 import extensions.applyTvButtonStyle
 import extensions.applyTvTitleStyle
 import extensions.launchFetchData
-import keys.PrefKey
+import constants.PrefKey
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class XstreamLoginFragment : BaseFragment(), View.OnClickListener {

@@ -43,7 +43,7 @@ import com.alletec.player.utils.Prefs
 import com.alletec.player.utils.ProgressLoader
 import com.alletec.player.utils.ScreenUtils
 import config.FeatureFlags
-import config.PrefKey
+import constants.PrefKey
 import factory.AnimatorFactory
 import app.ui.StringUtils
 import app.ui.ViewUtils
