@@ -83,6 +83,9 @@ class AppUtils private constructor() {
     val isOneStream: Boolean
         get() = oneStream
 
+    /** The login screens' name for the OneStream flag: off for Xtream, on for OneStream. */
+    fun setLoading(oneStream: Boolean) = setOneStream(oneStream)
+
     /** The VPN server chosen for this run (Prefs.saveVpn keeps it across runs). */
     fun setInfo(vpn: VPN) {
         vpnInfo = vpn
