@@ -8,6 +8,8 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.alletec.player.utils.MyApplication
+import com.alletec.player.utils.Prefs
+import constants.PrefKey
 import com.alletec.player.utils_base.BaseViewModel
 
 class ConnectionViewModel : BaseViewModel() {
@@ -62,19 +64,20 @@ class ConnectionViewModel : BaseViewModel() {
     }
 
     /**
-     * A failed fetch posts null to config2, so observers must treat null as "no config".
+     * A failed fetch posts null to config2, so observers must treat null as "no config". The SDK
+     * reports the config on its IO thread, so the value is posted to the main thread.
      */
     fun loadConfig() {
-        PurpleSDK.getConfigFromAPI("https://endpoint.config.example/api/rb/v1.json")
+        PurpleSDK.getConfigFromAPI(Prefs.getString(PrefKey.KEY_CONFIG_URL, "https://endpoint.config.example/api/rb/v1.json"))
             .setAppCode("YOUR_APP_CODE")
             .setFirebaseAppName(MyApplication.getAppContext().getString(AppResources.ViewIds2.v1))
             .setApplicationId(MyApplication.getAppContext().getPackageName())
             .setIsDebug(false)
             .onResponse {
-                mutableConfig.value = it
+                mutableConfig.postValue(it)
             }
             .onError {
-                mutableConfig.value = null
+                mutableConfig.postValue(null)
             }
             .execute()
     }

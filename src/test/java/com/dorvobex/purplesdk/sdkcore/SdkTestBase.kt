@@ -2,19 +2,16 @@ package com.dorvobex.purplesdk.sdkcore
 
 import android.os.Looper
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
-import com.dorvobex.purplesdk.sdknums.PSLoadPreference
 import org.junit.After
 import org.junit.Before
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ProviderServer
 
 /**
- * Starts the stand-in provider on a free loopback port and the SDK as the application does:
- * Koin with the SDK's module, then PurpleSDK.initialize.
+ * Starts the stand-in provider on a free loopback port; the SDK is started by the application
+ * (MyApplication, which Robolectric creates for each test): Koin, then PurpleSDK.initialize.
+ * Koin is stopped after each test so that the next test's application can start it again.
  */
 abstract class SdkTestBase {
     protected lateinit var server: ProviderServer
@@ -25,12 +22,6 @@ abstract class SdkTestBase {
         server = ProviderServer()
         server.start(0)
         base = server.baseUrl()
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            androidContext(app)
-            modules(purpleSdkKoinModule)
-        }
-        PurpleSDK.initialize(app, false, "en", true, false, "", "", false, PSLoadPreference.PREFER_TIME, false)
     }
 
     @After

@@ -15,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -34,6 +35,8 @@ class PSDatabaseTest {
         db.close()
         // The SDK keeps one database per process; each test gets a fresh application.
         PSDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The application started Koin; the next test's application starts it again.
+        stopKoin()
     }
 
     private fun channel(streamId: String, name: String, category: String, archive: String = "0") = LiveChannelModel(

@@ -11,18 +11,15 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSSortOption
 import com.dorvobex.purplesdk.sdknums.PSStreamType
-import com.dorvobex.purplesdk.sdkutils.PSData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The builders as the screens call them, through PSDbRequest on the saved connection. */
@@ -34,12 +31,10 @@ class PSDbRequestTest {
 
     @Before
     fun setUp() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        AuthRepository.initialize(app)
-        db = PSDatabase.getInstance(app)
+        // The application has started Koin and PurpleSDK (which initialises AuthRepository).
+        db = GlobalContext.get().get()
         connectionId = db.connectionInfoDao.insertNewConnection(ConnectionInfoModel(playlistName = "Home", domainUrl = "http://a"))
         AuthRepository.saveConnectionInfo(db.connectionInfoDao.getConnectionByUid(connectionId)!!)
-        startKoin { modules(module { single { db }; single { PSData() } }) }
         request = PSDbRequest()
     }
 
