@@ -236,22 +236,6 @@ object ApiUrls {
      */
     fun profileCollectionUrl(baseUrl: String) = allProfilesUrl(baseUrl)
 
-    /**
-     * Same URL as profilesUrl (a new profile is posted there).
-     */
-    fun createProfileUrl(baseUrl: String) = profilesUrl(baseUrl)
-
-    /**
-     * Same URL as defaultProfileUrl.
-     */
-    fun createDefaultProfileUrl(baseUrl: String) = defaultProfileUrl(baseUrl)
-
-    /**
-     * The profile's own URL (profileUrl) by its primary key; the rename, image, PIN and edit
-     * updates all go there.
-     */
-    fun renameProfileUrl(baseUrl: String, profilePrimaryKey: Long) = profileUrl(baseUrl, profilePrimaryKey.toString())
-
     fun deleteProfileUrl(baseUrl: String, profileId: String) =
         "${baseUrl}profiles/delete?profile_id=$profileId"
 
