@@ -64,9 +64,27 @@ class PsAuthData(
         }
     }
 
-    /** Replaces the current connection's channels with the M3U entries of the stream. */
-    fun parseInputStream(inputStream: InputStream, onCompletion: () -> Unit) =
-        parsePlaylist(keepPlaylist(inputStream), onCompletion)
+    /**
+     * Replaces the current connection's channels with the M3U entries of the stream, or its
+     * movies or series when the fetch is for VOD or SERIES.
+     */
+    fun parseInputStream(inputStream: InputStream, streamType: PSStreamType?, onCompletion: () -> Unit) {
+        if (streamType != PSStreamType.VOD && streamType != PSStreamType.SERIES)
+            return parsePlaylist(keepPlaylist(inputStream), onCompletion)
+        val playlist = keepPlaylist(inputStream)
+        val isMovie = streamType == PSStreamType.VOD
+        scope.launch {
+            val uid = psData.connectionInfo.uid
+            val favouriteList = backupDbData.getPreviousFavouriteList(uid, streamType)
+            val parentalList = backupDbData.getPreviousParentLockList(uid, streamType)
+            val archiveList = backupDbData.getPreviousArchiveList(uid, streamType)
+            if (isMovie) database.vodDao.deleteVods(uid) else database.seriesDao.deleteSeriesByConnection(uid)
+            M3uParser.parseMovieOrSeries(database, playlist, uid, favouriteList, parentalList, archiveList, isMovie)
+            launchOnMain {
+                if (isMovie) ParseM3uVodCompletion(onCompletion)(this) else ParseM3uSeriesCompletion(onCompletion)(this)
+            }
+        }
+    }
 
     /**
      * The response collector closes the body as soon as its callback returns, so the playlist is

@@ -9,8 +9,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class M3uLoginTest : SdkTestBase() {
-    private fun liveRows() = PSDatabase.getInstance(RuntimeEnvironment.getApplication())
-        .query("SELECT COUNT(*) FROM LiveChannelModel", null).use { it.moveToFirst(); it.getInt(0) }
+    private fun rows(table: String = "LiveChannelModel") = PSDatabase.getInstance(RuntimeEnvironment.getApplication())
+        .query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
 
     @Test
     fun m3uLoginAndRefetchStoreThePlaylist() {
@@ -23,8 +23,14 @@ class M3uLoginTest : SdkTestBase() {
         }
         assertEquals(1, code)
         // 5 channels, 4 movies and 7 episodes: every entry of the playlist is a channel row.
-        assertEquals(16, liveRows())
+        assertEquals(16, rows())
         assertEquals(3, await<Any?> { done -> PurpleSDK.fetchM3UData().onResponse { done(it) }.onError { done(it) }.execute() })
-        assertEquals(16, liveRows())
+        assertEquals(16, rows())
+        // The movie and series fetches of an M3U connection parse the playlist into their own tables.
+        assertEquals(3, await<Any?> { done -> PurpleSDK.fetchVod().onResponse { done(it) }.onError { done(it) }.execute() })
+        assertEquals(16, rows("VodModel"))
+        assertEquals(3, await<Any?> { done -> PurpleSDK.fetchSeries().onResponse { done(it) }.onError { done(it) }.execute() })
+        assertEquals(16, rows("SeriesModel"))
+        assertEquals(16, rows())
     }
 }

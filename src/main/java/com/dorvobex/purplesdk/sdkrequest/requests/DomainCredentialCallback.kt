@@ -15,7 +15,7 @@ internal class DomainCredentialCallback(
 ) : SdkCallback {
     override fun onSdkResponseInInputStream(inputStream: InputStream) {
         super.onSdkResponseInInputStream(inputStream)
-        request.psAuthData.parseInputStream(inputStream, SuccessCallback(request))
+        request.psAuthData.parseInputStream(inputStream, builder.streamType, SuccessCallback(request))
     }
 
     override fun onSdkError(t: Throwable) {

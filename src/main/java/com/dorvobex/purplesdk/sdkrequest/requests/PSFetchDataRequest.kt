@@ -163,7 +163,7 @@ class PSFetchDataRequest : KoinComponent {
 
                             override fun onSdkResponseInInputStream(inputStream: InputStream) {
                                 super.onSdkResponseInInputStream(inputStream)
-                                psAuthData.parseInputStream(inputStream, SuccessCallback(this@PSFetchDataRequest))
+                                psAuthData.parseInputStream(inputStream, builder.streamType, SuccessCallback(this@PSFetchDataRequest))
                             }
                         })
                     }
