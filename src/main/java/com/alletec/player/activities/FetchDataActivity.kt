@@ -28,7 +28,7 @@ import databinding.FetchDataBinding
 import app.ui.Navigator
 import app.ui.StringUtils
 import app.ui.ViewUtils
-import extensions.formatLastUpdate
+import app.ui.formatLastUpdate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import constants.PrefKey
 import kotlin.system.exitProcess

@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
+import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.example.purpleiptv.AppResources
@@ -115,7 +116,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 loginType = extras.getInt("loginType")
             }
             currentFragment =
-                if (loginType == 10) DnsCodeLoginFragment.newInstance() else OneStreamLoginFragment.newInstance()
+                if (loginType == 10) DnsCodeLoginFragment.create() else OneStreamLoginFragment.newInstance()
             currentFragment?.let { addFragment(it, AppResources.id.fragment_login_frame) }
         }
     }
@@ -130,8 +131,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         viewModel.connectionCountData.observe(this) { count ->
             if (count <= 0) {
                 CommonDialog.Builder()
-                    .withMessage(resources.getString(AppResources.string.alert_title))
-                    .withTitle(resources.getString(AppResources.string.no_connection_message))
+                    .withTitle(resources.getString(AppResources.string.alert_title))
+                    .withMessage(resources.getString(AppResources.string.no_connection_message))
                     .withButton1(
                         resources
                             .getString(AppResources.string.dialog_positive)
@@ -198,7 +199,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 val resDiretory = "/" + resources.getString(AppResources.string.download_directory)
                 val resApkName =
                     packageName + prefs.appSettings.getVersion_name()+"_"+prefs.appSettings.getVersion_code()+".apk"
-                val storagePath = UtilMethods.getStoragePath(this, resDiretory)
+                val storagePath = UtilMethods.getSavePath(this, resDiretory)
                 val finalPath =
                     File(storagePath)
                 val apkFile = File("$finalPath/$resApkName")
@@ -261,8 +262,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     )
                 ) {}.withCancelListener {
                     CommonDialog.Builder()
-                        .withMessage(resources.getString(AppResources.string.alert_title))
-                        .withTitle(resources.getString(AppResources.string.update_cancelled_message))
+                        .withTitle(resources.getString(AppResources.string.alert_title))
+                        .withMessage(resources.getString(AppResources.string.update_cancelled_message))
                         .withButton1(
                             resources
                                 .getString(AppResources.string.dialog_positive)
@@ -327,7 +328,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
                 applicationContext.contentResolver.openInputStream(contentUri)?.use { `in` ->
                     val updatedUri = contentUri
-                    val fileLen = m2.a_2.i(application, updatedUri)?.t() ?: -1L
+                    val fileLen = DocumentFile.fromSingleUri(application, updatedUri)?.length() ?: -1L
                     val sessionId = packageInstaller.createSession(
                         PackageInstaller.SessionParams(
                             PackageInstaller.SessionParams.MODE_FULL_INSTALL

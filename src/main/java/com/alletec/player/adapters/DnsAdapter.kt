@@ -29,11 +29,11 @@ class DnsAdapter(
     inner class DnsViewHolder(private val binding: ListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(dnsModel: DnsModel) {
-            binding.c.text = dnsModel.mDnsTitle
+            binding.titleText.text = dnsModel.mDnsTitle
 
             // The click reads the list at the holder's current position rather than the model
             // bound here. It reports whatever item the row shows when it is tapped.
-            binding.a.setOnClickListener {
+            binding.rowView.setOnClickListener {
                 onClickListener(dnsModelList[absoluteAdapterPosition])
             }
         }

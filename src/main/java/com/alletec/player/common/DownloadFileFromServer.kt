@@ -29,11 +29,11 @@ import java.net.URL
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.DialogProgressListener
-import m2.a_2
+import androidx.documentfile.provider.DocumentFile
 
 class DownloadFileFromServer(
 
@@ -163,7 +163,7 @@ class DownloadFileFromServer(
         progressBar?.progress = 0
         progressText?.text = "0%"
 
-        downloadJob = CoroutineScope(k1_2.c()).launch {
+        downloadJob = CoroutineScope(Dispatchers.IO).launch {
 
             var count: Int
             var outputStream: OutputStream? = null
@@ -190,7 +190,7 @@ class DownloadFileFromServer(
                 // download the file
                 val input = BufferedInputStream(url.openStream(), 8192)
 
-                val dir = UtilMethods.getStorageDirectoryPath(mContext, file)
+                val dir = UtilMethods.getSavePath(mContext, file)
 
                 val dirFile: File = if (recording) {
                     File(Prefs.getString(PrefKey.KEY_RECORDING_STORAGE_URL))
@@ -235,7 +235,7 @@ class DownloadFileFromServer(
                 } else {
 
                     val externalStorageUrl = Prefs.getString(PrefKey.KEY_EXTERNAL_STORAGE_URL)
-                    val document = a_2.j(
+                    val document = DocumentFile.fromTreeUri(
                         mContext, Uri.parse(externalStorageUrl)
                     )
 
@@ -244,12 +244,12 @@ class DownloadFileFromServer(
 
                     if (document != null && fileNameFromUrl != null) {
                         try {
-                            val documentFile = document.d("video/MP2T", fileNameFromUrl)
+                            val documentFile = document.createFile("video/MP2T", fileNameFromUrl)
                             AppLogger.logErrorWithTag("app1234_apkFile", documentFile.toString())
 
                             if (documentFile != null) {
                                 // Open the output stream
-                                outputStream = mContext.contentResolver.openOutputStream(documentFile.n())
+                                outputStream = mContext.contentResolver.openOutputStream(documentFile.uri)
                             }
                         } catch (e: Exception) {
 
@@ -271,7 +271,7 @@ class DownloadFileFromServer(
                 while ((input.read(data).also { count = it }) != -1) {
                     total += count.toLong()
 
-                    withContext(k1_2.e()) {
+                    withContext(Dispatchers.Main) {
 
                         val progressPercentage =
                             if (lengthOfFile != -1) ((total * 100) / lengthOfFile).toString() else ""

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import app.ui.binding.MessageDialogBinding
 import com.example.purpleiptv.AppResources
 
@@ -50,7 +49,7 @@ class MessageDialog(builder: MessageBuilder) : Dialog(builder.activity!!, AppRes
         this.activity = builder.activity
 
         val layoutInflater = LayoutInflater.from(activity)
-        this.dialogBinding = DataBindingUtil.inflate(layoutInflater, AppResources.Layout.dialog_message, null, false)
+        this.dialogBinding = MessageDialogBinding.inflate(layoutInflater, null, false)
         val dialog = ThemedDialog(activity!!, AppResources.Style.dialog_theme)
         dialog.setContentView(dialogBinding.root)
         // Applies to the inner dialog, the one the user sees.

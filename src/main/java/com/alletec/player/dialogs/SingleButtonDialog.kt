@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import app.ui.binding.DialogSingleBinding
 import kotlin.jvm.functions.Function0
 import com.example.purpleiptv.R
@@ -60,7 +59,7 @@ class SingleButtonDialog(builder: Builder) : Dialog(
     fun setupContent(builder: Builder) {
         activity = builder.getActivity()
         val inf = LayoutInflater.from(activity)
-        dialogBinding = DataBindingUtil.inflate(inf, R.layout.dialog_single, null, false)
+        dialogBinding = DialogSingleBinding.inflate(inf, null, false)
         setContentView(dialogBinding.root)
         // The back key and touches outside the dialog cannot close it.
         setCancelable(false)

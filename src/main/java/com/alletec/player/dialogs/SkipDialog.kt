@@ -4,13 +4,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import com.example.purpleiptv.AppResources
 import com.alletec.player.common.FocusAnimator
 import databinding.SkipDialogBinding
 import java.util.concurrent.TimeUnit
-import kf.i0_2
-import lf.e_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * build() sets the activity before constructing, so a Builder used through build() never fails
@@ -24,7 +25,7 @@ class SkipDialog(builder: Builder) :
     private var activity: Activity? = null
     private var dialogShown: Boolean = false
     private lateinit var dialogBinding: SkipDialogBinding
-    private var timerDisposable: e_2? = null
+    private var timerDisposable: Disposable? = null
 
 
     fun dismissSafely() {
@@ -48,9 +49,8 @@ class SkipDialog(builder: Builder) :
 
     private fun initViews(builder: Builder) {
         activity = builder.activity
-        dialogBinding = DataBindingUtil.inflate(
+        dialogBinding = SkipDialogBinding.inflate(
             LayoutInflater.from(activity),
-            AppResources.Layout.z,
             null,
             false
         )
@@ -101,10 +101,10 @@ class SkipDialog(builder: Builder) :
         }
 
         // Ticks every second: counts down on the second button, then runs its action after ten seconds
-        timerDisposable = i0_2.z3(1L, TimeUnit.SECONDS)
-            .m6(xf.b_2.e())
-            .x4(if_.b_2.e())
-            .i6 { aLong ->
+        timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { aLong ->
                 if (aLong == 10L) {
                     // On the tenth tick the dialog closes and the second action runs, in the same
                     // order as a click on the second button. This also happens when no second

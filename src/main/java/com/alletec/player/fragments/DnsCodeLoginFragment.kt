@@ -143,7 +143,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
                 .setResellerCode("RESELLER_CODE")
                 .onResponse {
                     dismissLoader()
-                    val connectionInfo = PurpleSDK.connection!!
+                    val connectionInfo = PurpleSDK.getConnection()!!
                     config.saveConnectionInfo(connectionInfo)
                     // DAY_OF_YEAR holds only the day number, 1 to 366, with no year: 1 February
                     // stores 32 in any year.
@@ -227,7 +227,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
         // Configuration and listeners run only after the binding is inflated in onCreateView.
         binding.edtDnsCodeLoginUsername.requestFocus()
         if (config.isTvMode) applyTextSizes()
-        applyCodeModeConfigurations(PurpleSDK.codeModeConfigurations)
+        applyCodeModeConfigurations(PurpleSDK.getCodeModeConfigurations())
         setClickListeners()
     }
 }

@@ -70,7 +70,7 @@ class OneStreamLoginFragment : BaseFragment() {
         ViewUtils.setMargin(binding.loginFormScrollView, 30)
         ViewUtils.setTextSize(binding.loginFormScrollView, 10)
         val params = binding.btnXstreamSubmit.layoutParams as ConstraintLayout.LayoutParams
-        params.l = 0
+        params.bottomToBottom = 0
     }
 
     private fun setupEditorActions() {

@@ -97,7 +97,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
     private fun observeLoginResult() {
         // Tied to the view lifecycle, so the observer goes away with the view while the shared
         // view model lives on.
-        viewModel.getStatusCodeData().observe(
+        viewModel.statusCodeData.observe(
             viewLifecycleOwner, Observer { statusCode ->
                 if (statusCode != null) {
                     Prefs.put(
@@ -108,7 +108,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     fetchData.jumpToDashboard = true
                     fetchData.refreshAll = true
                     launchFetchData(requireActivity(), fetchData, false)
-                    viewModel.getLoginFlagMutable().o(true)
+                    viewModel.loginFlagMutable.value = true
                 } else {
                     config.setLoggingIn(false)
                     dismissLoader()

@@ -30,6 +30,9 @@ class LoginViewModel : BaseViewModel() {
 
     val intLiveData = MutableLiveData<Int>()
 
+    /** Which login form LoginActivity shows next: 0 the Xtream form, any other value the OneStream form. */
+    val retryCount = MutableLiveData<Int>()
+
     fun login(attempt: Int, loginType: Int) {
 
         // 0 logs in through Xtream, any other type through OneStream
