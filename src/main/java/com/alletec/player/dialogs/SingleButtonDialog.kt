@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.binding.DialogSingleBinding
 import kotlin.jvm.functions.Function0
 import com.example.purpleiptv.R
-import com.alletec.player.common.DeviceChecker
+import com.alletec.player.utils.AppUtils
 import com.alletec.player.utils.AppLogger
 
 /**
@@ -77,7 +77,7 @@ class SingleButtonDialog(builder: Builder) : Dialog(
     override fun onStart() {
         super.onStart()
         // Outside TV devices the dialog takes 60% of the screen width
-        if (!DeviceChecker.helper.isTv(context)){
+        if (!AppUtils.getInstance().isTv){
             // For example, a screen 1080 pixels wide gives a dialog width of 648 pixels; the
             // height wraps the content.
             val width = (context.resources.displayMetrics.widthPixels * 0.6).toInt()
