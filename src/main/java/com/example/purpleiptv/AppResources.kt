@@ -56,6 +56,12 @@ object AppResources {
         const val vodPlaceholder = R.drawable.vodPlaceholder
     }
 
+    object Layout {
+        const val backgroundLayout = R.layout.background_layout
+        const val dialog_pin = R.layout.dialog_pin
+        const val progressLoader = R.layout.progress_loader
+    }
+
     object Strings {
         const val fetching_playlist_message = R.string.fetching_playlist_message
         const val pin_empty = R.string.pin_empty

@@ -6,9 +6,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.databinding.DataBindingUtil
 import app.ui.binding.DialogCommonBinding
-import kotlin.jvm.functions.Function0
 import com.example.purpleiptv.R
 import com.alletec.player.common.FocusAnimator
 
@@ -98,7 +96,7 @@ class CommonDialog(builder: Builder) : Dialog(
     fun setupContent(builder: Builder) {
         activity = builder.getActivity()
         val inf = LayoutInflater.from(activity)
-        dialogBinding = DataBindingUtil.inflate(inf, R.layout.dialog_common, null, false)
+        dialogBinding = DialogCommonBinding.inflate(inf, null, false)
         // The animation style is set on the window before the content is set and before init shows
         // the dialog.
         window?.attributes?.windowAnimations = R.style.DialogAnimation

@@ -7,7 +7,6 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import androidx.databinding.DataBindingUtil
 import app.ui.binding.PinDialogBinding
 import constants.PrefKey
 import com.example.purpleiptv.AppResources
@@ -34,7 +33,7 @@ class PinDialog(builder: PinBuilder) : Dialog(builder.activity!!, AppResources.S
     private fun setup(builder: PinBuilder) {
         activity = builder.activity
         val layoutInflater = LayoutInflater.from(activity)
-        dialogBinding = DataBindingUtil.inflate(layoutInflater, AppResources.Layout.dialog_pin, null, false)
+        dialogBinding = PinDialogBinding.inflate(layoutInflater, null, false)
         setContentView(dialogBinding.root)
         window?.attributes?.windowAnimations = AppResources.Style.dialog_animation
 

@@ -7,6 +7,9 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 
 object AppConstants {
 
+    val instance: AppConstants
+        get() = this
+
     const val MAX_ITEMS_PER_PAGE = 25
 
     /**

@@ -1,10 +1,15 @@
 package com.alletec.player.utils
 
+import android.app.Activity
 import android.app.UiModeManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
+import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
 import com.dorvobex.purplesdk.sdkmodels.VPN
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
@@ -118,6 +123,57 @@ class AppUtils private constructor() {
 
     /** Defaults are set up on the first run only. */
     fun needsDefaults(): Boolean = Prefs.getBoolean(PrefKey.KEY_USER_FIRST_TIME, true)
+
+    /** Measures the screen once, for the layouts that scale against full HD. */
+    fun initScreenSize(activity: Activity) {
+        val metrics = activity.resources.displayMetrics
+        ScreenUtils.screenWidth = metrics.widthPixels
+        ScreenUtils.screenHeight = metrics.heightPixels
+        AppConstants.screenWidth = metrics.widthPixels
+        AppConstants.screenHeight = metrics.heightPixels
+    }
+
+    fun hideSimpleKeyboard(activity: Activity, view: View) {
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    private var selection: BaseModel? = null
+    private var selectionInfo: MediaInfoModel? = null
+    private var loaded = false
+
+    /** The movie, series, episode or catch-up show the user opened last (read by the detail and player screens). */
+    @get:JvmName("selection")
+    val baseModel: BaseModel?
+        get() = selection
+
+    fun getBaseModel(): BaseModel? = selection
+
+    fun setBaseModel(model: BaseModel?) {
+        selection = model
+    }
+
+    fun selectedModel(): BaseModel? = selection
+
+    /** The details (seasons, episodes, plot) of the selection. */
+    @get:JvmName("selectionInfo")
+    val mediaInfoModel: MediaInfoModel?
+        get() = selectionInfo
+
+    @get:JvmName("selectionMediaInfo")
+    val mediaInfo: MediaInfoModel?
+        get() = selectionInfo
+
+    fun mediaInfo(): MediaInfoModel? = selectionInfo
+
+    fun setMediaInfoModel(model: MediaInfoModel?) {
+        selectionInfo = model
+    }
+
+    /** Marks that a screen has taken its selection from its intent. */
+    fun setLoaded(loaded: Boolean) {
+        this.loaded = loaded
+    }
 
     /** Request code of the app update screen. */
     fun updateRequestCode(): Int = UPDATE_REQUEST_CODE

@@ -7,19 +7,20 @@ import android.content.pm.PackageManager
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.os.Build
-import l4.h1_2
-import l4.w0_2
-import n4.b_2
-import n4.f_2
-import o4.d0_2
-import o4.n_2
-import o4.x_2
-import o4.y_2
-import p4.a_2
-import p4.c_2
-import p4.r_2
-import p4.t_2
-import y0.d_2
+import androidx.core.content.ContextCompat
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.common.util.Util
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import constants.PrefKey
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -32,15 +33,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-@w0_2
+@UnstableApi
  class UtilMethods {
     companion object {
 
-        private var dataSourceFactory: n_2.a_2? = null
-        private var httpDataSourceFactory: d0_2.c_2? = null
-        private var cache: a_2? = null
+        private var dataSourceFactory: DataSource.Factory? = null
+        private var httpDataSourceFactory: HttpDataSource.Factory? = null
+        private var cache: Cache? = null
         private var storageDir: File? = null
-        private var databaseProvider: b_2? = null
+        private var databaseProvider: DatabaseProvider? = null
 
         private val actionsTable = "actions"
         private val trackedActionsTable = "tracked_actions"
@@ -78,12 +79,12 @@ import java.util.TimeZone
         }
 
         @SuppressLint("RestrictedApi")
-        fun buildDownloadManager(dataSourceFactory: n_2.a_2, cache: a_2): c_2.d_2 {
-            return c_2.d_2()
-                .j(cache)
-                .p(dataSourceFactory)
-                .m(null)
-                .o(2)
+        fun buildDownloadManager(dataSourceFactory: DataSource.Factory, cache: Cache): CacheDataSource.Factory {
+            return CacheDataSource.Factory()
+                .setCache(cache)
+                .setUpstreamDataSourceFactory(dataSourceFactory)
+                .setCacheWriteDataSinkFactory(null)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         }
 
         /**
@@ -183,23 +184,23 @@ import java.util.TimeZone
         }
 
         @Synchronized
-        private fun getOrInitDatabaseProvider(context: Context): b_2 {
+        private fun getOrInitDatabaseProvider(context: Context): DatabaseProvider {
             if (databaseProvider == null) {
-                databaseProvider = f_2(context)
+                databaseProvider = StandaloneDatabaseProvider(context)
             }
-            return databaseProvider as b_2
+            return databaseProvider as DatabaseProvider
         }
 
         @Synchronized
-        fun getOrInitCache(context: Context): a_2 {
+        fun getOrInitCache(context: Context): Cache {
             if (cache == null) {
                 // The cache lives in the "downloads" subfolder of the storage dir.
                 val cacheDir = File(getOrInitStorageDir(context), downloadsTable)
-                cache = t_2(
-                    cacheDir, r_2(), getOrInitDatabaseProvider(context)
+                cache = SimpleCache(
+                    cacheDir, NoOpCacheEvictor(), getOrInitDatabaseProvider(context)
                 )
             }
-            return cache as a_2
+            return cache as Cache
         }
 
         @Synchronized
@@ -216,7 +217,7 @@ import java.util.TimeZone
         @Synchronized
         fun getOrInitHttpDataSourceFactory(
             context: Context, userAgent: String?
-        ): d0_2.c_2 {
+        ): HttpDataSource.Factory {
             // The first call installs a process-wide default CookieHandler that accepts cookies
             // only from the original server. A null userAgent falls back to the package name.
             // Later calls reuse the factory and ignore a different userAgent.
@@ -224,31 +225,31 @@ import java.util.TimeZone
                 val cookieManager = CookieManager()
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
                 CookieHandler.setDefault(cookieManager)
-                httpDataSourceFactory = y_2.b_2()
-                    .l(h1_2.N0(context, userAgent ?: context.packageName))
-                    .d(true)
+                httpDataSourceFactory = DefaultHttpDataSource.Factory()
+                    .setUserAgent(Util.getUserAgent(context, userAgent ?: context.packageName))
+                    .setAllowCrossProtocolRedirects(true)
             }
-            return httpDataSourceFactory as d0_2.c_2
+            return httpDataSourceFactory as HttpDataSource.Factory
         }
 
         @Synchronized
-        fun getOrInitDataSourceFactory(context: Context, userAgent: String?): n_2.a_2 {
+        fun getOrInitDataSourceFactory(context: Context, userAgent: String?): DataSource.Factory {
             if (dataSourceFactory == null) {
                 // The application context keeps the cached singleton from holding an Activity.
                 val context1 = context.applicationContext
                 dataSourceFactory = buildDownloadManager(
-                    x_2(context1, getOrInitHttpDataSourceFactory(context1, userAgent)),
+                    DefaultDataSource.Factory(context1, getOrInitHttpDataSourceFactory(context1, userAgent)),
                     getOrInitCache(context1)
                 )
             }
-            return dataSourceFactory as n_2.a_2
+            return dataSourceFactory as DataSource.Factory
         }
 
 
         fun getSavePath(context: Context, s: String): String {
             // Uses the first external files dir and appends s directly, so s needs a leading
             // separator to form a child path.
-            val dirs: Array<File> = d_2.getExternalFilesDirs(context, null)
+            val dirs: Array<File> = ContextCompat.getExternalFilesDirs(context, null)
             var file = dirs[0].absolutePath
             file += s
             // The line is only assembled; it is not written anywhere.
@@ -293,6 +294,10 @@ import java.util.TimeZone
          * Removes every space, then trims leading and trailing characters up to ' ', such as tabs
          * and newlines. For example, " a b\t" becomes "ab".
          */
+        /** The stored time format (12 or 24 hours); the default until the user picks one. */
+        fun getDateTimeFormat(): String =
+            Prefs.getString(PrefKey.KEY_SETTINGS_TIME_FORMAT, TimeFormats.getDefaultTimeFormat())
+
         fun trimSpaces(text: String?): String {
             if (text == null || text.isEmpty()) return ""
 

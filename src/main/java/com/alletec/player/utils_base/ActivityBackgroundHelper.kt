@@ -5,12 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import app.ui.StringUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.example.purpleiptv.AppResources
-import com.alletec.player.activities.DashboardActivity
-import com.alletec.player.activities.SplashActivity
 import androidx.core.content.res.ResourcesCompat
 import com.alletec.player.utils.AppUtils
-import u9.k_2
 
 /**
  * Builds the background layer for an activity. The layer is an image plus a colour overlay, chosen
@@ -39,7 +37,7 @@ class ActivityBackgroundHelper(mActivity: BaseActivity) {
         overlayView = backgroundLayout.findViewById(AppResources.ViewIds.backgroundOverlay)
 
         // Dashboard gets only a solid overlay colour, and its image view is left untouched.
-        if (activity is DashboardActivity) {
+        if (activity.isScreen("DashboardActivity")) {
             if (overlayView != null) {
 
                 overlayView!!.setBackgroundColor(
@@ -55,17 +53,17 @@ class ActivityBackgroundHelper(mActivity: BaseActivity) {
             if (backgroundImage != null) {
                 // With both flags off, the placeholder is shown and the config images are ignored.
                 if (!config.app_img && !config.background_mannual_change) {
-                    Glide.with(activity).load(placeholderRes).e2(k_2.o(500))
+                    Glide.with(activity).load(placeholderRes).transition(DrawableTransitionOptions.withCrossFade(500))
                         .into(backgroundImage!!)
                 } else {
                     val image =
-                        if (activity is SplashActivity) config.splash_image else config.back_image
+                        if (activity.isScreen("SplashActivity")) config.splash_image else config.back_image
 
                     if (!StringUtils.isEmpty(image)) {
-                        Glide.with(activity).load(image).e2(k_2.o(500))
+                        Glide.with(activity).load(image).transition(DrawableTransitionOptions.withCrossFade(500))
                             .into(backgroundImage!!)
                     } else {
-                        Glide.with(activity).load(placeholderRes).e2(k_2.o(500))
+                        Glide.with(activity).load(placeholderRes).transition(DrawableTransitionOptions.withCrossFade(500))
                             .into(backgroundImage!!)
                     }
                 }
@@ -84,7 +82,7 @@ class ActivityBackgroundHelper(mActivity: BaseActivity) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Glide.with(activity).load(placeholderRes).e2(k_2.o(500))
+                    Glide.with(activity).load(placeholderRes).transition(DrawableTransitionOptions.withCrossFade(500))
                         .into(backgroundImage!!)
                     overlayView?.setBackgroundColor(Color.TRANSPARENT)
                 }

@@ -14,25 +14,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
-import androidx.core.view.q3_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.util.UnstableApi
 import animation.ImageLoader
+import app.ui.Navigator
+import app.ui.formatDayMonth
+import app.ui.formatWeekday
+import app.ui.parseDateUtc
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.example.purpleiptv.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcountly.CountlyFacade
 import com.dorvobex.purplesdk.sdknums.PSStreamType
-import com.alletec.player.activities.AnnouncementActivity
-import com.alletec.player.activities.ChannelDetailActivity
-import com.alletec.player.activities.MovieSeriesCategoryActivity
-import com.alletec.player.activities.MovieSeriesInfoActivity
-import com.alletec.player.activities.PlaylistActivity
-import com.alletec.player.activities.SettingActivity
-import com.alletec.player.activities.SplashActivity
 import com.alletec.player.dialogs.CommonDialog
 import com.alletec.player.dialogs.PinDialog
 import com.alletec.player.models.FetchDataModel
@@ -47,21 +47,15 @@ import constants.PrefKey
 import factory.AnimatorFactory
 import app.ui.StringUtils
 import app.ui.ViewUtils
-import helpers.formatDayMonth
-import helpers.formatWeekday
 import helpers.launchFetch
 import helpers.logout
 import helpers.openPcLock
 import helpers.openSettings
-import helpers.parseDateUtc
-import k9.j_2
-import kotlinx.coroutines.k1_2
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l4.w0_2
-import lf.e_2
-import u9.k_2
 
-@w0_2
+@UnstableApi
 open class BaseActivity : FragmentActivity() {
 
     fun setLegalText(textView: TextView) {
@@ -83,7 +77,7 @@ open class BaseActivity : FragmentActivity() {
 
     var prefs: AppUtils = AppUtils.getInstance()
 
-    var countly: CountlyFacade = PurpleSDK.countly
+    var countly: CountlyFacade = PurpleSDK.getCountly()
 
     /**
      * Null until onCreate runs.
@@ -95,8 +89,8 @@ open class BaseActivity : FragmentActivity() {
      */
     lateinit var animator: ImageLoader
 
-    var disposable: e_2? = null
-    var timeFormatDisposable: e_2? = null
+    var disposable: Disposable? = null
+    var timeFormatDisposable: Disposable? = null
 
 //    region Main Methods
     fun bindViews() {
@@ -113,15 +107,15 @@ open class BaseActivity : FragmentActivity() {
         val dayName = findViewById<TextView>(R.id.tv_day_a)
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
 
-        dayMonth?.text = formatDayMonth(this)
-        dayName?.text = formatWeekday(this)
+        dayMonth?.text = formatDayMonth()
+        dayName?.text = formatWeekday()
 
         // The stream carries either the marker "update_time_format_setting", which re-formats the
         // date labels, or any other text, which becomes the title.
-        timeFormatDisposable = prefs.timeFormatUpdates().i6 { msg ->
+        timeFormatDisposable = prefs.timeFormatUpdates().subscribe { msg ->
             if (msg == "update_time_format_setting") {
-                dayMonth?.text = formatDayMonth(this)
-                dayName?.text = formatWeekday(this)
+                dayMonth?.text = formatDayMonth()
+                dayName?.text = formatWeekday()
             } else {
                 tvTitle?.text = msg
             }
@@ -206,7 +200,7 @@ open class BaseActivity : FragmentActivity() {
         // own.
         Prefs.putLong(PrefKey.KEY_NOTIFICATION_MILLISECOND, System.currentTimeMillis())
         view.visibility = View.GONE
-        val intent = Intent(activity, AnnouncementActivity::class.java)
+        val intent = Navigator.screen(activity, "AnnouncementActivity")
         activity.startActivity(intent)
     }
 
@@ -264,7 +258,7 @@ open class BaseActivity : FragmentActivity() {
         // zero or negative; onResume repeats the same check.
         if (ScreenUtils.screenHeight <= 0 || ScreenUtils.screenWidth <= 0) prefs.initScreenSize(this)
         super.onCreate(savedInstanceState)
-        val isNeedContainerTransform = (this is MovieSeriesInfoActivity)
+        val isNeedContainerTransform = isScreen("MovieSeriesInfoActivity")
 
         context = this
         // The background layout is set only when the feature flag is disabled. Otherwise the
@@ -273,7 +267,7 @@ open class BaseActivity : FragmentActivity() {
         applyFullscreen()
         initLoader()
         animator = AnimatorFactory.create()
-        supportFragmentManager.B1(animator, true)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(animator, true)
     }
 
     override fun onStart() {
@@ -281,7 +275,7 @@ open class BaseActivity : FragmentActivity() {
 
         ImmersiveUtils.applyLocale(this)
 
-        val sdk = PurpleSDK.countly
+        val sdk = PurpleSDK.getCountly()
         sdk.trackActivity(this)
     }
 
@@ -309,7 +303,7 @@ open class BaseActivity : FragmentActivity() {
     override fun onStop() {
         super.onStop()
 
-        val sdk = PurpleSDK.countly
+        val sdk = PurpleSDK.getCountly()
         sdk.flushEvents()
     }
 
@@ -386,7 +380,7 @@ open class BaseActivity : FragmentActivity() {
      * thread, so it runs inside a coroutine.
      */
     fun sendKeyEvent(keyCode: Int) {
-        lifecycleScope.launch(k1_2.a()) {
+        lifecycleScope.launch(Dispatchers.Default) {
             Instrumentation().sendKeyDownUpSync(keyCode)
         }
     }
@@ -402,9 +396,9 @@ open class BaseActivity : FragmentActivity() {
             }
             WindowCompat.setDecorFitsSystemWindows(window, false)
             val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-            windowInsetsController.d(q3_2.m_2.i())
+            windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
             // Hidden system bars reappear temporarily when the user swipes from an edge.
-            windowInsetsController.j(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+            windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -417,15 +411,15 @@ open class BaseActivity : FragmentActivity() {
              """.trimIndent()
         )
         supportFragmentManager.beginTransaction().apply {
-            D(containerId, fragment, fragment::class.java.simpleName)
-        }.q()
+            add(containerId, fragment, fragment::class.java.simpleName)
+        }.commit()
     }
 
     fun replaceFragment(fragment: Fragment, containerId: Int) {
         supportFragmentManager.beginTransaction().apply {
-            g(containerId, fragment, fragment::class.java.simpleName)
-            o(fragment::class.java.simpleName)
-        }.q()
+            replace(containerId, fragment, fragment::class.java.simpleName)
+            addToBackStack(fragment::class.java.simpleName)
+        }.commit()
     }
 
 //    region Loader
@@ -451,36 +445,38 @@ open class BaseActivity : FragmentActivity() {
 
         // Logos load only when the flag is off, the screen is not the splash, and the config
         // enables a non-empty logo URL. The same URL fills all three logo views.
-        if (!FeatureFlags.isEnabled() && this !is SplashActivity && prefs.config.app_img && !StringUtils.isEmpty(
+        if (!FeatureFlags.isEnabled() && !isScreen("SplashActivity") && prefs.config.app_img && !StringUtils.isEmpty(
                 prefs.config.app_logo
             )
         ) {
             findViewById<ImageView>(R.id.tvLogo)?.let { img ->
                 Glide.with(this).load(prefs.config.app_logo)
-                    .e2(k_2.o(500))
-                    .t(j_2.a)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(img)
             }
 
             findViewById<ImageView>(R.id.hdLogoDown)?.let { img ->
                 Glide.with(this).load(prefs.config.app_logo)
-                    .e2(k_2.o(500))
-                    .t(j_2.a)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(img)
             }
 
             findViewById<ImageView>(R.id.hdLogoAlpha)?.let { img ->
                 Glide.with(this).load(prefs.config.app_logo)
-                    .e2(k_2.o(500))
-                    .t(j_2.a)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(img)
             }
         }
 
         // Header logout, settings and refresh views appear only in TV mode on the listed screens,
         // where the logos are also shifted 30dp from the start edge.
-        if (prefs.isTvMode() && (this is ChannelDetailActivity || this is MovieSeriesCategoryActivity
-                    || this is SettingActivity || this is PlaylistActivity || this is AnnouncementActivity)
+        if (prefs.isTvMode() && isScreen(
+                "ChannelDetailActivity", "MovieSeriesCategoryActivity", "SettingActivity", "PlaylistActivity",
+                "AnnouncementActivity"
+            )
         ) {
             findViewById<ImageView>(R.id.imgHeaderLogout)?.visibility = View.VISIBLE
             findViewById<ImageView>(R.id.imgHeaderSetting)?.visibility = View.VISIBLE
@@ -521,6 +517,58 @@ open class BaseActivity : FragmentActivity() {
         loader?.showSpinner(showSpinner)
     }
 
+//    endregion
+
+//    region Screen Members
+    /** Whether this screen is one of the named activities (simple class names). */
+    fun isScreen(vararg names: String): Boolean = this::class.java.simpleName in names
+
+    val TAG: String
+        get() = tag
+
+    val mContext: Context
+        get() = this
+
+    /** The app state (config, session, device) under the names the screens use. */
+    fun appState(): AppUtils = prefs
+
+    val sharedPrefDataProvider: AppUtils
+        get() = prefs
+
+    val connectionModel: AppUtils
+        get() = prefs
+
+    @JvmName("appPrefs")
+    fun getPrefs(): AppUtils = prefs
+
+    /** The screen's content, over the background layer, with the header logos. */
+    fun setRootView(view: View) = addContentWithLogo(view)
+
+    /** The header's date, clock, title and buttons. */
+    fun initBaseViews() = bindViews()
+
+    /** The title in the shared header. */
+    fun setHeaderTitle(title: String) {
+        findViewById<TextView>(R.id.txtHeaderLayoutTitle)?.text = title
+    }
+
+    fun setScreenTitle(title: String) = setHeaderTitle(title)
+
+    fun hideLoader() = dismissLoader()
+
+    fun showProgress() = showLoader()
+
+    fun hideProgress() = dismissLoader()
+
+    fun showLoading() = showLoader()
+
+    fun hideLoading() = dismissLoader()
+
+    fun setLoading() = showLoader()
+
+    fun setLoadingState() = showLoader()
+
+    fun toggleLoader(show: Boolean = true) = if (show) showLoader() else dismissLoader()
 //    endregion
 
 //    region Extension Methods

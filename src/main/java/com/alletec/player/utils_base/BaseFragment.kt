@@ -109,6 +109,15 @@ open class BaseFragment : Fragment() {
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    val TAG: String
+        get() = logTag
+
+    /** The app state (config, session, device). */
+    fun getAppConfig(): AppUtils = config
+
+    @JvmName("appConfig")
+    fun getConfig(): AppUtils = config
+
     fun dismissLoader() {
         // This does nothing if onCreate has not run yet.
         if (loaderDialog != null) loaderDialog!!.dismissSafely()

@@ -1,5 +1,6 @@
 package com.alletec.player.utils_base
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import com.alletec.player.utils.AppUtils
 
@@ -9,4 +10,10 @@ import com.alletec.player.utils.AppUtils
 open class BaseViewModel : ViewModel() {
     val tag = javaClass.simpleName
     var config: AppUtils = AppUtils.instance()
+
+    /** The owning screen has started; a view model that follows it overrides this. */
+    open fun onActivityStarted(activity: Activity) {}
+
+    /** The owning screen has stopped. */
+    open fun onActivityStopped(activity: Activity) {}
 }

@@ -1,0 +1,4 @@
+package common
+
+/** The one FeatureFlags object, as this package names it. */
+typealias FeatureFlags = constants.FeatureFlags

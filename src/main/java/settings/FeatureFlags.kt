@@ -1,0 +1,4 @@
+package settings
+
+/** The one FeatureFlags object, as this package names it. */
+typealias FeatureFlags = constants.FeatureFlags
