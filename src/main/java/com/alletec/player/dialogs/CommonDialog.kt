@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import app.ui.binding.DialogCommonBinding
-import kotlin.jvm.functions.Function0
 import com.example.purpleiptv.R
 import com.alletec.player.common.FocusAnimator
 

@@ -11,7 +11,9 @@ open class BaseViewModel : ViewModel() {
     val tag = javaClass.simpleName
     var config: AppUtils = AppUtils.instance()
 
+    /** The owning screen has started; a view model that follows it overrides this. */
     open fun onActivityStarted(activity: Activity) {}
 
+    /** The owning screen has stopped. */
     open fun onActivityStopped(activity: Activity) {}
 }
