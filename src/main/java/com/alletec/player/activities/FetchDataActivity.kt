@@ -142,7 +142,7 @@ class FetchDataActivity : BaseActivity() {
 
     private fun sendRefreshModel(type: PSStreamType, flag: Int) {
         val data = RefreshDataModel()
-        data.connectionId = prefs.getProfile().uid
+        data.connectionId = prefs.getConnectionInfo().uid
         data.count = flag
     }
 
@@ -226,7 +226,7 @@ class FetchDataActivity : BaseActivity() {
 
     private fun setButtonTextSize() {
         // Only on TV are the buttons set to text size 16.
-        if (prefs.isTv()) {
+        if (prefs.isTv) {
             ViewUtils.setTextSize(binding.btnLiveTv, 16)
             ViewUtils.setTextSize(binding.btnMovie, 16)
             ViewUtils.setTextSize(binding.btnSeries, 16)
@@ -318,7 +318,7 @@ class FetchDataActivity : BaseActivity() {
                                 finishAndNavigate()
                             }
                         }.onError {
-                            Toast.makeText(getContext(), R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
                             // On error during a full refresh the chain still moves to the next
                             // step, so one failure does not cancel the rest.
                             if (fetchDataModel.isRefreshAll) {
@@ -344,7 +344,7 @@ class FetchDataActivity : BaseActivity() {
                             // The callback is posted to the main looper so the Toast and the view
                             // changes run on the UI thread.
                             Handler(Looper.getMainLooper()).post {
-                                Toast.makeText(getContext(), R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
                                 if (fetchDataModel.isRefreshAll) {
                                     startFetch(resources.getString(R.string.str_series))
                                 } else {
@@ -449,7 +449,7 @@ class FetchDataActivity : BaseActivity() {
                     }
                 }.onError {
                     Handler(Looper.getMainLooper()).post {
-                        Toast.makeText(getContext(), R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
                         if (fetchDataModel.isRefreshAll) {
                             startFetch(resources.getString(R.string.str_epg))
                         } else {
@@ -469,7 +469,7 @@ class FetchDataActivity : BaseActivity() {
                     }
                 }.onError {
                     Handler(Looper.getMainLooper()).post {
-                        Toast.makeText(getContext(), R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
                         if (fetchDataModel.isRefreshAll) {
                             startFetch(resources.getString(R.string.str_series))
                         } else {
@@ -485,7 +485,7 @@ class FetchDataActivity : BaseActivity() {
                     finishAndNavigate()
                 }.onError {
                     Handler(Looper.getMainLooper()).post {
-                        Toast.makeText(getContext(), R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
                         finishAndNavigate()
                     }
                 }.execute()
@@ -500,7 +500,7 @@ class FetchDataActivity : BaseActivity() {
                         finishAndNavigate()
                     }
                 }.onError {
-                    Toast.makeText(getContext(), R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, R.string.str_fetch_failed, Toast.LENGTH_SHORT).show()
                     if (fetchDataModel.isRefreshAll) {
                         startFetch(resources.getString(R.string.str_movie))
                     } else {

@@ -1185,9 +1185,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             FetchDataModel().apply {
                 fromMain = true
                 fromSetting = true
-                // A null type becomes the string "null", which is what refresh-all and the M3U
-                // refresh send.
-                mediaType = type.toString()
+                // A null type (refresh all, M3U refresh) stays null, which the fetch screen reads
+                // as all content.
+                mediaType = type?.toString()
                 // M3U refresh sends the current connection's domainUrl as the playlist address.
                 if (isM3u) {
                     this.m3u = true

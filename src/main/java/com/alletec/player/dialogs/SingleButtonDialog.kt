@@ -131,7 +131,7 @@ class SingleButtonDialog(builder: Builder) : Dialog(
          */
         fun create(activity: Activity): SingleButtonDialog {
             setActivity(activity)
-            AppLogger.instance.logDebug("TAG", "check activity instance builder=${activity}")
+            AppLogger.logDebug("TAG", "check activity instance builder=${activity}")
             val myDialog = SingleButtonDialog(this)
             return myDialog
         }

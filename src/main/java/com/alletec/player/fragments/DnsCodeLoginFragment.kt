@@ -22,7 +22,7 @@ import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import common.FeatureFlags
 import constants.PrefKey
-import databinding.ContentCategoryDao
+import databinding.FragmentDnsCodeLoginBinding
 import app.ui.Navigator
 import app.ui.ViewUtils
 import java.util.Calendar
@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
 
-    lateinit var binding: ContentCategoryDao
+    lateinit var binding: FragmentDnsCodeLoginBinding
 
     var selectedDns: DnsModel? = null
     val viewModel by sharedViewModel<LoginViewModel>()
@@ -144,7 +144,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
                 .onResponse {
                     dismissLoader()
                     val connectionInfo = PurpleSDK.getConnection()!!
-                    config.saveConnectionInfo(connectionInfo)
+                    config.setConnection(connectionInfo)
                     // DAY_OF_YEAR holds only the day number, 1 to 366, with no year: 1 February
                     // stores 32 in any year.
                     Prefs.put(PrefKey.CurrentDate, Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
@@ -218,7 +218,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ContentCategoryDao.inflate(inflater, container, false)
+        binding = FragmentDnsCodeLoginBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -226,7 +226,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Configuration and listeners run only after the binding is inflated in onCreateView.
         binding.edtDnsCodeLoginUsername.requestFocus()
-        if (config.isTvMode) applyTextSizes()
+        if (config.isTvMode()) applyTextSizes()
         applyCodeModeConfigurations(PurpleSDK.getCodeModeConfigurations())
         setClickListeners()
     }

@@ -13,8 +13,7 @@ import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import databinding.FragmentXstreamLoginBinding
-import extensions.applyTvButtonStyle
-import extensions.applyTvTitleStyle
+import app.ui.ViewUtils
 import extensions.launchFetchData
 import constants.PrefKey
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -45,8 +44,8 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
         binding.edtXstreamPlaylistName.requestFocus()
 
         if (config.isTvMode()) {
-            applyTvTitleStyle(binding.txtTitleM3u, 20)
-            applyTvButtonStyle(binding.btnXstreamSubmit, 40)
+            ViewUtils.applyTextSize(binding.txtTitleM3u, 20)
+            ViewUtils.applyButtonTextSize(binding.btnXstreamSubmit, 40)
         }
 
         setEditorListeners()
@@ -110,7 +109,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     launchFetchData(requireActivity(), fetchData, false)
                     viewModel.loginFlagMutable.value = true
                 } else {
-                    config.setLoggingIn(false)
+                    config.setLoading(false)
                     dismissLoader()
                     Toast.makeText(
                         requireActivity(),

@@ -45,6 +45,9 @@ class AppUtils private constructor() {
     val configModel: ConfigModel
         get() = base
 
+    val settings: ConfigModel
+        get() = base
+
     private var connection = ConnectionInfoModel()
     private var oneStream = false
     private var vpnInfo = VPN()
@@ -54,6 +57,11 @@ class AppUtils private constructor() {
     var isPcLockEnabled = true
 
     private val timeFormatSubject = PublishSubject.create<String>()
+
+    /** The fetch screen is loading the provider's content. */
+    private var fetching = false
+
+    private val refreshTypeSubject = PublishSubject.create<String>()
 
     fun init(context: Context) {
         this.context = context.applicationContext
@@ -177,6 +185,13 @@ class AppUtils private constructor() {
 
     /** Request code of the app update screen. */
     fun updateRequestCode(): Int = UPDATE_REQUEST_CODE
+
+    fun setFetching(fetching: Boolean) {
+        this.fetching = fetching
+    }
+
+    /** Emits the media type the fetch screen has just refreshed for the home screen. */
+    fun getRefreshTypeSubject(): PublishSubject<String> = refreshTypeSubject
 
     companion object {
         private const val STORAGE_NAME = "app_state"

@@ -364,8 +364,8 @@ open class BaseActivity : FragmentActivity() {
             isFromMain = true
             isFromDashboard = true
             isFromSetting = false
-            // String interpolation turns a null type into the text "null".
-            mediaType = "$type"
+            // A null type (refresh all) stays null, which the fetch screen reads as all content.
+            mediaType = type?.toString()
             if (isM3uRefresh) {
                 isM3u = true
                 // The M3U refresh reloads from the current playlist's domain URL.
