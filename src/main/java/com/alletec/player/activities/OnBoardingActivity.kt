@@ -3,16 +3,24 @@ package com.alletec.player.activities
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import androidx.databinding.DataBindingUtil
 import app.ui.binding.OnBoardingBinding
 import com.example.purpleiptv.R
+import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.ImmersiveUtils
+import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseActivity
+import constants.PrefKey
 
 @Suppress("DEPRECATION")
-/** Full-screen onboarding screen. */
+/**
+ * Full-screen onboarding screen. It settles what the splash asks of a first run: the layout (TV
+ * or mobile, as the device reports), the default language and that the first run is done, shows
+ * them, and returns RESULT_OK to the splash.
+ */
 class OnBoardingActivity : BaseActivity() {
 
     lateinit var binding: OnBoardingBinding
@@ -20,6 +28,8 @@ class OnBoardingActivity : BaseActivity() {
     var sdkVersion: Int = 0
 
     companion object {
+        private const val SHOW_MILLIS = 1500L
+
         /**
          * Reapplies the immersive flags only when the fullscreen bit is cleared, meaning the
          * system bars were brought back.
@@ -57,7 +67,23 @@ class OnBoardingActivity : BaseActivity() {
             applySystemUiFlags(decorView, flags, visibility)
         }
 
-        binding = DataBindingUtil.setContentView(this@OnBoardingActivity, R.layout.activity_on_boarding)
+        binding = OnBoardingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val deviceType = if (prefs.isTvMode()) AppConstants.CATEGORY_TV else AppConstants.CATEGORY_MOBILE
+        val languageCode = Prefs.getString(PrefKey.KEY_CURRENT_LANGUAGE_CODE, AppConstants.DEFAULT_LANGUAGE_CODE)
+        val language = AppConstants.Language.values().firstOrNull { it.languageCode == languageCode }
+        Prefs.put(PrefKey.KEY_DEVICE_TYPE, deviceType)
+        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
+        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        binding.txtDeviceType.text = getString(R.string.on_boarding_device_type, deviceType)
+        binding.txtLanguage.text = getString(R.string.on_boarding_language, language?.languageName ?: languageCode)
+
+        // The choices stay on screen for a moment, then the splash continues.
+        Handler(Looper.getMainLooper()).postDelayed({
+            setResult(RESULT_OK)
+            finish()
+        }, SHOW_MILLIS)
     }
 
     @SuppressLint("NewApi")

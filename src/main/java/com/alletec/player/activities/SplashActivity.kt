@@ -20,6 +20,7 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.util.UnstableApi
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -45,7 +46,6 @@ import extensions.openHome
 import extensions.openLogin
 import extensions.openPlaylist
 import extensions.showToast
-import l4.w0_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import settings.FeatureFlags
 import constants.PrefKey
@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@w0_2
+@UnstableApi
 class SplashActivity : BaseActivity() {
 
     private lateinit var binding: ActivitySplashBinding
@@ -299,7 +299,7 @@ class SplashActivity : BaseActivity() {
             "I agree to the <a href=${sharedPrefDataProvider.base.web_privacy_policy}><b>Terms of Service</b></a> and <a href=${sharedPrefDataProvider.base.web_privacy_policy}><b>Privacy Policy</b></a>"
         binding.txtAgree.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-        binding.txtAgree.isLinksClickable = true
+        binding.txtAgree.linksClickable = true
         binding.layoutAgree.requestFocus()
 
         // Accept stays disabled and unfocusable until the box is ticked, so D-pad navigation
@@ -405,7 +405,7 @@ class SplashActivity : BaseActivity() {
             if (6 != Prefs.getInt(PrefKey.CurrentDate)) {
                 Prefs.put(PrefKey.CurrentDate, 6)
                 mDnsId?.let {
-                    // The outcome of both calls arrives in the getMutableLoginResult observer.
+                    // The outcome of both calls arrives in the loginResult observer.
                     viewModel.updateConnection2(mDnsId)
                 } ?: run {
                     viewModel.login()
@@ -432,7 +432,7 @@ class SplashActivity : BaseActivity() {
     private fun setObserver() {
         // A null result means the login failed. The saved connections are then loaded: with none
         // the login screen opens, otherwise the playlist screen.
-        viewModel.getMutableLoginResult().observe(this) {
+        viewModel.loginResult.observe(this) {
             hideLoader()
             it?.let {
                 checkContentCounts()
@@ -442,8 +442,8 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        viewModel.getConnections().observe(this) {
-            if (it.isEmpty()) {
+        viewModel.connections.observe(this) {
+            if (it.isNullOrEmpty()) {
                 openLogin(false, false)
                 finish()
             } else {
@@ -454,7 +454,7 @@ class SplashActivity : BaseActivity() {
 
         // A non-null config replaces the cached base config. A null config shows a retry dialog
         // that calls loadConfig again.
-        viewModel.getConfig2().observe(this) {
+        viewModel.config2.observe(this) {
             it?.let { config ->
                 sharedPrefDataProvider.base = config
                 AppLogger.logDebug(
@@ -485,8 +485,8 @@ class SplashActivity : BaseActivity() {
             } ?: run {
                 hideLoader()
                 CommonDialog.Builder()
-                    .setTitle(resources.getString(R.string.error_title))
-                    .setButton1Text(resources.getString(R.string.config_load_error))
+                    .withTitle(resources.getString(R.string.error_title))
+                    .withMessage(resources.getString(R.string.config_load_error))
                     .withButton1(resources.getString(R.string.retry)) {
                         binding.splashLoader.visibility = View.VISIBLE
                         viewModel.loadConfig()
@@ -524,7 +524,8 @@ class SplashActivity : BaseActivity() {
 
     /**
      * A fresh install has no device type and the first-time flag defaults to true, so it always
-     * goes through onboarding. KEY_USER_FIRST_TIME is cleared only when the agreement is accepted.
+     * goes through onboarding. On-boarding stores all three (as does accepting the agreement for
+     * KEY_USER_FIRST_TIME), so later launches skip it.
      */
     private fun needsOnboarding(): Boolean {
         return Prefs.getString(PrefKey.KEY_DEVICE_TYPE).length == 0 ||
