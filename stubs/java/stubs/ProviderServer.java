@@ -130,6 +130,8 @@ public final class ProviderServer {
             else if (path.equals("/get.php")) r = m3u(p, base);
             else if (path.startsWith("/play/b2c/v1/")) r = oneStream(path.substring(13), p, base);
             else if (path.equals(CONFIG_PATH)) r = new Reply(200, Json.write(Json.parse(read("config.json").replace("{self}", base))), JSON);
+            else if (path.startsWith("/code/")) r = CodeLoginEndpoints.handle(ex, path, p, base, dataDir);
+            else if (path.startsWith("/tmdb/") || path.startsWith("/omdb/")) r = MediaInfoEndpoints.handle(path, p, dataDir);
             else r = new Reply(404, "Not found", "text/plain");
         } catch (Exception e) {
             r = new Reply(500, String.valueOf(e), "text/plain");

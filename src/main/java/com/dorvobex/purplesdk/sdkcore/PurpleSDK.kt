@@ -95,6 +95,17 @@ class PurpleSDK {
         internal var cloudSyncOn = false
 
         /**
+         * Hosts the SDK asks for title details, title search and the public IP (MAC-key and device
+         * activation logins). Settings whose defaults are the public services; a caller or a test
+         * may point them elsewhere.
+         */
+        var tmdbBaseUrl = "https://api.themoviedb.org/3/"
+
+        var omdbBaseUrl = "http://www.omdbapi.com/"
+
+        var ipCheckUrl = "https://checkip.justwatch.com/"
+
+        /**
          * lateinit services are assigned only in initialize. Public methods reach them only after
          * ensureInitialization.
          */

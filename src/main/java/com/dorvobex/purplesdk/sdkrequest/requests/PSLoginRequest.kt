@@ -76,7 +76,7 @@ class PSLoginRequest : KoinComponent {
                 ifAllNotNull(builder.macKey, builder.appName) { macKey, appName ->
                     psApiRepository.commonGetAPIScope(
                         6,
-                        "https://checkip.justwatch.com/",
+                        PurpleSDK.ipCheckUrl,
                         MacKeyLoginCallback(this, builder, macKey, appName)
                     )
                 }?: hErrorListener?.invoke(
@@ -92,7 +92,7 @@ class PSLoginRequest : KoinComponent {
                 ifAllNotNull(builder.loginCode, builder.appName) { deviceCode, appName ->
                     psApiRepository.commonGetAPIScope(
                         7,
-                        "https://checkip.justwatch.com/",
+                        PurpleSDK.ipCheckUrl,
                         DeviceCodeLoginCallback(
                             this,
                             builder,
@@ -362,7 +362,7 @@ class PSLoginRequest : KoinComponent {
     }
 
     /** Call [mack key] API for login */
-    internal fun mackeyLogin(builder: PSConfig, macKey : String, deviceModel: String, softwareVersion: String) {
+    internal fun mackeyLogin(builder: PSConfig, ipAddress : String, macKey: String, appName: String) {
         val macAddress : String = psData.getMacAddress()
         // The value is written back onto builder so later steps that read builder.macAddress, such
         // as fetchMacKeyPlaylist, see the device's address. Any earlier value on the builder is
@@ -370,7 +370,7 @@ class PSLoginRequest : KoinComponent {
         builder.macAddress = macAddress
         psApiRepository.commonPostAPI(
             postUrl = psData.getBaseUrls().verifyDevice,
-            postBody = ApiUrls.macRegistrationBody(macAddress, deviceModel, macKey, psData.getAppVersion(PurpleSDK.sdkContext), softwareVersion, psData.getDeviceId(context = PurpleSDK.sdkContext)),
+            postBody = ApiUrls.macRegistrationBody(macAddress, macKey, ipAddress, psData.getAppVersion(PurpleSDK.sdkContext), appName, psData.getDeviceId(context = PurpleSDK.sdkContext)),
             getUrl = null,
             callback = object : SdkCallback {
                 override fun onSdkError(error: Throwable) {
@@ -390,12 +390,12 @@ class PSLoginRequest : KoinComponent {
     }
 
     /** Call [activateDevice] API for login */
-    internal fun activateDeviceLogin(builder : PSConfig, deviceCode : String, ipAddress : String, connectionType : String) {
+    internal fun activateDeviceLogin(builder : PSConfig, ipAddress : String, deviceCode : String, appName : String) {
         // The MAC address is read fresh for the body here and, unlike in mackeyLogin, is not
         // stored on builder.
         psApiRepository.commonPostAPI(
             postUrl = psData.getBaseUrls().verifyDevice,
-            postBody = ApiUrls.deviceRegistrationBody(ipAddress, psData.getMacAddress(), deviceCode, psData.getAppVersion(PurpleSDK.sdkContext), connectionType, psData.getDeviceId(context = PurpleSDK.sdkContext)),
+            postBody = ApiUrls.deviceRegistrationBody(deviceCode, psData.getMacAddress(), ipAddress, psData.getAppVersion(PurpleSDK.sdkContext), appName, psData.getDeviceId(context = PurpleSDK.sdkContext)),
             getUrl = null,
             callback = object : SdkCallback {
                 override fun onSdkError(error: Throwable) {

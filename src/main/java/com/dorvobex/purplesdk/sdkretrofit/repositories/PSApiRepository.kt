@@ -723,7 +723,7 @@ class PSApiRepository(
     ) {
         // Placeholders are swapped by plain text replacement into the template, giving
         // "/3/<getTmdbName()>/<tmdbId>?api_key=<key>&append_to_response=videos,images,credits".
-        tmdbFlow("https://api.themoviedb.org/3/stream_type/tmdb_id?api_key=tmdb_api_key&append_to_response=videos,images,credits".replace("tmdb_api_key", tmdbApiKey).replace("tmdb_id", tmdbId).replace("stream_type", streamType.getTmdbName()) )
+        tmdbFlow(PurpleSDK.tmdbBaseUrl + "stream_type/tmdb_id?api_key=tmdb_api_key&append_to_response=videos,images,credits".replace("tmdb_api_key", tmdbApiKey).replace("tmdb_id", tmdbId).replace("stream_type", streamType.getTmdbName()) )
             .flowOn(Dispatchers.IO)
             .catch {
                 onError(it)
@@ -741,7 +741,7 @@ class PSApiRepository(
         onError: (Throwable) -> Unit,
         onResponse: (SearchTmdbModel) -> Unit
     ) {
-        tmdbSearchFlow("https://api.themoviedb.org/3/search/stream_type?api_key=tmdb_api_key&query=tmdb_search".replace("tmdb_api_key", tmdbApiKey).replace("tmdb_search", tmdbId).replace("stream_type", streamType.getTmdbName()))
+        tmdbSearchFlow(PurpleSDK.tmdbBaseUrl + "search/stream_type?api_key=tmdb_api_key&query=tmdb_search".replace("tmdb_api_key", tmdbApiKey).replace("tmdb_search", tmdbId).replace("stream_type", streamType.getTmdbName()))
             .flowOn(Dispatchers.IO)
             .catch {
                 onError(it)
@@ -1136,7 +1136,7 @@ class PSApiRepository(
         // Placeholders are replaced in order with the raw values. A null searchId, season or
         // episode becomes the text "null" in the URL.
         val url = if (streamType == PSStreamType.SERIES) {
-            "http://www.omdbapi.com/?apikey=omdb_api_key&t=omdb_search&season=omdb_season&episode=omdb_episode".replace(
+            PurpleSDK.omdbBaseUrl + "?apikey=omdb_api_key&t=omdb_search&season=omdb_season&episode=omdb_episode".replace(
                 "omdb_api_key",
                 omdbApiKey
             ).replace(
@@ -1150,7 +1150,7 @@ class PSApiRepository(
                 "${psConfig.episode}"
             )
         } else {
-            "http://www.omdbapi.com/?apikey=omdb_api_key&t=omdb_search&type=MOVIE".replace(
+            PurpleSDK.omdbBaseUrl + "?apikey=omdb_api_key&t=omdb_search&type=MOVIE".replace(
                 "omdb_api_key",
                 omdbApiKey
             ).replace(
@@ -1189,7 +1189,7 @@ class PSApiRepository(
         onResponse: (SearchActorTmdbModel) -> Unit
     ) {
         // actorName is inserted into the query exactly as given.
-        val url = "https://api.themoviedb.org/3/search/person?api_key=tmdb_api_key&query=tmdb_search".replace(
+        val url = PurpleSDK.tmdbBaseUrl + "search/person?api_key=tmdb_api_key&query=tmdb_search".replace(
             "tmdb_api_key",
             tmdbApiKey
         ).replace("tmdb_search", actorName)
@@ -1442,7 +1442,7 @@ class PSApiRepository(
         val season = tmdbSeason?.let { "/season/$it" } ?: ""
         val lang = language?.let { "&language=$it" } ?: ""
         return purpleCallTmdbApi(
-            "https://api.themoviedb.org/3/$tmdbMovieEndPoint/$tmdbId$season?api_key=$tmdbApiKey&append_to_response=videos,images,credits$lang"
+            "${PurpleSDK.tmdbBaseUrl}$tmdbMovieEndPoint/$tmdbId$season?api_key=$tmdbApiKey&append_to_response=videos,images,credits$lang"
         )
     }
 
