@@ -62,6 +62,8 @@ public class PSConfig {
     private String omdbEpisodeTitle;
     private String updatedGTTime;
     private int withTMDBInfo;
+    private int page = 1;
+    private int perPage = 100;
     private boolean vodFilter;
     private String clientVersion;
 
@@ -548,6 +550,22 @@ public class PSConfig {
 
     public void setWithTMDBInfo(int withTMDBInfo) {
         this.withTMDBInfo = withTMDBInfo;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPerPage() {
+        return perPage;
+    }
+
+    public void setPerPage(int perPage) {
+        this.perPage = perPage;
     }
 
     public boolean getVodFilter() {

@@ -491,6 +491,8 @@ class PSFetchDataRequest : KoinComponent {
                     omdbEpisodeTitle = hOmdbEpisodeTitle
                     updatedGTTime = hUpdatedGTTime
                     withTMDBInfo = hWithTMDBInfo
+                    page = hPage ?: 1
+                    perPage = hPerPage ?: 100
                 }
             )
         }

@@ -18,7 +18,7 @@ class ActorsMoviesSeriesLambda(
             // A missing credential key is reported to the callback and no request is sent.
             if (key != null) psApiRepository.commonGetAPIScope(
                 3,
-                ApiUrls.searchContentUrl(url, key, streamType.osName, searchWord, 1, 100),
+                ApiUrls.searchContentUrl(url, key, streamType.osName, searchWord, psConfig.page, psConfig.perPage),
                 callback
             )
             else callback.onSdkError(IllegalStateException("Do not forget to pass required credential"))
