@@ -129,6 +129,7 @@ public final class ProviderServer {
             else if (path.equals("/xmltv.php")) r = user(p) == null ? new Reply(401, "", "text/plain") : xmltv();
             else if (path.equals("/get.php")) r = m3u(p, base);
             else if (path.startsWith("/play/b2c/v1/")) r = oneStream(path.substring(13), p, base);
+            else if (path.startsWith("/speedtest")) r = SpeedTestEndpoints.reply(path, base, dataDir, ex);
             else if (path.equals(CONFIG_PATH)) r = new Reply(200, Json.write(Json.parse(read("config.json").replace("{self}", base))), JSON);
             else r = new Reply(404, "Not found", "text/plain");
         } catch (Exception e) {

@@ -21,10 +21,11 @@ import speedtest.SpeedTestTask
 import speedtest.UploadTest
 import java.text.DecimalFormat
 import app.ui.ViewUtils
-import yj.g_2
-import yj.h_2
-import zj.e_2
-import zj.f_2
+import org.achartengine.ChartFactory
+import org.achartengine.model.XYMultipleSeriesDataset
+import org.achartengine.model.XYSeries
+import org.achartengine.renderer.XYMultipleSeriesRenderer
+import org.achartengine.renderer.XYSeriesRenderer
 
 /**
  * Runs a ping, download and upload test in sequence on a background thread. Every UI change is
@@ -173,62 +174,62 @@ class Setting_SpeedTestFragment : BaseFragment() {
             }
 
             // Initialize Charts Options
-            var options = f_2()
-            var axis = f_2.a_2(f_2.a_2.a_3.BOUNDS_ALL)
-            axis.d(Color.parseColor("#4d5a6a"))
-            options.u(axis)
-            options.P(false)
-            options.s(false)
-            options.m(Color.parseColor("#4d5a6a"))
-            options.U(5f)
-            val pingChartRenderer = e_2()
-            pingChartRenderer.z2(0)
-            pingChartRenderer.M2(0)
-            pingChartRenderer.G0(false)
-            pingChartRenderer.D0(Color.parseColor("#647488"))
-            pingChartRenderer.E0(Color.parseColor("#2F3C4C"))
-            pingChartRenderer.p2(true, true)
-            pingChartRenderer.F0(false)
-            pingChartRenderer.n2(Color.argb(0, 0xFF, 0, 0))
-            pingChartRenderer.b(options)
+            var options = XYSeriesRenderer()
+            var axis = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
+            axis.setColor(Color.parseColor("#4d5a6a"))
+            options.addFillOutsideLine(axis)
+            options.setDisplayChartValues(false)
+            options.setShowLegendItem(false)
+            options.setColor(Color.parseColor("#4d5a6a"))
+            options.setLineWidth(5f)
+            val pingChartRenderer = XYMultipleSeriesRenderer()
+            pingChartRenderer.setXLabels(0)
+            pingChartRenderer.setYLabels(0)
+            pingChartRenderer.setShowLegend(false)
+            pingChartRenderer.setAxesColor(Color.parseColor("#647488"))
+            pingChartRenderer.setLabelsColor(Color.parseColor("#2F3C4C"))
+            pingChartRenderer.setZoomEnabled(true, true)
+            pingChartRenderer.setShowGrid(false)
+            pingChartRenderer.setMarginsColor(Color.argb(0, 0xFF, 0, 0))
+            pingChartRenderer.addSeriesRenderer(options)
 
-            options = f_2()
-            axis = f_2.a_2(f_2.a_2.a_3.BOUNDS_ALL)
-            axis.d(Color.parseColor("#4d5a6a"))
-            options.u(axis)
-            options.P(false)
-            options.m(Color.parseColor("#4d5a6a"))
-            options.s(false)
-            options.U(5f)
-            val downloadChartRenderer = e_2()
-            downloadChartRenderer.z2(0)
-            downloadChartRenderer.M2(0)
-            downloadChartRenderer.G0(false)
-            downloadChartRenderer.D0(Color.parseColor("#647488"))
-            downloadChartRenderer.E0(Color.parseColor("#2F3C4C"))
-            downloadChartRenderer.p2(false, false)
-            downloadChartRenderer.F0(false)
-            downloadChartRenderer.n2(Color.argb(0, 0xFF, 0, 0))
-            downloadChartRenderer.b(options)
+            options = XYSeriesRenderer()
+            axis = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
+            axis.setColor(Color.parseColor("#4d5a6a"))
+            options.addFillOutsideLine(axis)
+            options.setDisplayChartValues(false)
+            options.setColor(Color.parseColor("#4d5a6a"))
+            options.setShowLegendItem(false)
+            options.setLineWidth(5f)
+            val downloadChartRenderer = XYMultipleSeriesRenderer()
+            downloadChartRenderer.setXLabels(0)
+            downloadChartRenderer.setYLabels(0)
+            downloadChartRenderer.setShowLegend(false)
+            downloadChartRenderer.setAxesColor(Color.parseColor("#647488"))
+            downloadChartRenderer.setLabelsColor(Color.parseColor("#2F3C4C"))
+            downloadChartRenderer.setZoomEnabled(false, false)
+            downloadChartRenderer.setShowGrid(false)
+            downloadChartRenderer.setMarginsColor(Color.argb(0, 0xFF, 0, 0))
+            downloadChartRenderer.addSeriesRenderer(options)
 
-            options = f_2()
-            axis = f_2.a_2(f_2.a_2.a_3.BOUNDS_ALL)
-            axis.d(Color.parseColor("#4d5a6a"))
-            options.u(axis)
-            options.P(false)
-            options.m(Color.parseColor("#4d5a6a"))
-            options.s(false)
-            options.U(5f)
-            val uploadChartRenderer = e_2()
-            uploadChartRenderer.z2(0)
-            uploadChartRenderer.M2(0)
-            uploadChartRenderer.G0(false)
-            uploadChartRenderer.D0(Color.parseColor("#647488"))
-            uploadChartRenderer.E0(Color.parseColor("#2F3C4C"))
-            uploadChartRenderer.p2(false, false)
-            uploadChartRenderer.F0(false)
-            uploadChartRenderer.n2(Color.argb(0, 0xFF, 0, 0))
-            uploadChartRenderer.b(options)
+            options = XYSeriesRenderer()
+            axis = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
+            axis.setColor(Color.parseColor("#4d5a6a"))
+            options.addFillOutsideLine(axis)
+            options.setDisplayChartValues(false)
+            options.setColor(Color.parseColor("#4d5a6a"))
+            options.setShowLegendItem(false)
+            options.setLineWidth(5f)
+            val uploadChartRenderer = XYMultipleSeriesRenderer()
+            uploadChartRenderer.setXLabels(0)
+            uploadChartRenderer.setYLabels(0)
+            uploadChartRenderer.setShowLegend(false)
+            uploadChartRenderer.setAxesColor(Color.parseColor("#647488"))
+            uploadChartRenderer.setLabelsColor(Color.parseColor("#2F3C4C"))
+            uploadChartRenderer.setZoomEnabled(false, false)
+            uploadChartRenderer.setShowGrid(false)
+            uploadChartRenderer.setMarginsColor(Color.argb(0, 0xFF, 0, 0))
+            uploadChartRenderer.addSeriesRenderer(options)
             if (hostActivity is SettingActivity) {
                 hostActivity?.runOnUiThread {
                     // Labels and charts from an earlier run are reset before the new run draws
@@ -290,19 +291,19 @@ class Setting_SpeedTestFragment : BaseFragment() {
                     }
                     if (hostActivity is SettingActivity) {
                         hostActivity?.runOnUiThread {
-                            val series = h_2("")
-                            series.A("")
+                            val series = XYSeries("")
+                            series.setTitle("")
                             // A copy is taken because the worker thread keeps appending to the
                             // list while this runs on the UI thread.
                             val snapshot = ArrayList(pingSeries)
                             for (idx in snapshot.indices) {
                                 // The first point is forced to 0.0, so each chart starts from zero
                                 // whatever the first sample was.
-                                series.a(idx, if (idx == 0) 0.0 else snapshot[idx])
+                                series.add(idx.toDouble(), if (idx == 0) 0.0 else snapshot[idx])
                             }
-                            val data = g_2()
-                            data.c(series)
-                            val chartView = xj.a_2.v(hostActivity, data, pingChartRenderer)
+                            val data = XYMultipleSeriesDataset()
+                            data.addSeries(series)
+                            val chartView = ChartFactory.getLineChartView(hostActivity, data, pingChartRenderer)
                             binding.pingChartLayout.addView(chartView, 0)
                         }
                     }
@@ -348,15 +349,15 @@ class Setting_SpeedTestFragment : BaseFragment() {
                         currentAngle = targetAngle
                         if (hostActivity is SettingActivity) {
                             hostActivity?.runOnUiThread {
-                                val series = h_2("")
-                                series.A("")
+                                val series = XYSeries("")
+                                series.setTitle("")
                                 val snapshot = ArrayList(download)
                                 for (idx in snapshot.indices) {
-                                    series.a(idx, if (idx == 0) 0.0 else snapshot[idx])
+                                    series.add(idx.toDouble(), if (idx == 0) 0.0 else snapshot[idx])
                                 }
-                                val data = g_2()
-                                data.c(series)
-                                val chartView = xj.a_2.v(hostActivity, data, downloadChartRenderer)
+                                val data = XYMultipleSeriesDataset()
+                                data.addSeries(series)
+                                val chartView = ChartFactory.getLineChartView(hostActivity, data, downloadChartRenderer)
                                 binding.downloadChartLayout.addView(chartView, 0)
                             }
                         }
@@ -394,15 +395,15 @@ class Setting_SpeedTestFragment : BaseFragment() {
                         currentAngle = targetAngle
                         if (hostActivity is SettingActivity) {
                             hostActivity?.runOnUiThread {
-                                val series = h_2("")
-                                series.A("")
+                                val series = XYSeries("")
+                                series.setTitle("")
                                 val snapshot = ArrayList(upload)
                                 for (idx in snapshot.indices) {
-                                    series.a(idx, if (idx == 0) 0.0 else snapshot[idx])
+                                    series.add(idx.toDouble(), if (idx == 0) 0.0 else snapshot[idx])
                                 }
-                                val data = g_2()
-                                data.c(series)
-                                val chartView = xj.a_2.v(hostActivity, data, uploadChartRenderer)
+                                val data = XYMultipleSeriesDataset()
+                                data.addSeries(series)
+                                val chartView = ChartFactory.getLineChartView(hostActivity, data, uploadChartRenderer)
                                 binding.uploadChartLayout.addView(chartView, 0)
                             }
                         }
