@@ -106,7 +106,7 @@ class VPNActivity : BaseActivity() {
     private fun registerStatusReceiver() {
         if (prefs.session.is_vpn_on) {
             showLoading()
-            viewModel.getVpnList(prefs.session.vpn_url)
+            viewModel.loadVpnList(prefs.session.vpn_url)
         } else {
             Navigator.showToast(this, getString(AppResources.ViewIds2.vpn_not_enabled))
         }

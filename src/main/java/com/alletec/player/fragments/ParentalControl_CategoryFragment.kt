@@ -45,7 +45,7 @@ class ParentalControl_CategoryFragment : BaseFragment() {
             PSStreamType.LIVE -> {
                 liveTvAdapter =
                     ParentalCategoryAdapter(items) { data ->
-                        viewModel.hasChanges().o(true)
+                        viewModel.parentalControlChanged.value = true
                         viewModel.selectCategory(data)
                     }
 
@@ -55,7 +55,7 @@ class ParentalControl_CategoryFragment : BaseFragment() {
 
             PSStreamType.VOD -> {
                 movieAdapter = ParentalCategoryAdapter(items) { data ->
-                    viewModel.hasChanges().o(true)
+                    viewModel.parentalControlChanged.value = true
                     viewModel.selectCategory(data)
                 }
 
@@ -65,7 +65,7 @@ class ParentalControl_CategoryFragment : BaseFragment() {
 
             PSStreamType.SERIES -> {
                 seriesAdapter = ParentalCategoryAdapter(items) { data ->
-                    viewModel.hasChanges().o(true)
+                    viewModel.parentalControlChanged.value = true
                     viewModel.selectCategory(data)
                 }
 
@@ -112,7 +112,7 @@ class ParentalControl_CategoryFragment : BaseFragment() {
     }
 
     fun observeStreams() {
-        viewModel.categoryList().observe(viewLifecycleOwner) { list ->
+        viewModel.categoryList.observe(viewLifecycleOwner) { list ->
             list?.let {
                 setItems(it)
                 // Categories are loaded one stream type after another: live, then movies, then series
@@ -124,7 +124,7 @@ class ParentalControl_CategoryFragment : BaseFragment() {
 
                 // Reset to null so the next loaded list is the only value the observer handles for
                 // the new stream type. The null itself is skipped by the list?.let check.
-                viewModel.mutableCategoryList().o(null)
+                viewModel.categoryList.value = null
                 // After SERIES, streamType becomes null, so no further load is started.
                 streamType?.let { viewModel.loadCategories(it) }
             }

@@ -93,7 +93,7 @@ class ParentalControl_ChangePasswordFragment : BaseFragment(),
         when (v) {
 
             binding.btnCancel -> {
-                viewModel.cancelEvent.o(true)
+                viewModel.closeScreen.value = true
 
             }
 
@@ -131,7 +131,7 @@ class ParentalControl_ChangePasswordFragment : BaseFragment(),
                         // The stored password is overwritten before the result is posted, so a
                         // listener reacting to result 1 already sees the new value.
                         Prefs.putString(PrefKey.KEY_PARENTAL_CONTROL_PWD, newPwd)
-                        viewModel.resultEvent.o(1)
+                        viewModel.parentalControlStep.value = 1
                     }
                 } else Toast.makeText(
                     requireActivity(),

@@ -72,7 +72,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
             if (e.length == 4) {
                 hideKeyboard(requireActivity(), edtPCPwd)
                 if (Prefs.getString(PrefKey.KEY_PARENTAL_CONTROL_PWD) == e.toString()) {
-                    viewModel.currentPage().o(4)
+                    viewModel.parentalControlStep.value = 4
                 } else {
                     edtPCPwd.requestFocus()
                     Toast.makeText(
@@ -88,7 +88,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
     override fun onClick(v: View?) {
         // titleLabel cancels and subtitleLabel submits. Clicks from any other view are ignored.
         when (v) {
-            binding.titleLabel -> viewModel.cancelRequested().o(true)
+            binding.titleLabel -> viewModel.closeScreen.value = true
             binding.subtitleLabel -> {
                 val password = binding.edtPCPwd.text?.trim().toString()
                 when {
@@ -106,7 +106,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
                         Toast.LENGTH_SHORT
                     ).show()
 
-                    else -> viewModel.currentPage().o(4)
+                    else -> viewModel.parentalControlStep.value = 4
                 }
             }
 

@@ -115,7 +115,7 @@ class ParentalControl_SetPasswordFragment :
     override fun onClick(v: View?) {
         when (v) {
             binding.btnCancel -> {
-                viewModel.cancelEvent().o(true)
+                viewModel.closeScreen.value = true
             }
 
             binding.btnSetPassword -> {
@@ -158,7 +158,7 @@ class ParentalControl_SetPasswordFragment :
                     // The PIN is saved only when both fields are non-empty and equal, and the flow
                     // then moves to step 1.
                     Prefs.putString(PrefKey.KEY_PARENTAL_CONTROL_PWD, pwd)
-                    viewModel.stepEvent().o(1)
+                    viewModel.parentalControlStep.value = 1
                 }
             }
         }

@@ -5,6 +5,7 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSSortOption
+import com.dorvobex.purplesdk.sdknums.PSStreamType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -284,6 +285,14 @@ class VodDaoBuilder(
         scope.launch {
             psDatabase.vodDao.setFavouriteByStreamId(connectionModel.uid, streamId, isFavourite)
             // If the write throws, onDbOperation never runs.
+            launchOnMain { onDbOperation() }
+        }
+    }
+
+    fun updateParentalControl(categoryId: String, isParentalControlOn: Boolean, onDbOperation: () -> Unit) {
+        scope.launch {
+            psDatabase.categoryDao.updateParentalControl(connectionModel.uid, categoryId, isParentalControlOn, PSStreamType.VOD)
+            psDatabase.vodDao.setParentalControlByCategory(connectionModel.uid, categoryId, isParentalControlOn)
             launchOnMain { onDbOperation() }
         }
     }
