@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
 import com.alletec.player.viewmodels.LoginViewModel
+import com.alletec.player.viewmodels.ParentalControlViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
@@ -20,6 +21,7 @@ val appModule = module {
     viewModelOf(::ConnectionViewModel)
     viewModelOf(::RefreshDataViewModel)
     viewModelOf(::LoginViewModel)
+    viewModelOf(::ParentalControlViewModel)
 }
 
 /**
