@@ -154,13 +154,15 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
                     m.jumpToDashboard = true
                     m.refreshAll = true
                     activity?.let { Navigator.openMain(it, m, false) }
-                    viewModel.loginFlag.value = true
+                    // As after the other forms' logins: the login screen just closes (loginFlag
+                    // would open the home screen on top of the fetch screen).
+                    viewModel.loginFlagMutable.value = true
                 }
                 .onError {
                     dismissLoader()
                     AppLogger.logErrorWithTag(TAG, "code login error $it")
-                    // Error code 3 opens the VPN settings and also sets loginFlag, just as a
-                    // successful login does.
+                    // Error code 3 opens the VPN settings and also sets loginFlag, which takes the
+                    // login screen on to the home screen.
                     when (it.errorCode) {
                         2 -> activity?.let { Navigator.showToast(it, R.string.login_error_code_2) }
                         3 -> {
