@@ -1,0 +1,53 @@
+package com.alletec.player.activities
+
+import android.widget.TextView
+import com.alletec.player.AppTestBase
+import com.alletec.player.dialogs.SkipDialog
+import com.alletec.player.utils.Prefs
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.example.purpleiptv.R
+import constants.PrefKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FetchDataActivityTest : AppTestBase() {
+
+    private fun count(table: String): Int =
+        PSDatabase.getInstance(RuntimeEnvironment.getApplication()).query("SELECT COUNT(*) FROM $table", null)
+            .use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun fetchFillsLiveEpgMoviesAndSeriesThenOpensHome() {
+        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
+        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
+        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        saveLogin()
+        launchSplash()
+        val fetch = follow(nextStartedActivity()!!)
+        assertTrue(fetch is FetchDataActivity)
+
+        // Live TV first; each later step is offered in the skip dialog and fetched.
+        for (step in listOf(R.string.str_epg, R.string.str_movie, R.string.str_series)) {
+            assertTrue(waitUntil(30_000) {
+                (ShadowDialog.getLatestDialog() as? SkipDialog)?.takeIf { it.isShowing }
+                    ?.findViewById<TextView>(R.id.txt_dialog_message)?.text == fetch.getString(step)
+            })
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_dialog_btn1).performClick()
+        }
+
+        val next = nextStartedActivity(30_000)!!
+        assertEquals("com.alletec.player.activities.DashboardActivity", next.component!!.className)
+        assertEquals(listOf(3, 5, 2, 4, 2), listOf("CategoryModel WHERE streamType = 'LIVE'", "LiveChannelModel",
+            "CategoryModel WHERE streamType = 'VOD'", "VodModel", "SeriesModel").map { count(it) })
+        assertTrue(count("EPGModel") > 0)
+        val justNow = fetch.getString(R.string.last_updated_just_now)
+        assertEquals(List(4) { justNow }, listOf(R.id.txt_live_tv_update, R.id.txt_epg_update, R.id.txt_movie_update,
+            R.id.txt_series_update).map { fetch.findViewById<TextView>(it).text.toString() })
+    }
+}
