@@ -1,6 +1,7 @@
 package com.alletec.player.activities
 
 import android.app.Activity
+import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
 import com.alletec.player.AppTestBase
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.ProviderServer
 
@@ -121,7 +123,10 @@ class LoginActivityTest : AppTestBase() {
     }
 
     @Test
-    fun newerVersionInTheConfigShowsTheUpdateDialog() {
+    fun newerVersionInTheConfigShowsTheUpdateDialogAndDownloadsIt() {
+        // The app's external files on emulated storage, as on a device (the download is written there).
+        ShadowEnvironment::class.java.getDeclaredField("EXTERNAL_FILES_DIR").apply { isAccessible = true }
+            .set(null, Files.createTempDirectory("storage").resolve("emulated/0"))
         config(
             "is_version_check_on" to true, "version_code" to 8, "version_name" to "8.0",
             "version_url_apk" to "{self}/update/app.apk", "version_message" to "Version 8.0 is out"
@@ -131,5 +136,11 @@ class LoginActivityTest : AppTestBase() {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Version 8.0 is out", dialog.findViewById<TextView>(R.id.txtDialogTitle).text.toString())
         assertEquals(dialog.context.getString(R.string.update), dialog.findViewById<TextView>(R.id.txtDialogBtn1).text.toString())
+
+        // Update: the APK comes from the stand-in, then the install asks for the unknown-sources permission.
+        dialog.findViewById<TextView>(R.id.txtDialogBtn1).performClick()
+        val next = nextStartedActivity()!!
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, next.action)
+        assertTrue(File(Prefs.getString(PrefKey.KEY_FILE_URI)).readText().startsWith("PK"))
     }
 }
