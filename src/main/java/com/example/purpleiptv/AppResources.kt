@@ -58,8 +58,15 @@ object AppResources {
 
     object Layout {
         const val backgroundLayout = R.layout.background_layout
+        const val card_header = R.layout.card_header
+        const val channelCard = R.layout.channel_card
+        const val constraint_item = R.layout.constraint_item
+        const val dialog_form = R.layout.dialog_form
         const val dialog_pin = R.layout.dialog_pin
+        const val home = R.layout.home
+        const val login_form = R.layout.login_form
         const val progressLoader = R.layout.progress_loader
+        const val progress_frame = R.layout.progress_frame
     }
 
     object Strings {
