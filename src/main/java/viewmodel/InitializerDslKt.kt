@@ -2,7 +2,8 @@ package viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 /**
  * Adds an [Initializer] for [VM] to the builder.
@@ -12,10 +13,10 @@ import viewmodel.c_2
  *
  * @see buildFactory
  */
-public inline fun <reified VM : ViewModel> c_2.initializer(
-    noinline initializer: (extras: Extras) -> VM
+public inline fun <reified VM : ViewModel> InitializerViewModelFactoryBuilder.initializer(
+    noinline initializer: (extras: CreationExtras) -> VM
 ) {
-    a(VM::class, initializer)
+    addInitializer(VM::class, initializer)
 }
 
 /**
@@ -27,10 +28,10 @@ public inline fun <reified VM : ViewModel> c_2.initializer(
  * @see Initializer
  */
 public fun buildFactory(
-    builder: c_2.() -> Unit
+    builder: InitializerViewModelFactoryBuilder.() -> Unit
 ): ViewModelProvider.Factory {
-    val builderInstance = c_2()
+    val builderInstance = InitializerViewModelFactoryBuilder()
     builder.invoke(builderInstance)
 
-    return builderInstance.b()
+    return builderInstance.build()
 }

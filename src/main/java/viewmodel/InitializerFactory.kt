@@ -7,12 +7,13 @@ internal class InitializerFactory(vararg initializers: Initializer<*>) : ViewMod
     private val initializers = initializers
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: Extras): T {
-        // Every matching initializer is run; the last one decides the result.
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: Extras): T {
+        // The first matching initializer decides the result.
         var viewModel: T? = null
         for (initializer in initializers) {
             if (initializer.clazz == modelClass) {
                 viewModel = initializer.initializer(extras) as? T
+                break
             }
         }
 
