@@ -3,6 +3,7 @@ package com.alletec.player.utils
 import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
+import com.alletec.player.viewmodels.LoginViewModel
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -19,6 +20,7 @@ import org.koin.dsl.module
 val appModule = module {
     viewModelOf(::ConnectionViewModel)
     viewModelOf(::RefreshDataViewModel)
+    viewModelOf(::LoginViewModel)
     viewModelOf(::ParentalControlViewModel)
 }
 
