@@ -9,7 +9,7 @@ import com.alletec.player.adapters.AnnouncementAdapter
 import com.alletec.player.dialogs.AnnouncementDetailDialog
 import com.alletec.player.utils_base.BaseActivity
 import databinding.ActivityAnnouncementBinding
-import extensions.setupVerticalGrid
+import app.ui.setupVerticalGrid
 
 class AnnouncementActivity : BaseActivity() {
     lateinit var binding : ActivityAnnouncementBinding

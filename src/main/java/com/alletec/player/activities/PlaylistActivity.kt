@@ -24,7 +24,7 @@ import databinding.ActivityPlaylistBinding
 import extensions.navigateToCodeMode
 import extensions.navigateToHome
 import extensions.openDashboard
-import extensions.setupHorizontalGrid
+import app.ui.setupHorizontalGrid
 import extensions.showToast
 import kotlin.system.exitProcess
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +46,7 @@ class PlaylistActivity : BaseActivity() {
         binding = ActivityPlaylistBinding.inflate(layoutInflater)
         addContentWithLogo(binding.root)
 
-        PurpleSDK.connection?.let { connectionModel.saveConnection(it) }
+        PurpleSDK.getConnection()?.let { connectionModel.saveConnection(it) }
         trackScreen(analytics, "PLAYLIST")
 
         refreshTextLayout()
@@ -83,7 +83,7 @@ class PlaylistActivity : BaseActivity() {
         }
 
         binding.linearDelete.setOnClickListener {
-            activity.adapter?.setEdit(true)
+            activity.adapter?.editMode = true
         }
     }
 
@@ -130,7 +130,7 @@ class PlaylistActivity : BaseActivity() {
                                 .withTitle(getString(R.string.delete_playlist))
                                 .withButton1(getString(R.string.yes)) {
                                     showLoader()
-                                    adapter?.setEdit(false)
+                                    adapter?.editMode = false
                                     // The row is deleted synchronously, and the reload then
                                     // re-emits the list, which rebuilds the adapter without it.
                                     PurpleSDK.db.connection().deleteConnectionOnMainThread(baseItem.uid)
@@ -154,7 +154,7 @@ class PlaylistActivity : BaseActivity() {
                             connectionInfoModel = baseItem
 
                             PurpleSDK.switchProfile(connectionInfoModel.uid).onResponse { success ->
-                                PurpleSDK.connection?.let { connectionModel.saveConnection(it) }
+                                PurpleSDK.getConnection()?.let { connectionModel.saveConnection(it) }
                                 // The nested counts go to home only if live, VOD or series holds
                                 // at least one row. When all three are zero, the dashboard is
                                 // opened instead to fetch data.
@@ -205,7 +205,7 @@ class PlaylistActivity : BaseActivity() {
                         } else if (baseItem.title == "Add Playlist") {
                             // Only the last argument differs between the universal and the
                             // non-universal code mode.
-                            if (PurpleSDK.codeModeConfigurations.universal) {
+                            if (PurpleSDK.getCodeModeConfigurations().universal) {
                                 navigateToCodeMode(this, true, isFromSetting, 9)
                             } else {
                                 navigateToCodeMode(this, true, isFromSetting, 10)
@@ -245,8 +245,8 @@ class PlaylistActivity : BaseActivity() {
     override fun onBackPressed() {
         // While deleting, Back only leaves edit mode. The exit prompt appears only when edit mode
         // is off.
-        if (adapter?.isEdit() == true) {
-            adapter?.setEdit(false)
+        if (adapter?.editMode == true) {
+            adapter?.editMode = false
         } else {
             CommonDialog.Builder()
                 .withMessage(resources.getString(R.string.exit_app_message))

@@ -9,7 +9,7 @@ import com.example.purpleiptv.AppResources
 import com.dorvobex.purplesdk.sdkmodels.AppAnnounceModel
 import app.ui.binding.AnnouncementItemBinding
 import extensions.loadImage
-import utils.convertDateFormat
+import app.ui.convertDateFormat
 
 /**
  * Shows announcements with a ListAdapter, which diffs each submitted list against the previous
@@ -49,7 +49,7 @@ class AnnouncementAdapter(
                 // createdAt must be in yyyy-MM-dd HH:mm:ss form. The output keeps only the day,
                 // month and year, in dd-MM-yyyy order.
                 val dateFormat =
-                    convertDateFormat(announcement.createdAt, "yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy")
+                    announcement.createdAt.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy")
                 txtDate.text = dateFormat
                 txtTitle.text = announcement.title
                 txtDescription.text = announcement.shortDescription

@@ -54,6 +54,9 @@ class AppUtils private constructor() {
     var isPcLockEnabled = true
 
     private val timeFormatSubject = PublishSubject.create<String>()
+    private val refreshTypeSubject = PublishSubject.create<String>()
+    private val settingsSubject = PublishSubject.create<Boolean>()
+    private val updateSubject = PublishSubject.create<BaseModel>()
 
     fun init(context: Context) {
         this.context = context.applicationContext
@@ -74,6 +77,14 @@ class AppUtils private constructor() {
     fun setConnection(connection: ConnectionInfoModel) {
         this.connection = connection
     }
+
+    fun saveConnection(connection: ConnectionInfoModel) = setConnection(connection)
+
+    /** Set by the playlist screen once a saved connection is in use. */
+    var connected = false
+
+    /** The playlist tiles' smaller sizing, as in the mobile layout. */
+    fun isMaskDetails(): Boolean = isCompactLayout()
 
     fun getConnectionInfo(): ConnectionInfoModel = connection
 
@@ -120,6 +131,15 @@ class AppUtils private constructor() {
 
     /** Emits "update_time_format_setting" when the time format changes, or a new title text. */
     fun timeFormatUpdates(): PublishSubject<String> = timeFormatSubject
+
+    /** Emits the media type of a refresh started from home once the fetch screen has finished. */
+    fun getRefreshTypeSubject(): PublishSubject<String> = refreshTypeSubject
+
+    /** Emits when the settings screen closes after a parental control change. */
+    fun settingsChanged(): PublishSubject<Boolean> = settingsSubject
+
+    /** Emits the movie or series whose favourite the details screen changed. */
+    fun getUpdateSubject(): PublishSubject<BaseModel> = updateSubject
 
     /** Defaults are set up on the first run only. */
     fun needsDefaults(): Boolean = Prefs.getBoolean(PrefKey.KEY_USER_FIRST_TIME, true)

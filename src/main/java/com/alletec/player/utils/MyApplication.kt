@@ -3,6 +3,8 @@ package com.alletec.player.utils
 import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
+import com.alletec.player.viewmodels.DashboardViewModel
+import com.alletec.player.viewmodels.PlaylistViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
@@ -18,6 +20,8 @@ import org.koin.dsl.module
 val appModule = module {
     viewModelOf(::ConnectionViewModel)
     viewModelOf(::RefreshDataViewModel)
+    viewModelOf(::DashboardViewModel)
+    viewModelOf(::PlaylistViewModel)
 }
 
 /**

@@ -541,6 +541,10 @@ open class BaseActivity : FragmentActivity() {
     @JvmName("appPrefs")
     fun getPrefs(): AppUtils = prefs
 
+    /** The screens' name for the analytics facade. */
+    val analytics: CountlyFacade
+        get() = countly
+
     /** The screen's content, over the background layer, with the header logos. */
     fun setRootView(view: View) = addContentWithLogo(view)
 

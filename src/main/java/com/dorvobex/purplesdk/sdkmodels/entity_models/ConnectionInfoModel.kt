@@ -3,6 +3,7 @@ package com.dorvobex.purplesdk.sdkmodels.entity_models
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
@@ -135,4 +136,4 @@ data class ConnectionInfoModel(
     @ColumnInfo(name = "dnsId")
     var dnsId: Int = 0
 
-)
+) : BaseModel()
