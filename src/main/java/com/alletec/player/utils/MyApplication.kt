@@ -5,6 +5,7 @@ import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
 import com.alletec.player.viewmodels.DashboardViewModel
 import com.alletec.player.viewmodels.PlaylistViewModel
+import com.alletec.player.viewmodels.ParentalControlViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
@@ -22,6 +23,7 @@ val appModule = module {
     viewModelOf(::RefreshDataViewModel)
     viewModelOf(::DashboardViewModel)
     viewModelOf(::PlaylistViewModel)
+    viewModelOf(::ParentalControlViewModel)
 }
 
 /**
