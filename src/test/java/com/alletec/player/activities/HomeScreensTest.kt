@@ -1,0 +1,116 @@
+package com.alletec.player.activities
+
+import android.view.View
+import android.widget.TextView
+import androidx.leanback.widget.HorizontalGridView
+import androidx.leanback.widget.VerticalGridView
+import com.alletec.player.AppTestBase
+import com.alletec.player.adapters.AnnouncementAdapter
+import com.alletec.player.adapters.PlaylistAdapter
+import com.alletec.player.utils.Prefs
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+import com.example.purpleiptv.R
+import constants.PrefKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest : AppTestBase() {
+
+    private val channels = listOf("Stub News", "World Report", "Sports One", "Sports Two", "Kids Fun")
+
+    /** A saved login whose content is fetched, as the login and fetch screens leave it. */
+    private fun loginAndFetch(playlist: String) {
+        saveLogin(playlist = playlist)
+        await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
+        await<Any?> { done -> PurpleSDK.fetchVod().onResponse { done(it) }.onError { done(it) }.execute() }
+        await<Any?> { done -> PurpleSDK.fetchSeries().onResponse { done(it) }.onError { done(it) }.execute() }
+    }
+
+    /** From the launcher: the splash logs in again and opens home. */
+    private fun startToHome(): DashboardActivity {
+        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
+        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
+        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        launchSplash()
+        val home = nextStartedActivity()!!
+        assertEquals(DashboardActivity::class.java.name, home.component!!.className)
+        return follow(home) as DashboardActivity
+    }
+
+    private fun opened(view: View) = view.performClick().let { nextStartedActivity()!! }
+
+    @Test
+    fun homeShowsTheFetchedItemsAndOpensEachScreen() {
+        loginAndFetch("Home")
+        val home = startToHome()
+        val binding = home.binding
+        assertTrue(waitUntil { binding.captionText.text.isNotEmpty() })
+        assertTrue(binding.captionText.text.toString() in channels)
+
+        assertEquals("com.alletec.player.activities.ChannelDetailActivity", opened(binding.buttonOneText).component!!.className)
+        val movies = opened(binding.buttonTwoText)
+        assertEquals("com.alletec.player.activities.MovieSeriesCategoryActivity", movies.component!!.className)
+        assertEquals(PSStreamType.VOD, movies.getSerializableExtra("STREAM_TYPE"))
+        assertEquals(PSStreamType.SERIES, opened(binding.buttonThreeText).getSerializableExtra("STREAM_TYPE"))
+        assertEquals("com.alletec.player.activities.CatchupDetailActivity", opened(binding.buttonFourText).component!!.className)
+        assertEquals(PlaylistActivity::class.java.name, opened(binding.buttonFiveText).component!!.className)
+        assertEquals("com.alletec.player.activities.PurchaseActivity", opened(binding.buttonSixText).component!!.className)
+        assertEquals("com.alletec.player.activities.SettingActivity", opened(home.findViewById(R.id.imgSetting)).component!!.className)
+        assertEquals("com.alletec.player.activities.FetchDataActivity", opened(home.findViewById(R.id.imgRefresh)).component!!.className)
+    }
+
+    @Test
+    fun theConfigsAnnouncementsAreListed() {
+        loginAndFetch("Home")
+        val home = startToHome()
+        val screen = follow(opened(home.findViewById(R.id.imgAnnouncement)))
+        val grid = screen.findViewById<VerticalGridView>(R.id.vgvAnnouncement)
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1920, 1080)
+        assertEquals(2, grid.adapter!!.itemCount)
+        val first = (grid.findViewHolderForAdapterPosition(0) as AnnouncementAdapter.AnnouncementHolder).binding
+        assertEquals("New sports channels", first.txtTitle.text.toString())
+        assertEquals("02-11-2026", first.txtDate.text.toString())
+
+        first.layoutAnnouncement.performClick()
+        assertEquals("New sports channels",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtTitle).text.toString())
+    }
+
+    @Test
+    fun twoSavedPlaylistsAreListedSwitchedAndDeleted() {
+        loginAndFetch("Home")
+        loginAndFetch("Second")
+        val saved = await<List<ConnectionInfoModel>> { PurpleSDK.getDb().connection().getAllConnections(it) }
+        val screen = follow(opened(startToHome().binding.buttonFiveText))
+        val grid = screen.findViewById<HorizontalGridView>(R.id.hgvPlaylist)
+        fun tile(i: Int): databinding.PlaylistItemBinding {
+            grid.measure(0, 0)
+            grid.layout(0, 0, 1920, 400)
+            return (grid.findViewHolderForAdapterPosition(i) as PlaylistAdapter.PlaylistHolder).binding
+        }
+        assertTrue(waitUntil { grid.adapter?.itemCount == 3 })
+        assertEquals(listOf("Home", "Second", "Add Playlist"), (0..2).map { tile(it).tvPlaylistName.text.toString() })
+
+        // Switching: the other playlist becomes the current one and home shows its content.
+        tile(0).llItem.performClick()
+        val home = follow(nextStartedActivity()!!) as DashboardActivity
+        assertEquals(saved.first { it.playlistName == "Home" }.uid, PurpleSDK.getConnection()?.uid)
+        assertTrue(waitUntil { home.binding.captionText.text.toString() in channels })
+
+        // Delete mode: the chosen playlist goes once confirmed.
+        screen.findViewById<View>(R.id.linearDelete).performClick()
+        tile(1).llItem.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtDialogBtn1).performClick()
+        assertTrue(waitUntil { grid.adapter?.itemCount == 2 })
+        assertEquals(listOf("Home"),
+            await<List<ConnectionInfoModel>> { PurpleSDK.getDb().connection().getAllConnections(it) }.map { it.playlistName })
+    }
+}
