@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
 import com.alletec.player.viewmodels.LoginViewModel
+import com.alletec.player.viewmodels.DashboardViewModel
+import com.alletec.player.viewmodels.PlaylistViewModel
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -21,6 +23,8 @@ val appModule = module {
     viewModelOf(::ConnectionViewModel)
     viewModelOf(::RefreshDataViewModel)
     viewModelOf(::LoginViewModel)
+    viewModelOf(::DashboardViewModel)
+    viewModelOf(::PlaylistViewModel)
     viewModelOf(::ParentalControlViewModel)
 }
 
