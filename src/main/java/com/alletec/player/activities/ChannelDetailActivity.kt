@@ -659,7 +659,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     private fun selectCategoryAt(position: Int) {
-        binding.rvCategories.setSelectedPosition(position)
+        binding.vgvChannelCategory.setSelectedPosition(position)
         // The position is always set on the list, but the row is only rebound when the adapter has
         // items.
         if (categoryAdapter != null && categoryAdapter!!.itemCount > 0) {
@@ -709,14 +709,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // Scrolls only on the first load attempt, so later refreshes keep the user's
                 // scroll position.
                 if (loadAttempt == 1) {
-                    binding.rvChannels.scrollToPosition(index)
+                    binding.vgvChannel.scrollToPosition(index)
                 }
             }
         }
     }
 
     private fun restoreSelectedPosition() {
-        binding.vgvChannels.setSelectedPosition(selectedIndex)
+        binding.vgvChannel.setSelectedPosition(selectedIndex)
     }
 
     /**
@@ -840,7 +840,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      */
     fun toggleFavourite(isFavourite: Boolean, model: LiveChannelModel?) {
         if (model != null) {
-            binding.layoutPlayerInfo.ivFavourite.isSelected = !isFavourite
+            binding.playerControls.btnFavorite.isSelected = !isFavourite
             if (isFavourite) {
                 showToast(R.string.removed_from_favourites)
             } else {
@@ -1169,7 +1169,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 .z(AppResources.drawable.default_channel_logo).into(binding.channelImage)
             binding.channelNumber.text = channel.num.toString()
             binding.channelTitle.text = StringUtils.clean(channel.name)
-            binding.channelOptions.btnFavourite.isSelected = channel.favourite
+            binding.playerControls.btnFavorite.isSelected = channel.favourite
             binding.imgParentalLock.visibility =
                 if ((channel.parental_control)) View.VISIBLE else View.GONE
 
@@ -1208,7 +1208,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             currentChannelIndex = index
             selectedChannel = model
 
-            binding.channelOptions.btnFavourite.isSelected = model.favourite
+            binding.playerControls.btnFavorite.isSelected = model.favourite
 
             // An id stored as the literal text "null", in any case, counts as having no EPG.
             if (!isFullscreen && model.epg_channel_id != null &&
@@ -1360,8 +1360,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         ViewUtils.setWidth(binding.searchOpenView, 25)
         ViewUtils.setHeight(binding.searchOpenView, 70)
         ViewUtils.setMargin(binding.closeSearchButton, 5)
-        ViewUtils.setMargin(binding.searchInputText, 0)
-        ViewUtils.setHeight(binding.searchInputText, 0)
+        ViewUtils.setMargin(binding.etSearch, 0)
+        ViewUtils.setHeight(binding.etSearch, 0)
         ViewUtils.setHeight(binding.executeSearchButton, 5)
     }
 
@@ -1497,7 +1497,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     txtNoDataForSearch.visibility = if(items.isNullOrEmpty()) View.VISIBLE else View.GONE
                     showChannels(items as ArrayList<LiveChannelModel>)
                     // Focus returns to the search field after each result update.
-                    searchView.requestFocus()
+                    searchOpenView.requestFocus()
                 }
             }
            else{
@@ -1539,10 +1539,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     lastNavigatedIndex = index
 
                     binding.apply {
-                        txtProgramTitle.text = toDisplayText(pd.programme_title)
+                        programName.text = toDisplayText(pd.programme_title)
                         txtStartTime.text = formatTime(startTime, true)
                         txtEndTime.text = formatTime(endTime, true)
-                        txtProgramDesc.text = toDisplayText(pd.programme_desc)
+                        programSynopsis.text = toDisplayText(pd.programme_desc)
                         val remainingMillis = endTime - currentTime
                         val remainingStr = "~ ${formatDurationHours(remainingMillis)}"
                         txtRemaining.text = toDisplayText(remainingStr)
@@ -1552,14 +1552,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
                         val channelModel = pendingModel
                         if (channelModel is LiveChannelModel) {
-                            txtChannelName.text = toDisplayText(channelModel.name)
+                            channelTitle.text = toDisplayText(channelModel.name)
                         }
 
                         txtTitle.text = toDisplayText(pd.programme_title)
                         txtTime.text = toDisplayText(remainingStr)
                         txtDesc.text = toDisplayText(pd.programme_desc)
 
-                        progressBar.apply {
+                        programProgress.apply {
                             // Both bars use milliseconds: a 30-minute programme 10 minutes in
                             // gives max 1,800,000 and progress 600,000.
                             max = (endTime - startTime).toInt()
@@ -1631,12 +1631,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     // Loads the next page of live channels when the list is scrolled near its end.
     fun setupChannelListPagination() {
-        binding.rvChannels.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.vgvChannel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // When pagination is disabled, scrolling never triggers loading.
                 if (!getAppPrefs().isPaginationDisabled()) {
-                    val layoutManager = binding.rvChannels.layoutManager
+                    val layoutManager = binding.vgvChannel.layoutManager
                     if (layoutManager != null) {
                         visibleItemCount = recyclerView.childCount
                         totalItemCount = layoutManager.itemCount
@@ -1694,7 +1694,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     binding.etSearch.setText("")
                     binding.etSearch.text.clear()
                     searchQuery = ""
-                    binding.rvSearchResults.adapter = null
+                    binding.vgvChannelSearch.adapter = null
                     anim.removeAllListeners()
                 }
 
@@ -1791,10 +1791,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         )
 
         with(binding) {
-            searchChannelList.setLayoutAnimation(adapterAnimation)
-            searchChannelList.adapter = searchChannelAdapter
-            setupVerticalGrid(searchChannelList, 1)
-            searchChannelList.setOnChildViewHolderSelectedListener(
+            vgvChannelSearch.setLayoutAnimation(adapterAnimation)
+            vgvChannelSearch.adapter = searchChannelAdapter
+            setupVerticalGrid(vgvChannelSearch, 1)
+            vgvChannelSearch.setOnChildViewHolderSelectedListener(
                 object : OnChildViewHolderSelectedListener() {
                     override fun a(
                         parent: RecyclerView,
@@ -1889,7 +1889,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         // A newly built player takes its mute state from the volume button, so sound matches the
         // control already on screen.
-        setVolumeEnabled(binding.playerControls.volumeButton.isSelected)
+        setVolumeEnabled(binding.playerControls.btnVolume.isSelected)
 
         // Attach the playerView to the player for rendering video.
         playerView?.player = exoPlayer
@@ -1949,7 +1949,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         } else {
             // Without a match the list scrolls to the top, index 0.
             val index = if (channelIndex >= 0) channelIndex else 0
-            binding.channelList.postDelayed({
+            binding.vgvChannel.postDelayed({
                 scrollToLastChannel(index, lastChannel)
             }, (200).toLong())
         }
@@ -2005,12 +2005,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Any earlier load job is cancelled before the progress view is shown again.
         loadJob?.cancel()
         with(binding) {
-            levelLayout.visibility = View.VISIBLE
-            levelProgress.max = 100
+            layoutVolume.visibility = View.VISIBLE
+            progressVolume.max = 100
             // The level is scaled to the bar's 0..100 range, so a level of 0.42 shows as 42.
-            levelProgress.progress =
+            progressVolume.progress =
                 (getCurrentLevel(this@ChannelDetailActivity) * 100).toInt()
-            levelText.text =
+            txtVolume.text =
                 (((getCurrentLevel(this@ChannelDetailActivity) / 1.0f) * 100).toInt()).toString()
         }
         setAdProgress()
@@ -2139,7 +2139,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // second slide-in. It is not cleared here.
             controlsLocked = true
             showFromLeft(binding.layoutChannelList) {
-                binding.channelList.requestFocus()
+                binding.vgvChannel.requestFocus()
             }
         }
         // Always returns true, so the calling key handler treats the event as consumed.
@@ -2157,11 +2157,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     epgDescriptions = null
                     selectedEpgDescription = null
                     viewModel.loadEpg((currentChannel as LiveChannelModel).getEpg_channel_id() ?: "")
-                    Glide.with(binding.imgChannelLogo).load(currentChannel!!.getStream_icon())
+                    Glide.with(binding.channelImage).load(currentChannel!!.getStream_icon())
                         .placeholder(R.drawable.ic_channel_placeholder)
-                        .into(binding.imgChannelLogo)
-                    binding.txtChannelNumber.text = currentChannel!!.getNum().toString()
-                    binding.txtChannelName.text = StringUtils.formatName(currentChannel!!.getName())
+                        .into(binding.channelImage)
+                    binding.channelNumber.text = currentChannel!!.getNum().toString()
+                    binding.channelTitle.text = StringUtils.formatName(currentChannel!!.getName())
                     binding.layoutEpgControls.imgEpgFavourite.isSelected = currentChannel!!.getFavourite()
                     // Catch-up is offered only when tv_archive is exactly the string "1".
                     binding.layoutEpgControls.imgEpgCatchup.visibility = if (currentChannel!!.getTv_archive() == "1"
@@ -2214,9 +2214,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             binding.dummyViewVastLiveTv.visibility = View.GONE
             binding.dummyViewVastLiveTv.setBackgroundColor(Color.TRANSPARENT)
             hidePlayerControls()
-            binding.adsOverlay.txtAdsMsg.visibility = View.GONE
-            binding.adsOverlay.layoutAdsInfo.visibility = View.VISIBLE
-            binding.adsOverlay.flAdsTimer.visibility = View.GONE
+            binding.layoutAds.txtAdsMsg.visibility = View.GONE
+            binding.layoutAds.layoutAdsInfo.visibility = View.VISIBLE
+            binding.layoutAds.flAdsTimer.visibility = View.GONE
         }
         if (isExoPlayer()) {
             exoPlayer?.let {
@@ -2368,9 +2368,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     }.create(this)
             }
 
-            view === binding.btnSearchSubmit -> hideKeyboardAndSearch()
+            view === binding.executeSearchButton -> hideKeyboardAndSearch()
             view === binding.btnSearch -> openSearch()
-            view === binding.btnSearchClear -> {
+            view === binding.closeSearchButton -> {
                 // The first press empties the field, and a press on an already empty field closes
                 // the search.
                 if (binding.etSearch.getText().length == 0) {
@@ -2382,23 +2382,23 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
             }
 
-            view === binding.layoutControls.btnFav -> {
-                toggleFavourite(binding.layoutControls.btnFav.isSelected, currentChannel2)
+            view === binding.playerControls.btnFavorite -> {
+                toggleFavourite(binding.playerControls.btnFavorite.isSelected, currentChannel2)
             }
 
-            view === binding.layoutControls.btnVol -> {
-                val newState = !binding.layoutControls.btnVol.isSelected
-                binding.layoutControls.btnVol.setSelected(newState)
+            view === binding.playerControls.btnVolume -> {
+                val newState = !binding.playerControls.btnVolume.isSelected
+                binding.playerControls.btnVolume.setSelected(newState)
                 setVolumeEnabled(newState)
             }
 
-            view === binding.layoutControls.btnChannelList -> {
+            view === binding.playerControls.btnChannelList -> {
                 hidePlayerControls()
                 focusChannelList()
             }
 
-            view === binding.layoutControls.btnDetail -> showToast()
-            view === binding.layoutControls.btnQuality -> Toast.makeText(
+            view === binding.playerControls.btnDetail -> showToast()
+            view === binding.playerControls.btnQuality -> Toast.makeText(
                 context,
                 resources.getString(R.string.feature_not_available),
                 Toast.LENGTH_SHORT
@@ -2420,7 +2420,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
             }
 
-            view === binding.layoutControls.btnEpg -> {
+            view === binding.playerControls.btnEpg -> {
                 // Accounts logged in with M3U get no EPG, so the panel is never opened for them.
                 if (Prefs.getBoolean(PrefKey.KEY_IS_M3U_LOGIN)) {
                     Toast.makeText(this, resources.getString(R.string.not_available_for_m3u), Toast.LENGTH_SHORT).show()
@@ -2440,19 +2440,19 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
             }
 
-            view === binding.layoutControls.btnSetting -> {
+            view === binding.playerControls.btnSettings -> {
                 Navigator.toastResource(this@ChannelDetailActivity, R.string.feature_not_available)
             }
 
-            view === binding.layoutControls.btnLiveScores -> {
+            view === binding.playerControls.btnLiveScores -> {
                 Navigator.toastResource(this@ChannelDetailActivity, R.string.feature_not_available)
             }
 
-            view === binding.layoutControls.btnSidePlayer -> {
+            view === binding.playerControls.btnSidePlayer -> {
                 Navigator.toastResource(this@ChannelDetailActivity, R.string.feature_not_available)
             }
 
-            view === binding.layoutControls.btnAudioTrack -> {
+            view === binding.playerControls.btnAudioTrack -> {
                 if (Prefs.getBoolean(PrefKey.KEY_IS_M3U_LOGIN)) {
                     Navigator.toastResource(this@ChannelDetailActivity, R.string.not_available_for_m3u)
                 } else {
@@ -2475,7 +2475,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
             }
 
-            view === binding.layoutControls.btnAspect -> {
+            view === binding.playerControls.btnAspectRatio -> {
                 // Handle aspect ratio toggle based on active player type
                 if (isExoPlayer()) {
                     // Each press applies the mode named by aspectMode and then advances it: 1
@@ -2514,7 +2514,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatio(aspectRatio!!)
                 }
             }
-            view === binding.layoutControls.btnPopUp -> {
+            view === binding.playerControls.btnPopUp -> {
                 // Unlike the exit dialog, this button skips the preference and live status checks
                 // and only requires API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -2605,14 +2605,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
                     KeyEvent.KEYCODE_DPAD_UP -> {
                         // Top of a list reached: move focus up to the search header
-                        if ((channelCount == 0 && binding.channelRvView.hasFocus()) ||
-                            (channelIndex == 0 && binding.epgListView.hasFocus()) ||
-                            (errorCount == 0 && binding.searchInput.hasFocus())
+                        if ((channelCount == 0 && binding.vgvChannel.hasFocus()) ||
+                            (channelIndex == 0 && binding.vgvEpgProgram.hasFocus()) ||
+                            (errorCount == 0 && binding.etSearch.hasFocus())
                         ) {
                             return if (binding.searchOpenView.visibility == View.VISIBLE) {
-                                binding.searchBox.requestFocus()
+                                binding.etSearch.requestFocus()
                             } else {
-                                binding.searchButton.requestFocus()
+                                binding.btnSearch.requestFocus()
                             }
                         }
                         // If the top-of-list check above did not apply, UP moves to the previous
@@ -2842,7 +2842,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         playerView?.visibility = View.GONE
         // A selected volume button means sound on, so playback starts muted when it is not
         // selected.
-        if(!binding.layoutPlayerControls.btnVolume.isSelected){
+        if(!binding.playerControls.btnVolume.isSelected){
             vlcPlayer?.startwithmute()
         }
         // Uri.parse needs a non-null currentUrl, so this must run only after playMedia has
@@ -2856,7 +2856,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
             override fun onStarted() {
 
-                val selected = binding.layoutPlayerControls.btnVolume.isSelected
+                val selected = binding.playerControls.btnVolume.isSelected
                 // Volume is disabled again once playback starts, so an unselected volume button
                 // stays muted.
                 if(!selected){
@@ -3054,7 +3054,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             prepare()
             playerView?.I()
-            setVolumeEnabled(binding.layoutPlayerControls.btnVolume.isSelected)
+            setVolumeEnabled(binding.playerControls.btnVolume.isSelected)
         }
     }
 
@@ -3145,7 +3145,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             else -> {}
         }
         // Whitespace-only search text does not count as an active search.
-        if (binding.searchEditText.text?.trim().toString().isNotEmpty()) {
+        if (binding.etSearch.text?.trim().toString().isNotEmpty()) {
             if (model.parental_control) adShowing = true
         }
 
@@ -3193,7 +3193,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
         setToolbarTitle(resources.getString(toolbarTitle))
 
-        if (isFullscreen) binding.playerControls.imgEpg.visibility = View.GONE
+        if (isFullscreen) binding.playerControls.btnEpg.visibility = View.GONE
         // The picture-in-picture button is only shown on mobile with the hardware decoder enabled.
         if (isHardwareDecoderEnabled() && prefs.isMobile()) {
             binding.playerControls.btnPipMode.visibility = View.VISIBLE
@@ -3213,7 +3213,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
         initPlayerView()
         TouchController(touchCallback, binding.dummyPlayerViewLivetv)
-        binding.searchEditText.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             onSearchAction(this@ChannelDetailActivity, v, actionId, event)
         }
         // The VAST listener is only wired up when a VAST player was created.
@@ -3253,17 +3253,17 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         if (isNext) { // Check for next navigation
             // Next only moves while channelIndex + 1 is inside the list, so the last channel never
             // wraps around.
-            if (channelList2.size >= binding.channelGrid.selectedPosition && channelList2.size > channelIndex + 1) {
+            if (channelList2.size >= binding.vgvChannel.selectedPosition && channelList2.size > channelIndex + 1) {
                 val nextIndex = channelIndex + 1
                 val model = channelList2[nextIndex]
-                binding.channelGrid.setSelectedPosition(nextIndex)
+                binding.vgvChannel.setSelectedPosition(nextIndex)
                 selectChannel2(nextIndex, model)
             }
         } else { // Check for previous navigation
-            if (binding.channelGrid.selectedPosition > 0 && channelList2.size > 0) {
+            if (binding.vgvChannel.selectedPosition > 0 && channelList2.size > 0) {
                 val previousIndex = channelIndex - 1
                 val model = channelList2[previousIndex]
-                binding.channelGrid.setSelectedPosition(previousIndex)
+                binding.vgvChannel.setSelectedPosition(previousIndex)
                 selectChannel2(previousIndex, model)
             }
         }
