@@ -1,11 +1,15 @@
 package com.alletec.player.activities
 
-import kotlin.jvm.internal.Lambda
-
 /**
  * Stateless, so a single shared instance; invoking it does nothing.
  */
-internal object NoOpAction : Lambda<Unit?>(0), Function0<Unit?> {
-    override fun invoke() {
+internal class NoOpAction : () -> Unit {
+    companion object {
+        /**
+         * The class holds no state, so this single shared instance serves all callers.
+         */
+        val NO_OP: NoOpAction = NoOpAction()
     }
+
+    override fun invoke(): Unit = Unit
 }
