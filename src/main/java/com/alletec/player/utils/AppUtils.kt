@@ -113,6 +113,9 @@ class AppUtils private constructor() {
     /** The smaller layout of the mobile mode. */
     fun isCompactLayout(): Boolean = !isTvMode()
 
+    /** Movie and series grids load whole lists (no page requests) in the compact layout, which has no scroll paging. */
+    fun isPagingDisabled(): Boolean = isCompactLayout()
+
     /** Emits "update_time_format_setting" when the time format changes, or a new title text. */
     fun timeFormatUpdates(): PublishSubject<String> = timeFormatSubject
 

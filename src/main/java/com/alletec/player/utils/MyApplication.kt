@@ -3,7 +3,9 @@ package com.alletec.player.utils
 import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
+import com.alletec.player.viewmodels.MovieInfoViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
+import com.alletec.player.viewmodels.ShowDetailsViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
 import com.dorvobex.purplesdk.sdknums.PSLoadPreference
@@ -18,6 +20,8 @@ import org.koin.dsl.module
 val appModule = module {
     viewModelOf(::ConnectionViewModel)
     viewModelOf(::RefreshDataViewModel)
+    viewModelOf(::ShowDetailsViewModel)
+    viewModelOf(::MovieInfoViewModel)
 }
 
 /**
