@@ -3,8 +3,10 @@ package com.alletec.player.utils
 import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
+import com.alletec.player.viewmodels.LiveTvViewModel
 import com.alletec.player.viewmodels.MovieInfoViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
+import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
 import com.alletec.player.viewmodels.ShowDetailsViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
@@ -22,6 +24,8 @@ val appModule = module {
     viewModelOf(::RefreshDataViewModel)
     viewModelOf(::ShowDetailsViewModel)
     viewModelOf(::MovieInfoViewModel)
+    viewModelOf(::ShowChannelDetailsViewModel)
+    viewModelOf(::LiveTvViewModel)
 }
 
 /**

@@ -2,7 +2,7 @@ package com.alletec.player.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import extensions.PageUtils
+import paging.PagingUtils
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
@@ -48,18 +48,18 @@ class LiveTvViewModel : BaseViewModel() {
         if (config.isTv) {
             liveTvDao.searchAndSort(
                 searchText, null, false, false, true
-            ) { searchMutable.o(it) }
+            ) { searchMutable.setValue(it) }
         } else {
             liveTvDao.searchAndSortPage(
-                pageSize, PageUtils.page(page), searchText, null, false, false, true
-            ) { searchMutable.o(it) }
+                pageSize, PagingUtils.pageOffset(page), searchText, null, false, false, true
+            ) { searchMutable.setValue(it) }
         }
     }
 
     fun countSearchResults(searchText: String) {
         liveTvDao.searchAndSortCount(
             searchText, false, false, true
-        ) { searchCountMutable.o(it) }
+        ) { searchCountMutable.setValue(it) }
     }
 
     /**
@@ -67,21 +67,21 @@ class LiveTvViewModel : BaseViewModel() {
      * load.
      */
     fun clearCatchup() {
-        catchupMutable.o(HashMap())
+        catchupMutable.setValue(HashMap())
     }
 
     fun searchCategory(search: String = "") {
         liveTvDao.searchAndSortCategory(
             search, null, false, false, true
-        ) { categoryMutable.o(it) }
+        ) { categoryMutable.setValue(it) }
     }
 
     fun loadCatchup(streamId: String, tvArchieveId: String) {
         PurpleSDK.getCatchup(streamId, tvArchieveId).onCatchupResponse {
-            catchupMutable.o(it)
+            catchupMutable.setValue(it)
         }.onError {
             // A failure posts null, which is distinct from the empty map from clearCatchup.
-            catchupMutable.o(null)
+            catchupMutable.setValue(null)
         }.execute()
     }
 
@@ -92,16 +92,16 @@ class LiveTvViewModel : BaseViewModel() {
     fun countChannels(categoryId: String, search: String = "") {
         when (categoryId) {
             // the recently added list is capped, so its count is the cap itself
-            "Recently Added" -> countMutable.o(recentLimit.toLong())
+            "Recently Added" -> countMutable.setValue(recentLimit.toLong())
             "Favorites" -> liveTvDao.searchAndSortByFavoriteCount(
                 search, null, false, false, true
-            ) { countMutable.o(it) }
+            ) { countMutable.setValue(it) }
             "All" -> liveTvDao.searchAndSortCount(
                 search, false, false, true
-            ) { countMutable.o(it) }
+            ) { countMutable.setValue(it) }
             else -> liveTvDao.searchAndSortByCategoryCount(
                 categoryId, search, null, false, false, true
-            ) { countMutable.o(it) }
+            ) { countMutable.setValue(it) }
         }
     }
 
@@ -114,16 +114,16 @@ class LiveTvViewModel : BaseViewModel() {
             when (categoryId) {
                 "Recently Added" -> liveTvDao.getRecentlyAdded(
                     recentLimit, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 "Favorites" -> liveTvDao.searchAndSortByFavorite(
                     search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 "All" -> liveTvDao.searchAndSort(
                     search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 else -> liveTvDao.searchAndSortByCategory(
                     categoryId, search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
             }
         } else {
             // Off TV only "All" and real categories are paged, and "Recently Added" and
@@ -131,16 +131,16 @@ class LiveTvViewModel : BaseViewModel() {
             when (categoryId) {
                 "Recently Added" -> liveTvDao.getRecentlyAdded(
                     recentLimit, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 "Favorites" -> liveTvDao.searchAndSortByFavorite(
                     search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 "All" -> liveTvDao.searchAndSortPage(
-                    pageSize, PageUtils.page(page), search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                    pageSize, PagingUtils.pageOffset(page), search, null, false, false, true
+                ) { channelListMutable.setValue(it) }
                 else -> liveTvDao.searchAndSortByCategoryPage(
-                    categoryId, pageSize, PageUtils.page(page), search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                    categoryId, pageSize, PagingUtils.pageOffset(page), search, null, false, false, true
+                ) { channelListMutable.setValue(it) }
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import paging.PageUtils
+import paging.PagingUtils
 
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
@@ -49,7 +49,7 @@ class ShowChannelDetailsViewModel : BaseViewModel() {
     val favorite: LiveData<Boolean> = favoriteData
 
     fun loadLastWatched() {
-        PurpleSDK.db.history().getLastPlayedLiveTv(config.user.uid) {
+        PurpleSDK.db.history().getLastPlayedLiveTv(config.getConnectionInfo().uid) {
             lastWatchedData.postValue(it)
         }
     }
@@ -146,7 +146,7 @@ class ShowChannelDetailsViewModel : BaseViewModel() {
         // In full-load mode every branch fetches the whole list; otherwise only "All" and real
         // categories are paged by pageSize, and "Favorites" and "Recently Added" still return
         // everything.
-        if (config.isFullLoad()) {
+        if (config.isTv) {
             when (categoryId) {
                 "Recently Watched" -> loadRecentlyWatchedChannels()
                 "All" -> PurpleSDK.db.liveTv().searchAndSort(searchText) {
@@ -168,7 +168,7 @@ class ShowChannelDetailsViewModel : BaseViewModel() {
         } else {
             when (categoryId) {
                 "Recently Watched" -> loadRecentlyWatchedChannels()
-                "All" -> PurpleSDK.db.liveTv().searchAndSortPage(pageSize, PageUtils.offsetOf(page), searchText) {
+                "All" -> PurpleSDK.db.liveTv().searchAndSortPage(pageSize, PagingUtils.pageOffset(page), searchText) {
                     channelsData.postValue(it)
                 }
 
@@ -180,7 +180,7 @@ class ShowChannelDetailsViewModel : BaseViewModel() {
                     channelsData.postValue(it)
                 }
 
-                else -> PurpleSDK.db.liveTv().searchAndSortByCategoryPage(categoryId, pageSize, PageUtils.offsetOf(page), searchText) {
+                else -> PurpleSDK.db.liveTv().searchAndSortByCategoryPage(categoryId, pageSize, PagingUtils.pageOffset(page), searchText) {
                     channelsData.postValue(it)
                 }
             }
