@@ -1,5 +1,20 @@
 package com.alletec.player.activities
 
+import androidx.media3.common.util.Util
+import app.ui.formatDurationHours
+import app.ui.formatTime
+import app.ui.hideToBottom
+import app.ui.hideToLeft
+import app.ui.hideToRight
+import app.ui.showFromBottom
+import app.ui.showFromLeft
+import com.alletec.player.adapters.EpgAdapter
+import constants.DecoderType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.app.PictureInPictureParams
@@ -61,13 +76,9 @@ import app.ui.Navigator
 import app.ui.StringUtils
 import app.ui.ViewUtils
 import app.ui.binding.ChannelDetailBinding
-import app.ui.getCurrentLevel
 import app.ui.setupVerticalGrid
 import app.ui.showFromRight
-import be.DecoderType
-import channels.ChannelViewModel
 import com.AdsCounter
-import com.alletec.player.adapters.ChannelAdapter
 import com.alletec.player.adapters.ChannelCategoryAdapter
 import com.alletec.player.adapters.ChannelListAdapter
 import com.alletec.player.adapters.MenuAdapter
@@ -81,7 +92,6 @@ import com.alletec.player.utils.AppLogger
 import com.alletec.player.utils.Prefs
 import com.alletec.player.utils.UtilMethods
 import com.alletec.player.utils_base.BaseActivity
-import com.alletec.player.viewmodels.ChannelViewModel
 import com.alletec.player.viewmodels.LiveTvViewModel
 import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
 import com.alletec.player.views.CircularProgressBar
@@ -108,42 +118,19 @@ import com.example.purpleiptv.AppResources
 import com.example.purpleiptv.R
 import com.fof.android.vlcplayer.VLCPlayer
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import common.formatTime
-import common.setupVerticalGrid
 import consent.ConsentPrefs
 import constants.PrefKey
 import extensions.errorMsgWithFinish
-import extensions.hideToBottom
-import extensions.hideToLeft
-import extensions.hideToRight
-import extensions.setupVerticalGrid
-import extensions.showFromBottom
-import extensions.showFromLeft
-import extensions.showFromRight
 import extensions.showToast
 import helpers.PlayerHelper
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import kf.i0_2
 import kotlin.math.ceil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.l2_2
 import kotlinx.coroutines.launch
-import l4.h1_2
-import l4.w0_2
-import lf.ChannelViewModel
-import lf.e_2
-import media.KeepAnnotation
-import media.MediaUtil
-import models.ChannelViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.PrefChecks
-import tasks.DisposableTask
-import utils.formatDurationHours
-import utils.formatTime
-import utils.toDisplayText
-import viewmodel.ChannelViewModel
 
 @UnstableApi
 class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener,
@@ -169,7 +156,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var lastKeyCode = 0
     private var vastPlayer: AdsPlayerVast? = null
     private var filteredChannels: List<LiveChannelModel>? = null
-    private var epgViewModel: ChannelViewModel? = null
+    private var epgViewModel: Disposable? = null
     private lateinit var aspectRatio: Rational
     private var selectedChannel: LiveChannelModel? = null
     private var playerView: PlayerView? = null
@@ -188,11 +175,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var isAdShowing = false
     private var epgJob: Job? = null
     private var loadJob: Job? = null
-    private var channelViewModel: ChannelViewModel? = null
+    private var channelViewModel: Disposable? = null
     private var currentChannel: LiveChannelModel? = null
     private var previousChannel: LiveChannelModel? = null
     private lateinit var bluePlayer: BluePlayer
-    private var categoryViewModel: ChannelViewModel? = null
+    private var categoryViewModel: Disposable? = null
     private var historyModel: HistoryModel? = null
     private var categoryAdapter: ChannelCategoryAdapter? = null
     private var pendingChannel: LiveChannelModel? = null
@@ -201,7 +188,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var channelListAdapter: ChannelListAdapter? = null
     private var baseModel: BaseModel? = null
     private var popupWindow: PopupWindow? = null
-    private val viewModel by viewModel<ChannelViewModel>()
+    private val viewModel by viewModel<ShowChannelDetailsViewModel>()
     private var channelList = ArrayList<LiveChannelModel>()
     /**
      * Index fields start at -1, meaning nothing is selected yet.
@@ -408,8 +395,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private lateinit var hideHandler: Handler
     private lateinit var psType: PSType
     var streamUrl: String = ""
-    private var disposable: DisposableTask? = null
-    private var secondDisposable: DisposableTask? = null
+    private var disposable: Disposable? = null
+    private var secondDisposable: Disposable? = null
     private var selectedMode: String = AppConstants.defaultMode
     private var errorCount = 0
     private var channelCount = 0
@@ -439,11 +426,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
     var uiHandler: Handler = Handler(Looper.getMainLooper())
     var hideRunnable: Runnable = Runnable { }
-    var viewModel2: ChannelViewModel? = null
+    var viewModel2: Disposable? = null
     lateinit var rational: Rational
     lateinit var adapterAnimation: LayoutAnimationController
     var selectedCategory: String = ""
-    var epgAdapter: ChannelAdapter? = null
+    var epgAdapter: EpgAdapter? = null
     lateinit var layoutAnimationController: LayoutAnimationController
     var lastPlayedChannel: LiveChannelModel? = null
     var unfilteredChannels: List<LiveChannelModel>? = null
@@ -454,8 +441,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     var selectedCategoryIndex = -1
     var loadedChannelCount = 0
     var currentPlayerView = 1
-    var requestDisposable: lf.e_2? = null
-    var timerDisposable: lf.e_2? = null
+    var requestDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
     var autoHideTask: Runnable
     val clearStateTask: Runnable
     var channelPosition = 0
@@ -465,7 +452,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var isActive = false
     private var isControlsVisible : Boolean = false
     private var isPlayerReady = false
-    private var previewChannelViewModel: ChannelViewModel? = null
+    private var previewChannelViewModel: Disposable? = null
     private var totalLiveTvCount = 0L
     private var commonDialog: CommonDialog? = null
     private var videoView: PurpleVideoView? = null
@@ -475,8 +462,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private lateinit var selectedCategoryName: String
     private val reconnectHandler = Handler(Looper.getMainLooper())
     private var channelCategoryAdapter: ChannelCategoryAdapter? = null
-    private var epgInfoDisposable: e_2? = null
-    private var playbackDisposable: e_2? = null
+    private var epgInfoDisposable: Disposable? = null
+    private var playbackDisposable: Disposable? = null
     lateinit var pipAspectRatio: Rational
     private var playerRetryCount = 0
     private var history: HistoryModel? = null
@@ -558,7 +545,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var pendingPosition: Int = 0
     private var lastPosition: Int = 0
     private lateinit var contentType: PSType
-    private var job: l2_2? = null
+    private var job: Job? = null
     private var maxRetryCount2 = 0
 
     companion object {
@@ -1166,7 +1153,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     fun bindChannelDetails(prev: Int) {
         currentChannel?.let { channel ->
             Glide.with(binding.channelImage).load(channel.stream_icon)
-                .z(AppResources.drawable.default_channel_logo).into(binding.channelImage)
+                .placeholder(AppResources.drawable.default_channel_logo).into(binding.channelImage)
             binding.channelNumber.text = channel.num.toString()
             binding.channelTitle.text = StringUtils.clean(channel.name)
             binding.playerControls.btnFavorite.isSelected = channel.favourite
@@ -1234,7 +1221,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // This is -1 when no entry matches the current programme's uid.
         val currentIndex = dbEpgValues.indexOfFirst { it.uid == currentEpg?.uid }
 
-        epgAdapter = ChannelAdapter(
+        epgAdapter = EpgAdapter(
             this, dbEpgValues, { _, _ -> }, { _, _ -> }, currentIndex
         )
         binding.vgvEpgProgram.setAdapter(epgAdapter)
@@ -1539,25 +1526,25 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     lastNavigatedIndex = index
 
                     binding.apply {
-                        programName.text = toDisplayText(pd.programme_title)
+                        programName.text = StringUtils.clean(pd.programme_title)
                         txtStartTime.text = formatTime(startTime, true)
                         txtEndTime.text = formatTime(endTime, true)
-                        programSynopsis.text = toDisplayText(pd.programme_desc)
+                        programSynopsis.text = StringUtils.clean(pd.programme_desc)
                         val remainingMillis = endTime - currentTime
                         val remainingStr = "~ ${formatDurationHours(remainingMillis)}"
-                        txtRemaining.text = toDisplayText(remainingStr)
+                        txtRemaining.text = StringUtils.clean(remainingStr)
                         // Receives the milliseconds left until this programme ends.
                         handleDelayChange(remainingMillis)
 
 
                         val channelModel = pendingModel
                         if (channelModel is LiveChannelModel) {
-                            channelTitle.text = toDisplayText(channelModel.name)
+                            channelTitle.text = StringUtils.clean(channelModel.name)
                         }
 
-                        txtTitle.text = toDisplayText(pd.programme_title)
-                        txtTime.text = toDisplayText(remainingStr)
-                        txtDesc.text = toDisplayText(pd.programme_desc)
+                        txtTitle.text = StringUtils.clean(pd.programme_title)
+                        txtTime.text = StringUtils.clean(remainingStr)
+                        txtDesc.text = StringUtils.clean(pd.programme_desc)
 
                         programProgress.apply {
                             // Both bars use milliseconds: a 30-minute programme 10 minutes in
@@ -1715,10 +1702,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     fun startEpgInfoTimer(delayMillis: Long) {
         disposeRequest(3)
-        epgInfoDisposable = i0_2.z3(1L, TimeUnit.MINUTES)
-            .m6(xf.b_2.e())
-            .x4(if_.b_2.e())
-            .i6 { hideEpgInfoAfter(delayMillis) }
+        epgInfoDisposable = Observable.interval(1L, TimeUnit.MINUTES)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { hideEpgInfoAfter(delayMillis) }
     }
 
     override fun onVisibilityChanged(visibility: Int) {}
@@ -3040,7 +3027,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             addListener(PlayerEventListener())
             val uri = Uri.parse(currentUrl)
             // The MIME type is inferred from the URI rather than assumed.
-            val mimeType = MediaUtil.getAdaptiveMimeType(MediaUtil.inferContentType(uri, null))
+            val mimeType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentTypeForUriAndMimeType(uri, null))
             val mediaItem: MediaItem =
                 MediaItem.Builder().setUri(uri)
                     .setMediaMetadata(
@@ -3359,7 +3346,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                             playerView?.I()
                             binding.textError.visibility = View.GONE
                             val uri = Uri.parse(channelUrl)
-                            val contentType = h1_2.W(h1_2.V0(uri, null))
+                            val contentType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentTypeForUriAndMimeType(uri, null))
 
                             val mediaItem = MediaItem.Builder().apply {
                                 M(uri)
