@@ -187,6 +187,46 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView statusText;
 
+	// Views of player_screen the player reads besides the ones above; looked up by id.
+	@NonNull
+	public final FrameLayout adsContainer;
+
+	@NonNull
+	public final ConstraintLayout clEpisode;
+
+	@NonNull
+	public final ConstraintLayout clNavigationControlExo;
+
+	@NonNull
+	public final FrameLayout dummyPlayerView;
+
+	@NonNull
+	public final FrameLayout dummyViewVast;
+
+	@NonNull
+	public final FrameLayout flAdsLayout;
+
+	@NonNull
+	public final ImageView imgBackController;
+
+	@NonNull
+	public final LinearLayout llNextEpisode;
+
+	@NonNull
+	public final TextView textError;
+
+	@NonNull
+	public final TextView txtAspectRatioExo;
+
+	@NonNull
+	public final TextView txtCurrentPlayer;
+
+	@NonNull
+	public final TextView txtMediaDesc;
+
+	@NonNull
+	public final TextView txtMediaSeasonEpisodeTitle;
+
 	/**
 	 * _bindingComponent, _root and _localFieldCount go to ViewDataBinding unchanged. The rest map
 	 * by position to fields of the same name, so reordering parameters of equal type silently
@@ -246,6 +286,19 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
 		this.logoImage = logoImage;
 		this.progressSpinner = progressSpinner;
 		this.statusText = statusText;
+		this.adsContainer = _root.findViewById(com.example.purpleiptv.R.id.adsContainer);
+		this.clEpisode = _root.findViewById(com.example.purpleiptv.R.id.clEpisode);
+		this.clNavigationControlExo = _root.findViewById(com.example.purpleiptv.R.id.clNavigationControlExo);
+		this.dummyPlayerView = _root.findViewById(com.example.purpleiptv.R.id.dummyPlayerView);
+		this.dummyViewVast = _root.findViewById(com.example.purpleiptv.R.id.dummyViewVast);
+		this.flAdsLayout = _root.findViewById(com.example.purpleiptv.R.id.flAdsLayout);
+		this.imgBackController = _root.findViewById(com.example.purpleiptv.R.id.imgBackController);
+		this.llNextEpisode = _root.findViewById(com.example.purpleiptv.R.id.llNextEpisode);
+		this.textError = _root.findViewById(com.example.purpleiptv.R.id.textError);
+		this.txtAspectRatioExo = _root.findViewById(com.example.purpleiptv.R.id.txtAspectRatioExo);
+		this.txtCurrentPlayer = _root.findViewById(com.example.purpleiptv.R.id.txtCurrentPlayer);
+		this.txtMediaDesc = _root.findViewById(com.example.purpleiptv.R.id.txtMediaDesc);
+		this.txtMediaSeasonEpisodeTitle = _root.findViewById(com.example.purpleiptv.R.id.txtMediaSeasonEpisodeTitle);
 	}
 
 	public static PlayerScreenBinding bind(@NonNull View view) {

@@ -59,6 +59,7 @@ object AppResources {
     object Layout {
         const val backgroundLayout = R.layout.background_layout
         const val dialog_pin = R.layout.dialog_pin
+        const val player_screen = R.layout.player_screen
         const val progressLoader = R.layout.progress_loader
     }
 
@@ -82,17 +83,17 @@ object AppResources {
         const val actionHintText = R.id.actionHintText
         const val backgroundImage = R.id.backgroundImage
         const val backgroundOverlay = R.id.backgroundOverlay
-        const val btnAspectRatio = R.id.btnAspectRatio
-        const val btnBack = R.id.btnBack
-        const val btnEpisodes = R.id.btnEpisodes
-        const val btnForward = R.id.btnForward
-        const val btnMore = R.id.btnMore
-        const val btnNextEpisode = R.id.btnNextEpisode
-        const val btnPip = R.id.btnPip
-        const val btnPlayPause = R.id.btnPlayPause
-        const val btnRewind = R.id.btnRewind
-        const val btnShowControls = R.id.btnShowControls
-        const val btnTracks = R.id.btnTracks
+        const val btnAspectRatio = R.id.btnAction
+        const val btnBack = R.id.imgBackController
+        const val btnEpisodes = R.id.btnEpisode
+        const val btnForward = R.id.iconImage
+        const val btnMore = R.id.btnMenu
+        const val btnNextEpisode = R.id.llNextEpisode
+        const val btnPip = R.id.btnPipMode
+        const val btnPlayPause = R.id.previousButton
+        const val btnRewind = R.id.nextButton
+        const val btnShowControls = R.id.dummyPlayerView
+        const val btnTracks = R.id.btnSettings
         const val dialog_first_label = R.id.dialog_first_label
         const val dialog_second_label = R.id.dialog_second_label
         const val focusHintText = R.id.focusHintText

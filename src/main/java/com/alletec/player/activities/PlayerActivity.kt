@@ -52,7 +52,13 @@ import app.ui.Navigator
 import app.ui.StringUtils
 import app.ui.binding.PlayerScreenBinding
 import app.ui.setupVerticalGrid
-import app.ui.toDisplayText
+import app.api.toSafeString
+import app.ui.formatDuration
+import app.ui.hideToBottom
+import app.ui.hideToLeft
+import app.ui.hideToRight
+import app.ui.showFromBottom
+import app.ui.showFromRight
 import com.alletec.player.adapters.EpisodePlayerAdapter
 import com.alletec.player.adapters.SeasonAdapter
 import com.alletec.player.common.FocusAnimator
@@ -93,14 +99,7 @@ import common.AdUtils
 import config.AppConfig
 import constants.DecoderType
 import constants.PrefKey
-import extensions.applyMaxLines
-import extensions.hideToBottom
-import extensions.hideToLeft
-import extensions.hideToRight
-import extensions.showFromBottom
-import extensions.showFromRight
 import extensions.showToast
-import helpers.TimeUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -275,7 +274,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
      * Read once when the activity is created, so a later engine change applies only to a new
      * activity.
      */
-    private var playerType = AppConstants.instance.getPlayerEngine()
+    private var playerType = AppConstants.instance.playerEngine
     var requestCode: Int = 0
     var seekCounter: Int = 0
     var focusedControlIndex: Int = 0
@@ -289,7 +288,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     private var lastPlayedPosition: Long = -1L
     var job: Job? = null
     private var playerJob: Job? = null
-    var configValue: String = AppConstants.configValue()
+    var configValue: String = ""
     val stepValue: Int = 0
     private var isReady = false
     private var selectedIndex = 0
@@ -498,7 +497,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
 
         exoPlayer?.setPlayWhenReady(true)
 
-        val mimeType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(videoUri))
+        val mimeType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(urlString)))
         val videoUri = Uri.parse(urlString)
 
         val mediaItemBuilder = MediaItem.Builder()
@@ -581,7 +580,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                          * @param durationValue
                          */
                         override fun RunningTime(durationValue: Long) {
-                            val formatDurtion = TimeUtils.formatDurationInMs(durationValue)
+                            val formatDurtion = formatDuration(durationValue)
                             // The VLC seek bar works in milliseconds. TotalTime sets its max to
                             // the duration, so progress and max share one scale.
                             binding.seekBar.progress = durationValue.toInt()
@@ -598,7 +597,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                          * @param durationValue
                          */
                         override fun TotalTime(durationValue: Long) {
-                            val formatDurtion = TimeUtils.formatDurationInMs(durationValue)
+                            val formatDurtion = formatDuration(durationValue)
                             binding.durationText.text = formatDurtion
                             binding.seekBar.max = durationValue.toInt()
                             storeMediaId(formatDurtion, durationValue, true)
@@ -789,14 +788,14 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
             }
 
             override fun RunningTime(durationValue: Long) {
-                val formatDurtion = TimeUtils.formatDurationInMs(durationValue)
+                val formatDurtion = formatDuration(durationValue)
                 binding.seekBar.progress = durationValue.toInt()
                 binding.positionText.text = formatDurtion
                 trackVastPlayback(formatDurtion, durationValue, true)
             }
 
             override fun TotalTime(durationValue: Long) {
-                val formatDurtion = TimeUtils.formatDurationInMs(durationValue)
+                val formatDurtion = formatDuration(durationValue)
                 binding.durationText.text = formatDurtion
                 binding.seekBar.max = durationValue.toInt()
                 storeMediaId(formatDurtion, durationValue, true)
@@ -1379,7 +1378,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                 // Without a selected episode the rest is skipped, so the previous texts remain
                 // while the season/episode title is shown.
                 val streamDetails = episodes ?: return
-                binding.detailText9.text = streamDetails.seriesName.toDisplayText()
+                binding.detailText9.text = streamDetails.seriesName.toSafeString()
                 // A fixed locale keeps the output independent of the device locale. For example,
                 // season 1, episode 3 titled "Pilot" gives "S1 E3: Pilot"; a blank title falls
                 // back to the series name.
@@ -1387,19 +1386,19 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                     Locale.ENGLISH, "S%s E%s: %s",
                     streamDetails.season,
                     streamDetails.episode_num,
-                    streamDetails.episodeNameTitle.toDisplayText().trim()
-                        .ifEmpty { streamDetails.seriesName.toDisplayText() }
+                    streamDetails.episodeNameTitle.toSafeString().trim()
+                        .ifEmpty { streamDetails.seriesName.toSafeString() }
                 )
                 binding.detailText7.text = streamDetails.plot
-                binding.detailText14.text = streamDetails.seriesName.toDisplayText()
+                binding.detailText14.text = streamDetails.seriesName.toSafeString()
                 binding.detailText5.text = String.format(
                     Locale.ENGLISH, "S%s E%s",
                     streamDetails.season,
                     streamDetails.episode_num,
                 )
                 binding.detailText6.text = String.format(
-                    Locale.ENGLISH, "%s", streamDetails.episodeNameTitle.toDisplayText().trim()
-                        .ifEmpty { streamDetails.seriesName.toDisplayText() }
+                    Locale.ENGLISH, "%s", streamDetails.episodeNameTitle.toSafeString().trim()
+                        .ifEmpty { streamDetails.seriesName.toSafeString() }
                 )
             }
 
@@ -1451,7 +1450,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     }
 
     fun styleMediaDescription() {
-        binding.txtMediaDesc.applyMaxLines(10)
+        binding.txtMediaDesc.maxLines = 10
     }
 
     fun storeMediaId(mediaId: String?, seekTime: Long, paused: Boolean) {
@@ -1558,7 +1557,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         if (binding.sideList.visibility == View.VISIBLE) {
             hideJob = lifecycleScope.launch {
                 delay(delayMs)
-                binding.sideList.hideToLeft()
+                binding.sideList.hideToLeft {}
             }
         }
     }
@@ -1641,7 +1640,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     }
     fun bindEpisodeClick() {
         focusNavigationControls()
-        showFromRight(binding.clEpisode) {
+        binding.clEpisode.showFromRight {
             setSeasonAdapter()
         }
     }
@@ -1698,7 +1697,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         trackSelector = DefaultTrackSelector(this)
         trackParameters = DefaultTrackSelector.Parameters.Builder(this).build()
         trackSelector!!.setParameters(trackParameters!!)
-        val dataSourceFactory = UtilMethods.buildDataSourceFactory(
+        val dataSourceFactory = UtilMethods.getOrInitDataSourceFactory(
             this,
             null
         )
@@ -1723,7 +1722,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
 
         playerView?.hideController()
         // Prepare goes through playerView, so nothing is prepared when playerView is null.
-        playerView?.exoPlayer?.prepare()
+        playerView?.player?.prepare()
         handler = Handler(Looper.getMainLooper())
 
     }
@@ -2036,7 +2035,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         addContentWithLogo(content)
         // The SDK connection is copied into prefs only when it is non-null, and before the
         // logged-in check below.
-        PurpleSDK.connection?.let { prefs.saveConnection(it) }
+        PurpleSDK.getConnection()?.let { prefs.saveConnection(it) }
         if (prefs.isLoggedIn())
             setupLoggedInUi()
         // Ads are scheduled after the layout and logged-in UI are set up.
@@ -2367,7 +2366,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
             playerType == "PURPLE" || playerType == PSPlayerType.PURPLE.toString() -> PSPlayerType.PURPLE
             else -> PSPlayerType.DEFAULT
         }
-        countly.logPlayerUsage(streamType, engine)
+        countly.trackStream(streamType, engine)
         vlcPlayer?.apply {
             stop()
             reset()

@@ -116,6 +116,24 @@ class AppUtils private constructor() {
         get() = isTvMode()
 
     /** The smaller layout of the mobile mode. */
+    // Player: touch screens get the back button and PiP on the player
+    fun isTouchDevice(): Boolean = !isTvMode()
+
+    fun isPipEnabled(): Boolean = isTouchDevice()
+
+    fun isLoggedIn(): Boolean = connection.uid != 0L
+
+    fun getConnection(): ConnectionInfoModel = connection
+
+    fun saveConnection(connection: ConnectionInfoModel) = setConnection(connection)
+
+    // Episode URLs come from the playlist's own links (M3U) instead of the SDK's URL builder
+    fun usesPlayingLinks(): Boolean = isM3uMode()
+
+    fun isDummyViewEnabled(): Boolean = true
+
+    fun isAnimationEnabled(): Boolean = isTvMode()
+
     fun isCompactLayout(): Boolean = !isTvMode()
 
     /** Emits "update_time_format_setting" when the time format changes, or a new title text. */

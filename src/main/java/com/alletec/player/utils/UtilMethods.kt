@@ -20,6 +20,7 @@ import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
+import buildconfig.FeatureFlags
 import constants.PrefKey
 import java.io.File
 import java.net.CookieHandler
@@ -36,6 +37,9 @@ import java.util.TimeZone
 @UnstableApi
  class UtilMethods {
     companion object {
+        /** Whether ads are on: the build's ads flag (no licence is ever bought: billing answers unpaid). */
+        fun getAdsSetting(): Boolean = FeatureFlags.isAdsEnabled()
+
 
         private var dataSourceFactory: DataSource.Factory? = null
         private var httpDataSourceFactory: HttpDataSource.Factory? = null
