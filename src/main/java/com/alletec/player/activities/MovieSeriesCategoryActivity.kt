@@ -37,13 +37,14 @@ import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.ShowDetailsViewModel
 import databinding.MovieSeriesCategoryBinding
-import app.ui.GridExtKt
+import app.ui.setupVerticalGrid
 import app.ui.Navigator
 import app.ui.ViewUtils
 import kotlin.math.ceil
 import kotlin.math.max
-import l4.w0_2
-import lf.e_2
+import androidx.media3.common.util.UnstableApi
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import constants.PrefKey
 
@@ -51,7 +52,7 @@ import constants.PrefKey
  * Screen with a category grid and a paged grid of movies or series. The stream type comes from the
  * intent and stays VOD when none is passed.
  */
-@w0_2
+@UnstableApi
 class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener {
     private lateinit var binding: MovieSeriesCategoryBinding
 
@@ -65,7 +66,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private var listAdapter: ChannelListAdapter? = null
 
     // Data
-    private var originalList: ArrayList<BaseModel>? = null
+    var originalList: ArrayList<BaseModel>? = null
     /**
      * Used only for the local name filter in the "Recently Added" category.
      */
@@ -108,8 +109,8 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private var baseModel: BaseModel? = null
     private var parentalControl = false
 
-    private var vodDisposable: e_2? = null
-    private var favouriteDisposable: e_2? = null
+    private var vodDisposable: Disposable? = null
+    private var favouriteDisposable: Disposable? = null
 
     // View model
     private val viewModel: ShowDetailsViewModel by viewModel()
@@ -291,34 +292,16 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     }
 
     private fun observeViewModel() {
-        // Entries 0 and 1 of the category list hold the total and favourite counts. They are
-        // filled before the grid is built.
         viewModel.movies.observe(this) {
             if (!it.isNullOrEmpty()) {
                 originalList = ArrayList(it)
-                var totalCount = 0
-                var favoriteCount = 0
+                // The count chain puts the fixed entries (All, Favorites, Recently Watched, Recently
+                // Added) in front and then calls setupCategoryList.
                 when (streamType) {
-                    PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCount { all, favorites ->
-                        totalCount = all.toInt()
-                        favoriteCount = favorites.toInt()
-                        // post runs the update on the UI thread, whatever thread the SDK callback
-                        // arrives on.
-                        binding.vgvChannelCategory.post {
-                            (originalList?.get(0) as? CustomModel)?.count = totalCount.toString()
-                            (originalList?.get(1) as? CustomModel)?.count = favoriteCount.toString()
-                            setupCategoryItems(originalList ?: ArrayList())
-                        }
-                    }
-                    PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCount { all, favorites ->
-                        totalCount = all.toInt()
-                        favoriteCount = favorites.toInt()
-                        binding.vgvChannelCategory.post {
-                            (originalList?.get(0) as? CustomModel)?.count = totalCount.toString()
-                            (originalList?.get(1) as? CustomModel)?.count = favoriteCount.toString()
-                            setupCategoryItems(originalList ?: ArrayList())
-                        }
-                    }
+                    PSStreamType.VOD -> PurpleSDK.db.vod()
+                        .searchAndSortCount(onDbOperation = VodFavoriteCountCallback(Ref.LongRef(), Ref.LongRef(), this))
+                    PSStreamType.SERIES -> PurpleSDK.db.series()
+                        .searchAndSortCount(onDbOperation = SeriesFavoriteCountCallback(Ref.LongRef(), Ref.LongRef(), this))
                     else -> {}
                 }
             } else {
@@ -350,6 +333,39 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         }
     }
 
+    /**
+     * Entries 0 and 1 of the category list hold the total and favourite counts. They are
+     * filled before the grid is built.
+     */
+    fun setupCategoryList(categories: ArrayList<BaseModel>) {
+        originalList = categories
+        var totalCount = 0
+        var favoriteCount = 0
+        when (streamType) {
+            PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCount { all, favorites ->
+                totalCount = all.toInt()
+                favoriteCount = favorites.toInt()
+                // post runs the update on the UI thread, whatever thread the SDK callback
+                // arrives on.
+                binding.vgvChannelCategory.post {
+                    (originalList?.get(0) as? CustomModel)?.count = totalCount.toString()
+                    (originalList?.get(1) as? CustomModel)?.count = favoriteCount.toString()
+                    setupCategoryItems(originalList ?: ArrayList())
+                }
+            }
+            PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCount { all, favorites ->
+                totalCount = all.toInt()
+                favoriteCount = favorites.toInt()
+                binding.vgvChannelCategory.post {
+                    (originalList?.get(0) as? CustomModel)?.count = totalCount.toString()
+                    (originalList?.get(1) as? CustomModel)?.count = favoriteCount.toString()
+                    setupCategoryItems(originalList ?: ArrayList())
+                }
+            }
+            else -> {}
+        }
+    }
+
     private fun updateEmptyState(show: Boolean, simpleText: Boolean) {
         binding.txtNoDataforChannelVgv.visibility = if (show) View.VISIBLE else View.GONE
         if (simpleText) {
@@ -369,7 +385,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                         resources.getString(R.string.no_series_found)
                 }
                 else -> {
-                    resources.getString(R.string.no_data_found)
+                    binding.txtNoDataforChannelVgv.text = resources.getString(R.string.no_data_found)
                 }
             }
         }
@@ -435,10 +451,10 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     }
 
     private fun subscribeEvents() {
-        vodDisposable = appState().refreshEvents().N5(1L).i6 { }
+        vodDisposable = appState().refreshEvents().skip(1L).subscribe { }
         // Flips the favourite flag on every matching item, using equality, in the accumulated
         // list. map is used only for this side effect.
-        favouriteDisposable = appState().favouriteEvents().i6 { item ->
+        favouriteDisposable = appState().favouriteEvents().subscribe { item ->
             val list = accumulatedItems
             val index = list.indexOf(item)
             if (item is LiveChannelModel) {
@@ -578,7 +594,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     }
 
     // <---- Adapters Setup ----> //
-    private fun setupCategoryItems(cItems: ArrayList<BaseModel>) {
+    fun setupCategoryItems(cItems: ArrayList<BaseModel>) {
         binding.vgvChannelCategory.setLayoutAnimation(animation)
         categoryAdapter = ChannelCategoryAdapter(
             cItems, appState().isCompactLayout(),
@@ -612,7 +628,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             }, streamType
         )
         binding.vgvChannelCategory.adapter = categoryAdapter
-        GridExtKt.setupGrid(binding.vgvChannelCategory)
+        binding.vgvChannelCategory.setupVerticalGrid()
         var lastSel = 0
         if (appState().restoreSelection()) lastSel = Prefs.getInt(PrefKey.KEY_LAST_SEL_CATEGORY_POS, 0)
         // The saved category position is used only while a restore is pending. Otherwise the grid
@@ -692,7 +708,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             }, {})
         binding.vgvChannelList.setAdapter(listAdapter)
         // 4 columns in compact layout, 5 otherwise.
-        GridExtKt.setGridColumns(binding.vgvChannelList, if (appState().isCompactLayout()) 4 else 5)
+        binding.vgvChannelList.setupVerticalGrid(if (appState().isCompactLayout()) 4 else 5)
         var savedIndex = 0
         if (Prefs.getInt(PrefKey.KEY_LAST_SEL_MOVIE_OR_SERIES_POS) != 0) {
             savedIndex = Prefs.getInt(PrefKey.KEY_LAST_SEL_MOVIE_OR_SERIES_POS)

@@ -33,24 +33,24 @@ import com.alletec.player.utils.initPreferences
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.MovieInfoViewModel
 
-import compat.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 
 import app.ui.binding.ActivityMovieSeriesInfoBinding
 
-import extensions.formatDuration
+import app.api.formatDuration
 import extensions.formatRating
-import extensions.isNullOrEmptyValue
+import app.api.isBlankOrNull
 import extensions.margin
 import extensions.openPlayer
 import extensions.openSeries
-import extensions.setupHorizontalGrid
-import extensions.toSafeText
+import app.ui.setupHorizontalGrid
+import app.api.toSafeString
 
-import imagedata.ImageDataSource
+import com.bumptech.glide.load.DataSource
 
-import imageerrors.ImageLoadException
+import com.bumptech.glide.load.engine.GlideException
 
-import imageloading.ImageLoadListener
+import com.bumptech.glide.request.RequestListener
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -87,13 +87,13 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
         binding.hgvCast.setupHorizontalGrid()
 
         binding.hgvCast.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
-            override fun a(
+            override fun onChildViewHolderSelected(
                 parent: RecyclerView,
                 child: RecyclerView.ViewHolder?,
                 position: Int,
                 subPosition: Int,
             ) {
-                super.a(parent, child, position, subPosition)
+                super.onChildViewHolderSelected(parent, child, position, subPosition)
                 // Records the selected cast position so onKeyDown can tell when focus sits on the
                 // first card.
                 castFocusIndex = position
@@ -103,7 +103,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
 
     private fun styleTvButtons() {
         if (prefs.isTvMode()) {
-            val focused = ResourceColors.getColor(resources, R.color.accentColor, null)
+            val focused = ResourcesCompat.getColor(resources, R.color.accentColor, null)
             binding.btnPlay.backgroundTintList = ColorStateList.valueOf(focused)
             binding.btnPlay.margin(50)
             binding.hgvCast.margin(20)
@@ -123,23 +123,23 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                         .logErrorWithTag(TAG, "description : mediaInfo=  tmdb id ${mediaInfo?.tmdb_id}")
                     // The TMDB lookup runs only when the provider supplied an id. For VOD the
                     // loader is already dismissed above, so this request runs without it.
-                    if (!movie.tmdb_id.isNullOrEmptyValue()) {
+                    if (!movie.tmdb_id.isBlankOrNull()) {
                         viewModel.fetchTmdb(movie.tmdb_id ?: "", streamType)
                     }
 
                     youtubeTrailer = movie.youtube_trailer
                     binding.txtPlot.text =
-                        movie.plot.toSafeText()
+                        movie.plot.toSafeString()
 
                     var detailText = ""
 
-                    if (!movie.release_date.isNullOrEmptyValue()) {
-                        detailText += movie.release_date.toSafeText() + "  •  "
+                    if (!movie.release_date.isBlankOrNull()) {
+                        detailText += movie.release_date.toSafeString() + "  •  "
                     }
-                    if (!movie.genre.isNullOrEmptyValue()) {
-                        detailText += movie.genre.toSafeText() + "  •  "
+                    if (!movie.genre.isBlankOrNull()) {
+                        detailText += movie.genre.toSafeString() + "  •  "
                     }
-                    if (!movie.duration.isNullOrEmptyValue()) {
+                    if (!movie.duration.isBlankOrNull()) {
                         detailText += movie.duration.formatDuration() + "  •  "
                     }
                     // Each present part ends with its own separator and the rating is always last.
@@ -149,7 +149,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
 
                     binding.txtInfo.text = detailText
 
-                    if (!movie.backdrop_path.isNullOrEmptyValue()) {
+                    if (!movie.backdrop_path.isBlankOrNull()) {
                         // While the backdrop loads, the VOD stream icon is the placeholder, with
                         // the placeholder drawable used if the icon is null.
                         if (prefs.getBaseModel() is VodModel) {
@@ -177,7 +177,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                 mediaInfo = it
 
                 mediaInfo?.let { series ->
-                    if (!series.tmdb_id.isNullOrEmptyValue()) {
+                    if (!series.tmdb_id.isBlankOrNull()) {
                         viewModel.fetchTmdb(series.tmdb_id ?: "", streamType)
                     } else {
                         dismissLoader()
@@ -197,20 +197,20 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
 
                     var detailText = ""
 
-                    if (!series.release_date.isNullOrEmptyValue()) {
-                        detailText += series.release_date.toSafeText() + "  •  "
+                    if (!series.release_date.isBlankOrNull()) {
+                        detailText += series.release_date.toSafeString() + "  •  "
                     }
-                    if (!series.genre.isNullOrEmptyValue()) {
-                        detailText += series.genre.toSafeText() + "  •  "
+                    if (!series.genre.isBlankOrNull()) {
+                        detailText += series.genre.toSafeString() + "  •  "
                     }
-                    if (!seasonCount.isNullOrEmptyValue()) {
-                        detailText += seasonCount.toSafeText() + "  •  "
+                    if (!seasonCount.isBlankOrNull()) {
+                        detailText += seasonCount.toSafeString() + "  •  "
                     }
                     detailText += " ⭐ " + series.rating.formatRating()
 
                     binding.txtInfo.text = detailText
 
-                    if (!series.backdrop_path.isNullOrEmptyValue()) {
+                    if (!series.backdrop_path.isBlankOrNull()) {
                         animator.load(
                             binding.imgBackdrop,
                             series.backdrop_path ?: "",
@@ -240,7 +240,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                 // also written back into mediaInfo, so openPlayer and openSeries receive the same
                 // text.
                 if (binding.txtPlot.text.isNullOrEmpty()) {
-                    binding.txtPlot.text = it.overview.toSafeText()
+                    binding.txtPlot.text = it.overview.toSafeString()
                     mediaInfo?.plot = it.overview
                 }
 
@@ -265,10 +265,10 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                                 (prefs.getBaseModel() as SeriesModel).tmdb_logo = imgLink
                             }
 
-                            Glide.with(binding.imgTitleLogo).load(imgLink).f1(
-                                object : ImageLoadListener<android.graphics.drawable.Drawable> {
+                            Glide.with(binding.imgTitleLogo).load(imgLink).listener(
+                                object : RequestListener<android.graphics.drawable.Drawable> {
                                     override fun onLoadFailed(
-                                        e: ImageLoadException?,
+                                        e: GlideException?,
                                         model: Any?,
                                         target: Target<android.graphics.drawable.Drawable>,
                                         isFirstResource: Boolean,
@@ -278,7 +278,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                                         resource: android.graphics.drawable.Drawable,
                                         model: Any,
                                         target: Target<android.graphics.drawable.Drawable>?,
-                                        dataSource: ImageDataSource,
+                                        dataSource: DataSource,
                                         isFirstResource: Boolean,
                                     ): Boolean {
                                         // The text title is swapped for the logo only once the
@@ -297,9 +297,9 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
 
                 // Prefer a backdrop without language, then an English one
                 val backdrop = tmdb.images?.backdrops
-                    ?.find { it?.iso6391 == null && !it?.filePath.isNullOrEmptyValue() }
+                    ?.find { it?.iso6391 == null && !it?.filePath.isBlankOrNull() }
                     ?: tmdb.images?.backdrops
-                        ?.find { it?.iso6391 != null && it.iso6391 == "en" && !it.filePath.isNullOrEmptyValue() }
+                        ?.find { it?.iso6391 != null && it.iso6391 == "en" && !it.filePath.isBlankOrNull() }
 
                 val imgURL = ("https://image.tmdb.org/t/p/original" + backdrop?.filePath)
 
@@ -544,7 +544,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                 // A null id is passed as "", leaving the response to the view model.
                 viewModel.loadVod((data).stream_id ?: "")
                 imgLink = (data).stream_icon ?: ""
-                binding.txtTitleShowDetails.text = (data).name.toSafeText()
+                binding.txtTitleShowDetails.text = (data).name.toSafeString()
                 binding.btnFavorite.isSelected = (data).favourite
             }
 
@@ -553,13 +553,13 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                 streamType = PSStreamType.SERIES
                 viewModel.loadSeries((data).series_id ?: "")
                 imgLink = ((data).backdrop) ?: ""
-                binding.txtTitleShowDetails.text = (data).name.toSafeText()
+                binding.txtTitleShowDetails.text = (data).name.toSafeString()
                 youtubeTrailer = (data).youtube_trailer
-                binding.txtPlot.text = ((data).plot).toSafeText()
+                binding.txtPlot.text = ((data).plot).toSafeString()
                 try {
                     // A missing rating becomes "0.0", and a comma decimal separator is normalised,
                     // so "7,5" becomes "7.5".
-                    rating = if ((data).rating.isNullOrEmptyValue()) {
+                    rating = if ((data).rating.isBlankOrNull()) {
                         "0.0"
                     } else {
                         (data).rating ?: "0.0"
@@ -570,11 +570,11 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
 
                 var detailText = ""
 
-                if (!(data).releaseDate.isNullOrEmptyValue()) {
-                    detailText += ((data).releaseDate).toSafeText() + "  •  "
+                if (!(data).releaseDate.isBlankOrNull()) {
+                    detailText += ((data).releaseDate).toSafeString() + "  •  "
                 }
-                if (!(data).genre.isNullOrEmptyValue()) {
-                    detailText += ((data).genre).toSafeText() + "  •  "
+                if (!(data).genre.isBlankOrNull()) {
+                    detailText += ((data).genre).toSafeString() + "  •  "
                 }
                 // The raw rating string is shown here. The series info observer later rewrites
                 // txtInfo with the formatted rating and season count.
@@ -693,8 +693,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
             youtubePackage?.let {
                 val appIntent = Intent(Intent.ACTION_VIEW).apply {
                     setPackage(youtubePackage)
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     // The trailer value is appended as the video id of the watch URL.
                     data = Uri.parse("https://www.youtube.com/watch?v=$youtubeTrailer")
                 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.Navigator
 import app.ui.binding.ActivitySeriesDetailBinding
 import app.ui.formatRating
-import app.ui.isBlank
+import app.api.isBlankOrNull
+import app.api.toSafeString
 import app.ui.setupHorizontalGrid
-import app.ui.toText
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -80,7 +80,7 @@ class SeriesDetailActivity : BaseActivity() {
         val animation = AnimationUtils.loadLayoutAnimation(this, AppResources.AnimationIds.LAYOUT_ANIMATION)
         binding.hgvEpisodes.layoutAnimation = animation
 
-        episodeAdapter = EpisodeAdapter(prefs.isTv(), episodeList) { episodeItem, currentPosition ->
+        episodeAdapter = EpisodeAdapter(prefs.isTv, episodeList) { episodeItem, currentPosition ->
             val episodeIndex = prefs.mediaInfoModel?.seriesInfoModel?.episodesList?.indexOf(episodeItem)
             val isLastIndex = (prefs.mediaInfoModel?.seriesInfoModel?.episodesList?.last() == episodeItem)
             // With playing links, the first link is used. An empty list gives "", and a missing
@@ -103,7 +103,7 @@ class SeriesDetailActivity : BaseActivity() {
         }
 
         binding.hgvEpisodes.adapter = episodeAdapter
-        setupHorizontalGrid(binding.hgvEpisodes)
+        binding.hgvEpisodes.setupHorizontalGrid()
     }
 
     private fun setupBackButton() {
@@ -117,7 +117,7 @@ class SeriesDetailActivity : BaseActivity() {
     }
 
     private fun hideInfoTextIfRestricted() {
-        if (prefs.isTv()) {
+        if (prefs.isTv) {
             binding.txtInfo.visibility = View.GONE
         }
     }
@@ -125,18 +125,18 @@ class SeriesDetailActivity : BaseActivity() {
     private fun setSeasonAdapter(seasonsList: ArrayList<Seasons>) {
         // focus the holder of the previously selected season
         if (selectedSeasonIndex != -1) {
-            binding.hgvSeasons.f0(selectedSeasonIndex) { vh -> requestItemFocus(vh) }
+            binding.hgvSeasons.setSelectedPosition(selectedSeasonIndex) { vh -> requestItemFocus(vh) }
         }
 
         // create adapter and attach listener — listener receives (index, seasonItem)
         seasonAdapter = SeasonAdapter(
             activity = this@SeriesDetailActivity,
-            expiredAccount = false,
-            isTv = prefs.isTv(),
+            useSelectedBackground = false,
+            clickEnabled = prefs.isTv,
             seasonList = seasonsList,
-            initialSelectedIndex = -1
+            selectedIndex = -1
         ) { position, seasonItem ->
-            if (prefs.isTv()){
+            if (prefs.isTv){
                 updateSeasonSelection(position)
             }else{
                 binding.hgvSeasons.post {
@@ -157,10 +157,10 @@ class SeriesDetailActivity : BaseActivity() {
         }
 
         binding.hgvSeasons.adapter = seasonAdapter
-        setupHorizontalGrid(binding.hgvSeasons)
+        binding.hgvSeasons.setupHorizontalGrid()
 
         // On TV, select the first season
-        if (prefs.isTv()) {
+        if (prefs.isTv) {
             // Posted so it runs after this method returns, once the grid holds its adapter.
             binding.hgvSeasons.post {
                 focusFirstSeason()
@@ -237,7 +237,7 @@ class SeriesDetailActivity : BaseActivity() {
             }
         }
 
-        binding.btnBack.visibility = if (prefs.isTv()) View.VISIBLE else View.INVISIBLE
+        binding.btnBack.visibility = if (prefs.isTv) View.VISIBLE else View.INVISIBLE
         // A TextView marquee scrolls only while the view is selected.
         binding.txtTitleShowDetails.isSelected = true
 
@@ -276,16 +276,16 @@ class SeriesDetailActivity : BaseActivity() {
             // Each present field is followed by "  •  ", and the rating always comes last. A model
             // without date, genre or seasons shows only the star and rating.
             with(StringBuilder()) {
-                if (!isBlank(mediaInfoModel.release_date)) {
-                    append(mediaInfoModel.release_date.toText())
+                if (!mediaInfoModel.release_date.isBlankOrNull()) {
+                    append(mediaInfoModel.release_date.toSafeString())
                     append("  •  ")
                 }
-                if (!isBlank(mediaInfoModel.genre)) {
-                    append(mediaInfoModel.genre.toText())
+                if (!mediaInfoModel.genre.isBlankOrNull()) {
+                    append(mediaInfoModel.genre.toSafeString())
                     append("  •  ")
                 }
-                if (!isBlank(seasonsText)) {
-                    append(seasonsText.toText())
+                if (!seasonsText.isBlankOrNull()) {
+                    append(seasonsText.toSafeString())
                     append("  •  ")
                 }
                 append(" ⭐ ")
@@ -298,25 +298,25 @@ class SeriesDetailActivity : BaseActivity() {
 
             seriesModel?.let {
 
-                if (!isBlank(it.tmdb_backdrop)) {
+                if (!it.tmdb_backdrop.isBlankOrNull()) {
                     // The backdrop falls back to the cover, then to the placeholder.
                     animator.load(binding.imgBackdrop, it.tmdb_backdrop ?: "", it.cover ?: AppResources.DrawableIds.PLACEHOLDER)
                 } else {
                     animator.load(binding.imgBackdrop, it.cover ?: AppResources.DrawableIds.PLACEHOLDER, AppResources.DrawableIds.PLACEHOLDER)
                 }
 
-                if (!isBlank(it.tmdb_logo)) {
+                if (!it.tmdb_logo.isBlankOrNull()) {
                     Glide
                         .with(binding.imgTitleLogo)
                         .load(it.tmdb_logo)
-                        .f1(object : RequestListener<Drawable> {
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                binding.txtTitleShowDetails.text = it.name.toText()
+                                binding.txtTitleShowDetails.text = it.name.toSafeString()
                                 return false
                             }
 
@@ -334,7 +334,7 @@ class SeriesDetailActivity : BaseActivity() {
                         })
                         .into(binding.imgTitleLogo)
                 } else {
-                    binding.txtTitleShowDetails.text = it.name.toText()
+                    binding.txtTitleShowDetails.text = it.name.toSafeString()
                 }
             }
 

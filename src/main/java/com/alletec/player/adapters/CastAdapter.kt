@@ -46,8 +46,8 @@ class CastAdapter(
             // leading slash.
             Glide.with(binding.imageCast)
                 .load("https://image.tmdb.org/t/p/original${cast.profilePath}")
-                .z(AppResources.DrawableIds.placeholderCast)
-                .o()
+                .placeholder(AppResources.DrawableIds.placeholderCast)
+                .centerCrop()
                 .into(binding.imageCast)
             // A focused card scales to 110% and returns to 100% when focus leaves.
             binding.layoutCast.setOnFocusChangeListener { _, hasFocus ->

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alletec.player.common.FocusAnimator
 import app.ui.binding.ConstraintItemBinding
-import utils.applyTextSize
-import utils.applyWidth
-import utils.toSafeString
+import app.api.toSafeString
+import app.ui.ViewUtils
 
 /**
  * Each item is a date string, and a click reports the chosen string. catchupEnabled only narrows
@@ -85,7 +84,7 @@ class CatchupDateAdapter(
             // A full bind recomputes the highlight from selectedPosition, so a recycled holder
             // never keeps a stale one.
             setSelected(position == selectedPosition)
-            binding.txtCatchUpDate.text = toSafeString(getItem(position))
+            binding.titleText.text = getItem(position).toSafeString()
             binding.container.setOnClickListener {
                 val previousPosition = selectedPosition
                 val currentPosition = absoluteAdapterPosition
@@ -118,9 +117,9 @@ class CatchupDateAdapter(
          * Only called when catchupEnabled is true. It applies a width of 90 and a text size of 12.
          */
         fun applyTextStyle() {
-            with(binding.txtCatchUpDate) {
-                applyWidth(this, 90)
-                applyTextSize(this, 12)
+            with(binding.titleText) {
+                ViewUtils.setWidth(this, 90)
+                ViewUtils.applyTextSize(this, 12)
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.StringUtils
 import app.ui.ViewUtils
 import app.ui.binding.CardHeaderBinding
-import utils.formatTime
+import app.ui.formatTime
 import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 
 /**
@@ -45,13 +45,13 @@ class CatchupDescAdapter(
             }
 
             // Every row except the first gets the spacer above it.
-            binding.viewTopMargin.visibility = if (position != 0) View.VISIBLE else View.GONE
-            binding.txtCatchUpDescTitle.text = StringUtils.nonNull(dataModel.programTitle)
+            binding.dividerView.visibility = if (position != 0) View.VISIBLE else View.GONE
+            binding.titleText.text = StringUtils.nonNull(dataModel.programTitle)
             // Timestamps are in seconds and formatTime takes milliseconds, e.g. 1_700_000_000
             // becomes 1_700_000_000_000.
-            val dateStart: String = (dataModel.start_timestamp * 1000).formatTime()
-            val dateStop: String = (dataModel.stop_timestamp * 1000).formatTime()
-            binding.txtCatchUpDescTime.text = String.format("%s - %s", dateStart, dateStop)
+            val dateStart: String = formatTime(dataModel.start_timestamp * 1000)
+            val dateStop: String = formatTime(dataModel.stop_timestamp * 1000)
+            binding.subtitleText.text = String.format("%s - %s", dateStart, dateStop)
 
             binding.container.setOnClickListener {
                 // The position is read at click time, so rows bound before an insert or removal
@@ -67,20 +67,20 @@ class CatchupDescAdapter(
         fun setContentHead() {
             // These sizes apply only in the topMarginEnabled layout. They are applied on every
             // bind and never reverted, so holders are not meant to switch modes.
-            ViewUtils.setHeightDp(binding.viewTopMargin, 12)
+            ViewUtils.setHeightDp(binding.dividerView, 12)
 
-            ViewUtils.setHeightDp(binding.txtCatchUpDescTitle, 100)
-            binding.txtCatchUpDescTitle.setPadding(
+            ViewUtils.setHeightDp(binding.titleText, 100)
+            binding.titleText.setPadding(
                 ViewUtils.dpToPx(20),
                 0,
                 ViewUtils.dpToPx(250),
                 ViewUtils.toPixels(2)
             )
-            ViewUtils.setTextSizeSp(binding.txtCatchUpDescTitle, 12)
+            ViewUtils.setTextSizeSp(binding.titleText, 12)
 
 
-            ViewUtils.setMaxLines(binding.txtCatchUpDescTime, 15)
-            ViewUtils.setTextSizeSp(binding.txtCatchUpDescTime, 10)
+            ViewUtils.setMaxLines(binding.subtitleText, 15)
+            ViewUtils.setTextSizeSp(binding.subtitleText, 10)
         }
     }
 

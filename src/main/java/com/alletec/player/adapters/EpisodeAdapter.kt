@@ -8,8 +8,8 @@ import com.example.purpleiptv.AppResources
 import com.dorvobex.purplesdk.sdkmodels.Episodes
 import com.alletec.player.common.FocusAnimator
 import app.ui.binding.EpisodeItemBinding
-import utils.formatDuration
-import utils.toSafeString
+import app.api.formatDuration
+import app.api.toSafeString
 
 /**
  * When adjustMargins is set, every item loses its top and bottom margins and starts its name
@@ -64,15 +64,15 @@ class EpisodeAdapter(
             // The trimmed title is used. If the title is blank after trimming, the series name is
             // used instead.
             binding.txtEpisodeName.text =
-                toSafeString(episode.episodeNameTitle).trim().ifEmpty {
-                    toSafeString(episode.seriesName)
+                episode.episodeNameTitle.toSafeString().trim().ifEmpty {
+                    episode.seriesName.toSafeString()
                 }
-            binding.txtEpisodeNumber.text = toSafeString(episode.episode_num)
-            binding.txtDuration.text = formatDuration(episode.duration)
+            binding.txtEpisodeNumber.text = episode.episode_num.toSafeString()
+            binding.txtDuration.text = episode.duration.formatDuration()
             Glide.with(binding.imageEpisode)
                 .load(episode.movie_image)
-                .z(AppResources.DrawableIds.placeholderEpisode)
-                .T0(true)
+                .placeholder(AppResources.DrawableIds.placeholderEpisode)
+                .skipMemoryCache(true)
                 .into(binding.imageEpisode)
 
             // A focused card scales to 110% and runs its name marquee. On focus loss it returns to
