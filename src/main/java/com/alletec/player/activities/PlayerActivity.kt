@@ -150,11 +150,15 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     private var isAdsPlaying = false
     private var adsPlaying = false
     private var adsOnBuffering = false
+    @JvmField
     var streamUrl: String = ""
     var streamId: String = ""
+    @JvmField
     var streamName: String = ""
     var statusText: String = ""
+    @JvmField
     var playingUrl: String = ""
+    @JvmField
     var currentUrl: String = ""
     var seriesId: String = ""
     var contentImage: String = ""
@@ -269,7 +273,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     var isControllerVisible: Boolean = false
     lateinit var rational: Rational
     lateinit var aspectRatio: Rational
-    lateinit var pipAspectRatio: Rational
+    private lateinit var pipAspectRatio: Rational
     /**
      * Read once when the activity is created, so a later engine change applies only to a new
      * activity.
@@ -279,6 +283,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     var seekCounter: Int = 0
     var focusedControlIndex: Int = 0
     val seekIncrement: Int = 0
+    @JvmField
     var lastPlaybackState: Int = 0
     var currentState: String = ""
     var currentEpisodeId: String = ""
@@ -2608,9 +2613,9 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         binding.includedControls.txtAdsMsg.visibility = GONE
         binding.includedControls.layoutAdsInfo.visibility = VISIBLE
         binding.includedControls.adsCountdownText.text = adsCountdown.toString()
-        binding.includedControls.circularProgressBar.setProgressMax(100f)
-        binding.includedControls.circularProgressBar.setRoundBorder(true)
-        binding.includedControls.circularProgressBar.setStartAngle(360f)
+        binding.includedControls.circularProgressBar.progressMax = 100f
+        binding.includedControls.circularProgressBar.roundBorder = true
+        binding.includedControls.circularProgressBar.startAngle = 360f
         binding.includedControls.circularProgressBar.setProgressWithAnimation(100f, 1000L)
 
         scheduleDelayedCheck()
