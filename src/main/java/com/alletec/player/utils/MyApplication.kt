@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
 import com.alletec.player.viewmodels.MovieInfoViewModel
+import com.alletec.player.viewmodels.ParentalControlViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.alletec.player.viewmodels.ShowDetailsViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -22,6 +23,7 @@ val appModule = module {
     viewModelOf(::RefreshDataViewModel)
     viewModelOf(::ShowDetailsViewModel)
     viewModelOf(::MovieInfoViewModel)
+    viewModelOf(::ParentalControlViewModel)
 }
 
 /**
