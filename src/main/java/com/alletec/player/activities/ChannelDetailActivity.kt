@@ -118,7 +118,7 @@ import com.example.purpleiptv.AppResources
 import com.example.purpleiptv.R
 import com.fof.android.vlcplayer.VLCPlayer
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import consent.ConsentPrefs
+import config.AppConfig
 import constants.PrefKey
 import extensions.errorMsgWithFinish
 import extensions.showToast
@@ -201,7 +201,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * Read once when the activity is constructed. A changed engine setting applies only to a newly
      * created activity.
      */
-    private var playerEngine: String = AppConstants.getPlayerEngine()
+    private var playerEngine: String = AppConstants.playerEngine
     private var firstChannelSelection = true
     private var currentCategory = ""
     private var currentPage = 1
@@ -372,7 +372,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     var channelDialog: PinDialog? = null
     private lateinit var layoutAnimation: LayoutAnimationController
     var inPictureInPicture: Boolean = false
-    var currentChannel2: LiveChannelModel? = null
     var channelList2: ArrayList<LiveChannelModel> = ArrayList()
     var playerType: String = AppConstants.playerEngine
     var aspectMode: Int = 0
@@ -474,7 +473,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     /**
      * The engine name is read once, when the activity is constructed.
      */
-    private var exoPlayerTypeString: String = AppConstants.getPlayerEngine()
+    private var exoPlayerTypeString: String = AppConstants.playerEngine
     private var adsProgress = 0
     private var channelSize = 0
     private var exoRetryCount = 0
@@ -680,7 +679,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         } else {
             // Without a current channel nothing is selected; the first-call flag is already
             // cleared, so later calls also take this branch.
-            val current = currentChannel2 ?: return
+            val current = currentChannel ?: return
             // A channel matches only on category id, category name and number together; with
             // duplicates the first match wins.
             val index = channelList2.indexOfFirst {
@@ -688,10 +687,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
             // Skips when no match is found, the row is already selected, or the adapter holds
             // fewer items than channelList2.
-            if (index != -1 && channelListAdapter != null && channelListAdapter!!.selectedPosition() != index
-                && channelListAdapter!!.itemList().size > index
+            if (index != -1 && channelListAdapter != null && channelListAdapter!!.selectedPosition != index
+                && channelListAdapter!!.channelList.size > index
             ) {
-                channelListAdapter?.updateSelection(index)
+                channelListAdapter?.selectPosition(index)
                 channelListAdapter?.notifyItemChanged(index, 900)
                 // Scrolls only on the first load attempt, so later refreshes keep the user's
                 // scroll position.
@@ -781,10 +780,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // "Recently Added" has its own search path. Other categories are prepared first and
             // searched across all categories.
             if (currentCategory == "Recently Added") {
-                viewModel.searchRecentlyAdded("All", searchQuery)
+                viewModel.loadChannelsPage(1, "Recently Added", searchQuery)
             } else {
                 prepareSearch()
-                viewModel.searchChannels(-1, "All", searchQuery)
+                viewModel.loadCount("All", searchQuery)
             }
         } else {
             // An empty or all-space query clears the results instead of searching.
@@ -911,7 +910,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         dismissLoader()
 
         categoryAdapter = ChannelCategoryAdapter(
-            categories, prefs.isMobileDevice(),
+            categories, prefs.isTouchDevice(),
             { },
             { position, _, id, model ->
                 if (getSelectedIndex() == position) return@ChannelCategoryAdapter
@@ -927,7 +926,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
                 // When parental control is on and isFullscreen2 is set, the category opens only
                 // after the PIN is confirmed; cancelling leaves the current category in place.
-                if (prefs.isParentalControlEnabled() && isFullscreen2) {
+                if (prefs.isPcLockEnabled && isFullscreen2) {
                     PinDialog.PinBuilder()
                         .withOnCancelListener { }
                         .withOnConfirmListener { applySearch(id, position) }
@@ -941,7 +940,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         )
 
         binding.vgvChannelCategory.adapter = categoryAdapter
-        setupVerticalGrid(binding.vgvChannelCategory, 1)
+        binding.vgvChannelCategory.setupVerticalGrid(1)
         binding.vgvChannelCategory.scrollToPosition(categoryPosition)
         // The EPG scroll is posted 200 ms after the grid scroll, using the same category position.
         binding.vgvChannelCategory.postDelayed({
@@ -970,14 +969,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             context = this,
             iconOnly = false,
             models = ArrayList(channels),
-            isPinVisible = prefs.isMobileDevice(),
+            isPinVisible = prefs.isTouchDevice(),
             onClick = { index, it ->
                 updateItemAt(index, it)
             },
             onLongClick = { index, model ->
                 setAdShowing(false)
                 setPendingModel(model)
-                if (prefs.isMobileDevice()) {
+                if (prefs.isTouchDevice()) {
                     updateItemAt(index, model)
                 }
                 if (checkNetwork()) return@ChannelListAdapter
@@ -1005,7 +1004,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 } else {
                     // A PIN-gated switch restores the last channel on cancel, so the selection
                     // does not stay on a channel that never played.
-                    if (isFullscreen2 && prefs.isParentalControlEnabled()) {
+                    if (isFullscreen2 && prefs.isPcLockEnabled) {
                         setChannelDialog(
                             PinDialog.PinBuilder()
                                 .withOnCancelListener { restoreLastChannel() }
@@ -1025,7 +1024,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 if (view != null) onChannelItemClicked(view, model)
             })
         binding.vgvChannel.adapter = channelAdapter
-        setupVerticalGrid(binding.vgvChannel, 1)
+        binding.vgvChannel.setupVerticalGrid(1)
 
         // This runs once the new adapter and grid are in place, so the last channel is looked up
         // in the list just built.
@@ -1055,7 +1054,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             if ((baseModels!![index]) is LiveChannelModel) baseModels!![index] as LiveChannelModel else baseModels!![index] as CustomModel
         // State is cleared before the new category's channels are requested.
         resetState()
-        viewModel.loadChannels(currentCategory)
+        viewModel.loadCount(currentCategory)
         if (categoryAdapter != null) {
             val adapter = categoryAdapter
             if (adapter!!.selectedPosition != index) {
@@ -1081,9 +1080,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 fullscreen = false
                 awaitingLoad = false
                 channelList.addAll(channels)
-                val size = channelAdapter?.items?.size ?: 0
-                channelAdapter?.items?.addAll(channels)
-                channelAdapter?.notifyItemRangeInserted(size, (channelAdapter?.items?.size ?: 0) - size)
+                val size = channelAdapter?.channelList?.size ?: 0
+                channelAdapter?.channelList?.addAll(channels)
+                channelAdapter?.notifyItemRangeInserted(size, (channelAdapter?.channelList?.size ?: 0) - size)
                 restoreLastChannel()
             } else {
                 // Any other load replaces the list outright.
@@ -1202,7 +1201,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 !model.epg_channel_id.equals("null", ignoreCase = true)
             ) {
                 // Load the EPG after a short delay so fast channel scrolling doesn't trigger every load
-                viewModel.epgLoading().r(true)
+                viewModel.epgLoading().setValue(true)
                 handler.removeCallbacks(clearStateTask)
                 // Removing the pending task first leaves at most one queued. Only the last
                 // selection within 500 ms triggers it.
@@ -1225,8 +1224,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             this, dbEpgValues, { _, _ -> }, { _, _ -> }, currentIndex
         )
         binding.vgvEpgProgram.setAdapter(epgAdapter)
-        setupVerticalGrid(binding.vgvEpgProgram, 1)
-        if (prefs.shouldFocusCurrentProgram()) {
+        binding.vgvEpgProgram.setupVerticalGrid(1)
+        if (prefs.isTvMode()) {
             binding.vgvEpgProgram.smoothScrollToPosition(currentIndex)
             // Posted so the selection is applied after the adapter change and scroll request are
             // processed.
@@ -1244,10 +1243,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * playerEngine as an empty string.
      */
     fun updatePlayerEngine() {
-        getViewModel().reloadSettings()
+        prefs.loadSavedConfig()
         // The schedule group is hidden in fullscreen and shown otherwise.
         binding.groupSchedule.visibility = if (isFullscreen) View.GONE else View.VISIBLE
-        playerType = Prefs.instance.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.instance.getPlayerEngine())
+        playerType = Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.playerEngine)
         playerEngine = when (playerType) {
 
             "EXO" -> {
@@ -1396,7 +1395,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     fun setObserver() {
-        viewModel.isFavorite.observe(this) { isFav ->
+        viewModel.favorite.observe(this) { isFav ->
             binding.apply {
                 // The schedule and the EPG description use the same condition: both show only when
                 // the item is not a favourite.
@@ -1418,7 +1417,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             if (history != null) {
                 lastWatchedHistory = history
                 // Both stream_id and categoryId must be present; the !! throws if either is null.
-                viewModel.fetchLastWatchChannel(history.stream_id!!, history.categoryId!!)
+                viewModel.loadChannelFromHistory(history.stream_id!!, history.categoryId!!)
             } else {
                 // With no watch history, categories load straight away.
                 viewModel.loadCategories()
@@ -1438,7 +1437,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
         }
 
-        viewModel.channelNumber.observe(this) { pos ->
+        viewModel.count.observe(this) { pos ->
             if (searchQuery.isNotEmpty()) {
                 if (pos != null) {
                     when {
@@ -1454,7 +1453,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                             setPlaceholderVisible(false)
                             // channels are loaded in pages of 50
                             totalPages = ceil(pos / 50.0).toInt()
-                            viewModel.fetchChannelList(currentPage, selectedCategoryId, searchQuery)
+                            viewModel.loadChannelsPage(currentPage, currentCategory, searchQuery)
                         }
                     }
                 }
@@ -1464,7 +1463,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         setPlaceholderVisible(false)
                         // For example, 120 channels give ceil(120 / 50.0) = 3 pages.
                         totalPages = ceil(pos / 50.0).toInt()
-                        viewModel.fetchChannelList(currentPage, selectedCategoryId)
+                        viewModel.loadChannelsPage(currentPage, currentCategory)
                     }
                     else -> {
                         // Without a search, a null count is handled the same way as zero.
@@ -1476,7 +1475,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
         }
 
-        viewModel.channelList.observe(this) { items ->
+        viewModel.channels.observe(this) { items ->
             if(searchQuery.isNotEmpty()){
                 binding.apply {
                     vgvChannelSearch.visibility = View.VISIBLE
@@ -1498,8 +1497,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
 
         // EPG / program descriptions
-        viewModel.programDescriptions.observe(this) { descriptions ->
-            viewModel.favoriteStatus.value = false
+        viewModel.epg.observe(this) { descriptions ->
+            viewModel.favoriteData.value = false
             dismissLoader()
             // Cleared first so an empty or fully elapsed schedule leaves no programme from an
             // earlier channel behind.
@@ -1622,7 +1621,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // When pagination is disabled, scrolling never triggers loading.
-                if (!getAppPrefs().isPaginationDisabled()) {
+                if (!prefs.isPagingDisabled()) {
                     val layoutManager = binding.vgvChannel.layoutManager
                     if (layoutManager != null) {
                         visibleItemCount = recyclerView.childCount
@@ -1644,7 +1643,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                 && totalItemCount - visibleItemCount <= firstVisibleItem + 20
                                 && currentPage <= totalPages) {
                             binding.progressLoadLiveTv.visibility = View.VISIBLE
-                            viewModel.loadLiveChannels(currentPage, categoryId, categoryType)
+                            viewModel.loadChannelsPage(currentPage, currentCategory)
                             // Set after the request so that further scroll events do not request
                             // the same page again before it arrives.
                             isLoading = true
@@ -1730,7 +1729,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             this,
             false,
             ArrayList<BaseModel>(modelList),
-            prefs.channelViewMode(),
+            prefs.isCompactLayout(),
             { _, _ -> },
             onChannelClick@{ _: Int, baseModel: BaseModel ->
                 this.baseModel = baseModel
@@ -1739,7 +1738,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 setAdShowing(baseModel is LiveChannelModel && baseModel.parental_control)
                 // The PIN is asked for only when both the fullscreen flag and the parental control
                 // preference are set. Otherwise the channel switches at once.
-                if (isFullscreen2 && prefs.isParentalControlEnabled()) {
+                if (isFullscreen2 && prefs.isPcLockEnabled) {
                     showPinDialog(
                         PinDialog.PinBuilder()
                             .withOnCancelListener { }
@@ -1748,10 +1747,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                 currentChannel = baseModel as? LiveChannelModel
                                 // The confirm branch and the direct branch run the same steps, so
                                 // a change to one must be copied to the other.
-                                handleCategoryChanged(4)
+                                playMedia(4)
                                 channelAdapter?.let { adapter ->
                                     val matchIndex =
-                                        adapter.items.indexOfFirst { (it as? LiveChannelModel)?.uid == currentChannel?.uid }
+                                        adapter.channelList.indexOfFirst { (it as? LiveChannelModel)?.uid == currentChannel?.uid }
                                     // Channels are matched by uid rather than by reference. If the
                                     // chosen channel is not in the main list, the selection is
                                     // cleared so no stale row stays highlighted.
@@ -1763,10 +1762,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 } else {
                     this.baseModel = baseModel
                     currentChannel = baseModel as? LiveChannelModel
-                    handleCategoryChanged(4)
+                    playMedia(4)
                     channelAdapter?.let { adapter ->
                         val matchIndex =
-                            adapter.items.indexOfFirst { (it as? LiveChannelModel)?.uid == currentChannel?.uid }
+                            adapter.channelList.indexOfFirst { (it as? LiveChannelModel)?.uid == currentChannel?.uid }
                         if (matchIndex != -1) adapter.selectPosition(matchIndex) else adapter.clearSelection()
                     }
                 }
@@ -1780,16 +1779,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         with(binding) {
             vgvChannelSearch.setLayoutAnimation(adapterAnimation)
             vgvChannelSearch.adapter = searchChannelAdapter
-            setupVerticalGrid(vgvChannelSearch, 1)
+            vgvChannelSearch.setupVerticalGrid(1)
             vgvChannelSearch.setOnChildViewHolderSelectedListener(
                 object : OnChildViewHolderSelectedListener() {
-                    override fun a(
+                    override fun onChildViewHolderSelected(
                         parent: RecyclerView,
                         child: RecyclerView.ViewHolder?,
                         position: Int,
                         subposition: Int,
                     ) {
-                        super.a(parent, child, position, subposition)
+                        super.onChildViewHolderSelected(parent, child, position, subposition)
                         // The focused row's position is passed on each time the selection moves in
                         // the search list.
                         setTotalItems(position)
@@ -1906,7 +1905,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             currentList.firstOrNull { it.stream_id == h.stream_id }
         }
         history?.let { h ->
-            currentUrl = if (prefs.isM3uPlaylist()) {
+            currentUrl = if (prefs.isM3uMode()) {
                 val format =
                     Prefs.getString(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
                 if (format == "ts") {
@@ -2125,7 +2124,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // The flag is set before the animation starts, so repeated presses don't start a
             // second slide-in. It is not cleared here.
             controlsLocked = true
-            showFromLeft(binding.layoutChannelList) {
+            binding.layoutChannelList.showFromLeft {
                 binding.vgvChannel.requestFocus()
             }
         }
@@ -2154,7 +2153,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     binding.layoutEpgControls.imgEpgCatchup.visibility = if (currentChannel!!.getTv_archive() == "1"
                     ) View.VISIBLE else View.GONE
                 }
-                showFromBottom(binding.channelPlayerControllerLayout) {
+                binding.channelPlayerControllerLayout.showFromBottom {
                     // dialogOpen is set only after the slide-in animation ends. A second press
                     // during the animation can still pass the check above.
                     dialogOpen = true
@@ -2170,7 +2169,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         hideChannelList()
 
         binding.etSearch.setText("")
-        showFromRight(binding.flSearch) {
+        binding.flSearch.showFromRight {
             binding.etSearch.requestFocus()
 
             binding.searchOpenView.visibility = View.VISIBLE
@@ -2370,7 +2369,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
 
             view === binding.playerControls.btnFavorite -> {
-                toggleFavourite(binding.playerControls.btnFavorite.isSelected, currentChannel2)
+                toggleFavourite(binding.playerControls.btnFavorite.isSelected, currentChannel)
             }
 
             view === binding.playerControls.btnVolume -> {
@@ -2418,7 +2417,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // Posted so the scroll runs after the new list has been laid out.
                     binding.vgvEpgProgram.post { scrollToSelected() }
                     // Focus is requested only once the slide-in has finished showing the panel.
-                    showFromRight(binding.vgvEpgProgram) {
+                    binding.vgvEpgProgram.showFromRight {
                         binding.vgvEpgProgram.requestFocus()
                         binding.layoutEpgProgram.requestLayout()
                     }
@@ -2520,7 +2519,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         keepScreenOn()
 
         // Outside fullscreen, run the hide callback once after five seconds
-        if (!prefs.isFullscreen()) {
+        if (!prefs.isCompactLayout()) {
                 // Clearing first keeps at most one pending hide callback, so a repeated call
                 // restarts the five-second delay instead of queueing a second run.
                 handler2.removeCallbacks(hideControlsRunnable)
@@ -2530,12 +2529,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Connection info is stored only when present; otherwise the preference keeps its earlier
         // value.
         PurpleSDK.connection?.let { info ->
-            prefs.setConnectionInfo(info)
+            prefs.setConnection(info)
         }
         restartTimers()
         // Without braces, only applyLayoutSizes depends on fullscreen. The layout animation
         // assignment below always runs.
-        if (prefs.isFullscreen())
+        if (prefs.isCompactLayout())
         applyLayoutSizes()
         /** Wrapping  [android.view.animation.Animation] to bind with [android.view.ViewGroup]  */
         layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_slide_in)
@@ -2670,7 +2669,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         dialog = CommonDialog.Builder()
                             .withMessage(resources.getString(R.string.pin_invalid))
                             .withCloseIconVisible(
-                                isHardwareDecoderEnabled() && prefs.isPictureInPictureEnabled()
+                                isHardwareDecoderEnabled() && prefs.isPipEnabled()
                             )
                             .withCloseCallback {
                                 dialog = null
@@ -2684,10 +2683,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                 dialog = null
                                 exitActivity { finish() }
                             }
-                            .withButton2(if (isHardwareDecoderEnabled() && prefs.isPictureInPictureEnabled()) resources.getString(R.string.always_allow) else resources.getString(R.string.cancel_caps)) {
+                            .withButton2(if (isHardwareDecoderEnabled() && prefs.isPipEnabled()) resources.getString(R.string.always_allow) else resources.getString(R.string.cancel_caps)) {
                                 dialog = null
                                 setAutoPlayEnabled(false)
-                                if (checkLiveStatus() && prefs.isPictureInPictureEnabled()) {
+                                if (checkLiveStatus() && prefs.isPipEnabled()) {
                                     // The picture-in-picture call with params needs API 26. Older
                                     // devices show a message and the activity finishes.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -2874,8 +2873,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
 
             override fun onEndReached() {
-                // When a live stream ends, playback moves on through handleCategoryChanged(2).
-                handleCategoryChanged(2)
+                // When a live stream ends, playback moves on through playMedia(2).
+                playMedia(2)
             }
 
             override fun onPrevious() {
@@ -2900,17 +2899,17 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     /**
      * Steps run in this order: stop any running players, release them, resolve the URL, store the
-     * last channel, then play. If currentChannel2 is null, currentUrl keeps its previous value.
+     * last channel, then play. If currentChannel is null, currentUrl keeps its previous value.
      */
     fun playMedia(isFrom: Int) {
         binding.textError.visibility = View.GONE
         AppLogger.instance.logErrorWithTag(
             TAG,
-            "playMedia:  play stream in  isFrom=$isFrom  exoplayer=$currentChannel2"
+            "playMedia:  play stream in  isFrom=$isFrom  exoplayer=$currentChannel"
         )
 
         if (isDestroyed) return
-        val streamModel = currentChannel2
+        val streamModel = currentChannel
         if (streamModel != null) {
             binding.txtPlayVideoMsg.visibility = View.GONE
             vastPlayer?.run {
@@ -2938,8 +2937,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // For M3U sources, the stored format picks the link: "ts" (also the default) gives the
             // TS link and any other value gives m3u8. Other sources get a URL built from the
             // stream id and format.
-            currentUrl = if (prefs.isM3uType()) {
-                when (Prefs.instance.getString(
+            currentUrl = if (prefs.isM3uMode()) {
+                when (Prefs.getString(
                     PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV,
                     "ts"
                 )) {
@@ -2950,8 +2949,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             } else {
 
                 PurpleSDK.getLiveTvUrl(
-                    currentChannel2?.getStream_id(),
-                    Prefs.instance.getString(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
+                    currentChannel?.getStream_id(),
+                    Prefs.getString(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
                 )
 
 
@@ -2972,14 +2971,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Replaying the same channel does not count again.
         if (vastPlayer != null) {
             if (currentChannel != null) {
-                if (currentChannel?.getName()?.lowercase() != currentChannel2?.getName()
+                if (currentChannel?.getName()?.lowercase() != currentChannel?.getName()
                         ?.lowercase()
                 ) {
-                    currentChannel = currentChannel2
+                    currentChannel = currentChannel
                     countAdPlay()
                 }
             } else {
-                currentChannel = currentChannel2
+                currentChannel = currentChannel
                 countAdPlay()
             }
         }
@@ -3072,7 +3071,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // the write finishes.
                 PurpleSDK.db.history().insert(
                     HistoryModel().apply {
-                        this.connectionId = this@ChannelDetailActivity.prefs.connection.uid
+                        this.connectionId = this@ChannelDetailActivity.prefs.getConnection().uid
                         this.stream_type = streamType
                         this.stream_id = currentChannel?.stream_id
                         this.play_name = currentChannel?.name
@@ -3111,7 +3110,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         currentModel = model
         // On mobile the list selection updates at once, even while an ad is playing. It runs again
         // later if the channel opens.
-        if (prefs.isMobile()) {
+        if (prefs.isTouchDevice()) {
             selectModel(position, model)
         }
         // While an ad plays, the channel is not switched.
@@ -3138,7 +3137,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         // The PIN is only asked for when the preference is on. Cancelling drops the dialog and
         // leaves the current channel playing.
-        if (adShowing && prefs.isPinEnabled) {
+        if (adShowing && prefs.isPcLockEnabled) {
             channelDialog = PinDialog.PinBuilder()
                 .withOnCancelListener {
                     channelDialog = null
@@ -3159,7 +3158,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     private fun setupViews2() {
         binding.imgBackController.visibility =
-            if (prefs.isMobile()) View.VISIBLE else View.GONE
+            if (prefs.isTouchDevice()) View.VISIBLE else View.GONE
         binding.channelTitle.isSelected = true
         binding.epgTitle.isSelected = true
 
@@ -3182,7 +3181,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         if (isFullscreen) binding.playerControls.btnEpg.visibility = View.GONE
         // The picture-in-picture button is only shown on mobile with the hardware decoder enabled.
-        if (isHardwareDecoderEnabled() && prefs.isMobile()) {
+        if (isHardwareDecoderEnabled() && prefs.isTouchDevice()) {
             binding.playerControls.btnPipMode.visibility = View.VISIBLE
         }
         // Each panel is moved off-screen by its own measured size. A view that has not been laid
@@ -3225,8 +3224,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 vastPlayer,
                 "nimbus",
                 resources.getString(AppResources.ViewIds2.AD_TITLE),
-                !prefs.isMobile(),
-                ConsentPrefs.AD_CONSENT,
+                !prefs.isTouchDevice(),
+                AppConfig.AD_CONSENT,
                 AppConstants.flavor
             ).initPlayer(binding.bluePlayerView).also {
                 // Keep the reference so the ad player can be reached after setup.

@@ -48,6 +48,13 @@ class ShowChannelDetailsViewModel : BaseViewModel() {
     val favoriteData = MutableLiveData<Boolean>()
     val favorite: LiveData<Boolean> = favoriteData
 
+    private val epgLoadingData = MutableLiveData<Boolean>()
+
+    /**
+     * Set while a channel's EPG is about to be loaded.
+     */
+    fun epgLoading(): MutableLiveData<Boolean> = epgLoadingData
+
     fun loadLastWatched() {
         PurpleSDK.db.history().getLastPlayedLiveTv(config.getConnectionInfo().uid) {
             lastWatchedData.postValue(it)
