@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import android.animation.Animator
+import android.net.ConnectivityManager
 import android.annotation.SuppressLint
 import android.app.PictureInPictureParams
 import android.content.DialogInterface
@@ -187,7 +188,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var currentModel: BaseModel? = null
     private var channelListAdapter: ChannelListAdapter? = null
     private var baseModel: BaseModel? = null
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private val viewModel by viewModel<ShowChannelDetailsViewModel>()
     private var channelList = ArrayList<LiveChannelModel>()
     /**
@@ -226,11 +227,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * before it is rescheduled.
      */
     private var controllerHandler = Handler(Looper.getMainLooper())
-    private val hideControllerRunnable = Runnable { hideController() }
+    private val hideControllerRunnable = Runnable { playerView?.hideController() }
     private var infoHandler = Handler(Looper.getMainLooper())
-    private var hideInfoRunnable = Runnable { hideChannelInfo() }
+    private var hideInfoRunnable = Runnable { hidePlayerControls() }
     private val epgHandler = Handler(Looper.getMainLooper())
-    private val epgRunnable = Runnable { refreshEpg() }
+    private val epgRunnable = Runnable { loadSelectedChannelEpg() }
     // Picture-in-picture needs API 26 and the system feature
     private val isPipSupported: Boolean by lazy {
         // Lazy, because packageManager needs the attached context, which a field initializer would
@@ -245,14 +246,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var brightnessHandler = Handler(Looper.getMainLooper())
     private var brightnessRunnable = Runnable { hideBrightnessIndicator() }
     private var seekHandler = Handler(Looper.getMainLooper())
-    private var seekRunnable = Runnable { hideSeekIndicator() }
+    private var seekRunnable = Runnable { clearOverlayText() }
     private var aspectRatioMode = 1
     private var autoHideEnabled = true
     // Applies gesture changes to screen brightness and system volume
     var touchImpl: ITouchSystemExecute = object : ITouchSystemExecute {
         override fun changeBrightnessImpl(brightness: Float) {
             MediaLightUtils.setAppBrightness(brightness, this@ChannelDetailActivity)
-            updateBrightnessIndicator()
+            isLoading()
         }
 
         override fun changeSystemVolumeImpl(volume: Float) {
@@ -261,7 +262,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // so no system volume panel appears and updateVolumeIndicator shows the activity's
             // own. volume.toInt() truncates, so 7.9 becomes step 7.
             manager.setStreamVolume(3, volume.toInt(), 16)
-            updateVolumeIndicator(manager)
+            updateVolumeOverlay(manager)
         }
 
         // Brightness is reported on a 0.0 to 1.0 scale, with the current value read from this
@@ -273,16 +274,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // Engine checks run in a fixed order: ExoPlayer first, then VLC, otherwise
             // PurpleVideoView. Duration and position must come from the same engine, so both
             // blocks keep this order.
-            val duration: Long? = if (isUsingExoPlayer()) {
+            val duration: Long? = if (isExoPlayer) {
                 exoPlayer?.duration
-            } else if (isUsingVlcPlayer()) {
+            } else if (isVlcPlayer) {
                 vlcPlayer?.mMediaPlayer?.length
             } else {
                 purpleVideoView?.mediaPLayer?.duration
             }
-            val position: Long? = if (isUsingExoPlayer()) {
+            val position: Long? = if (isExoPlayer) {
                 exoPlayer?.currentPosition
-            } else if (isUsingVlcPlayer()) {
+            } else if (isVlcPlayer) {
                 vlcPlayer?.mMediaPlayer?.time
             } else {
                 purpleVideoView?.mediaPLayer?.currentPosition
@@ -324,16 +325,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Progress is computed here rather than forwarded to touchImpl. Engine-selection changes
         // must be made in both places.
         override fun getProgressInfo(): ProgressInfo? {
-            val duration: Long? = if (isUsingExoPlayer()) {
+            val duration: Long? = if (isExoPlayer) {
                 exoPlayer?.duration
-            } else if (isUsingVlcPlayer()) {
+            } else if (isVlcPlayer) {
                 vlcPlayer?.mMediaPlayer?.length
             } else {
                 purpleVideoView?.mediaPLayer?.duration
             }
-            val position: Long? = if (isUsingExoPlayer()) {
+            val position: Long? = if (isExoPlayer) {
                 exoPlayer?.currentPosition
-            } else if (isUsingVlcPlayer()) {
+            } else if (isVlcPlayer) {
                 vlcPlayer?.mMediaPlayer?.time
             } else {
                 purpleVideoView?.mediaPLayer?.currentPosition
@@ -673,7 +674,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 } else {
                     // Only reached when position is not 0; lastChannel must then be non-null or
                     // the cast throws.
-                    restoreLastChannel(position, lastChannel as LiveChannelModel)
+                    selectChannel2(position, lastChannel as LiveChannelModel)
                 }
             }
         } else {
@@ -743,7 +744,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // playWhenReady also covers a player that is buffering and would start on its own, so it
         // is paused too.
         if (exoPlayer?.isPlaying == true || exoPlayer?.playWhenReady == true) {
-            pausePlayback()
+            pauseLivePlayer(true)
         }
     }
 
@@ -787,7 +788,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
         } else {
             // An empty or all-space query clears the results instead of searching.
-            setSearchResults(ArrayList())
+            setSearchChannelAdapter(ArrayList())
         }
     }
 
@@ -808,14 +809,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 list = channels as ArrayList<LiveChannelModel>
             }
             if (list.size > 0) {
-                updateNoDataView(false)
+                updateEmptyText(false, false)
                 binding.txtNoDataForSearch.visibility = View.GONE
                 binding.vgvChannelSearch.visibility = View.VISIBLE
-                setSearchResults(list)
+                setSearchChannelAdapter(list)
             } else {
                 binding.txtNoDataForSearch.visibility = View.VISIBLE
                 binding.vgvChannelSearch.visibility = View.GONE
-                updateNoDataView(true)
+                updateEmptyText(true, false)
             }
         }
     }
@@ -893,9 +894,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         when {
             // Volume is either full or muted; only the engine reported as active is touched, and
             // no case matches when none is.
-            isExoPlayer() -> exoPlayer?.volume = if (enabled) 1f else 0f
-            isVlcPlayer() -> if (enabled) vlcPlayer?.enableVolume() else vlcPlayer?.disableVolume()
-            isPurplePlayer() -> if (enabled) purpleVideoView?.enableVolume() else purpleVideoView?.disableVolume()
+            isExoPlayer -> exoPlayer?.volume = if (enabled) 1f else 0f
+            isVlcPlayer -> if (enabled) vlcPlayer?.enableVolume() else vlcPlayer?.disableVolume()
+            isPurplePlayer -> if (enabled) purpleVideoView?.enableVolume() else purpleVideoView?.disableVolume()
         }
     }
 
@@ -913,7 +914,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             categories, prefs.isTouchDevice(),
             { },
             { position, _, id, model ->
-                if (getSelectedIndex() == position) return@ChannelCategoryAdapter
+                if (selectedCategoryIndex == position) return@ChannelCategoryAdapter
                 // The four aggregate lists never set the ad flag; any other category passes on its
                 // own parental_control flag.
                 when (id) {
@@ -929,10 +930,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 if (prefs.isPcLockEnabled && isFullscreen2) {
                     PinDialog.PinBuilder()
                         .withOnCancelListener { }
-                        .withOnConfirmListener { applySearch(id, position) }
+                        .withOnConfirmListener { selectCategory(id, position) }
                         .create(this)
                 } else {
-                    applySearch(id,position)
+                    selectCategory(id,position)
 
                 }
             },
@@ -944,7 +945,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.vgvChannelCategory.scrollToPosition(categoryPosition)
         // The EPG scroll is posted 200 ms after the grid scroll, using the same category position.
         binding.vgvChannelCategory.postDelayed({
-            scrollEpgToPosition(categoryPosition)
+            selectCategoryAt(categoryPosition)
         }, 200)
         binding.vgvChannelCategory.setOnChildViewHolderSelectedListener(object :
             OnChildViewHolderSelectedListener() {
@@ -955,7 +956,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 subposition: Int
             ) {
                 super.onChildViewHolderSelected(parent, child, position, subposition)
-                setFirstVisibleItem(position)
+                lastCategoryIndex = position
             }
         })
     }
@@ -971,16 +972,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             models = ArrayList(channels),
             isPinVisible = prefs.isTouchDevice(),
             onClick = { index, it ->
-                updateItemAt(index, it)
+                selectModel(index, it)
             },
             onLongClick = { index, model ->
                 setAdShowing(false)
-                setPendingModel(model)
+                pendingModel = model as LiveChannelModel
                 if (prefs.isTouchDevice()) {
-                    updateItemAt(index, model)
+                    selectModel(index, model)
                 }
                 if (checkNetwork()) return@ChannelListAdapter
-                when (getChannelKey()) {
+                when (currentCategory) {
                     "Recently Watched",
                     "All",
                     "Favorites",
@@ -994,25 +995,25 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 if (binding.etSearch.text?.trim().toString().isNotEmpty() && (model as LiveChannelModel).parental_control) setAdShowing(
                     true
                 )
-                if (getCurrentChannel() == model) {
+                if (currentChannel == model) {
 
 
                     // Long-clicking the channel already playing does not restart it; it only
                     // checks playback while it is still loading.
-                    if (isLoading()) checkPlaybackActive()
+                    if (isLoading) checkPlaybackActive()
 
                 } else {
                     // A PIN-gated switch restores the last channel on cancel, so the selection
                     // does not stay on a channel that never played.
                     if (isFullscreen2 && prefs.isPcLockEnabled) {
-                        setChannelDialog(
+                        channelDialog = (
                             PinDialog.PinBuilder()
                                 .withOnCancelListener { restoreLastChannel() }
-                                .withOnConfirmListener { updateChannelAt(index, model as LiveChannelModel) }
+                                .withOnConfirmListener { selectChannel(index, model as LiveChannelModel) }
                                 .create(this)
                         )
                     } else {
-                        updateChannelAt(index, model as LiveChannelModel)
+                        selectChannel(index, model as LiveChannelModel)
 
                     }
                     // The flag is cleared after either branch, whether the switch was immediate or
@@ -1021,7 +1022,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
             },
             onViewClick = { _, model, view ->
-                if (view != null) onChannelItemClicked(view, model)
+                if (view != null) showOptionsPopup(view, model)
             })
         binding.vgvChannel.adapter = channelAdapter
         binding.vgvChannel.setupVerticalGrid(1)
@@ -1038,7 +1039,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 subposition: Int
             ) {
                 super.onChildViewHolderSelected(parent, child, position, subposition)
-                setLastVisibleItem(position)
+                focusedChannelPosition = position
             }
         })
 
@@ -1093,7 +1094,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // reapplied to it.
                     if (searchQuery.isNotEmpty()) {
                         unfilteredChannels = ArrayList(channels)
-                        filterChannels()
+                        filterSearchResults()
                     } else {
                         setupChannelList(channelList)
                     }
@@ -1129,12 +1130,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     fun releaseResources() {
         channelDialog?.dismissSafely()
         dialog?.dismissSafely()
-        stopHandlers()
+        removeHandlerCallbacks()
         vlcPlayer?.release()
         timerDisposable?.dispose()
         purpleVideoView?.release(true)
-        stopPlayback()
-        disposeRequest(5)
+        releasePlayer()
+        disposeSubscription(5)
         requestDisposable?.dispose()
         vastPlayer?.onDestroy()
         // The lateinit check avoids an exception when the player was never created.
@@ -1211,7 +1212,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 epgDescriptions = (null)
                 currentEpg = (null)
                 binding.groupSchedule.visibility = View.GONE
-                disposeRequest(4)
+                disposeSubscription(4)
             }
         }
     }
@@ -1236,7 +1237,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.vgvEpgProgram.setOnChildViewHolderSelectedListener(ChildSelectedListener())
     }
 
-    private class ChildSelectedListener : OnChildViewHolderSelectedListener()
 
     /**
      * Only "EXO", "PURPLE" and "VLC" are kept as they are; any other saved value leaves
@@ -1404,7 +1404,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 groupEpgDescription.visibility =
                     if (isFav) View.GONE else View.VISIBLE
                 if(!isFav){
-                    handleSavedPosition(2)
+                    restoreSelectedPosition()
                 }
             }
         }
@@ -1415,7 +1415,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
         viewModel.lastWatched.observe(this) { history ->
             if (history != null) {
-                lastWatchedHistory = history
+                this.history = history
                 // Both stream_id and categoryId must be present; the !! throws if either is null.
                 viewModel.loadChannelFromHistory(history.stream_id!!, history.categoryId!!)
             } else {
@@ -1432,7 +1432,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
             }else{
                 // A null or empty category list shows the placeholder and ends loading.
-                setPlaceholderVisible(true)
+                updateEmptyText(true, false)
                 dismissLoader();
             }
         }
@@ -1444,13 +1444,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         // While searching, a zero or negative count clears the list, but a null
                         // count changes nothing.
                         pos <= 0L -> {
-                            setPlaceholderVisible(true)
+                            updateEmptyText(true, false)
                             totalPages = 0
                             updateProgramUI(ArrayList())
                         }
 
                         else -> {
-                            setPlaceholderVisible(false)
+                            updateEmptyText(false, false)
                             // channels are loaded in pages of 50
                             totalPages = ceil(pos / 50.0).toInt()
                             viewModel.loadChannelsPage(currentPage, currentCategory, searchQuery)
@@ -1460,14 +1460,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             } else {
                 when {
                     pos != null && pos > 0L -> {
-                        setPlaceholderVisible(false)
+                        updateEmptyText(false, false)
                         // For example, 120 channels give ceil(120 / 50.0) = 3 pages.
                         totalPages = ceil(pos / 50.0).toInt()
                         viewModel.loadChannelsPage(currentPage, currentCategory)
                     }
                     else -> {
                         // Without a search, a null count is handled the same way as zero.
-                        setPlaceholderVisible(true)
+                        updateEmptyText(true, false)
                         totalPages = 0
                         updateProgramUI(ArrayList())
                     }
@@ -1481,7 +1481,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     vgvChannelSearch.visibility = View.VISIBLE
                     // Search results are shown even when empty, paired with the no-data text.
                     txtNoDataForSearch.visibility = if(items.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    showChannels(items as ArrayList<LiveChannelModel>)
+                    setSearchChannelAdapter(items as ArrayList<LiveChannelModel>)
                     // Focus returns to the search field after each result update.
                     searchOpenView.requestFocus()
                 }
@@ -1490,7 +1490,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // Outside search, an empty list is ignored, so the loader is not dismissed here.
                 if (!items.isNullOrEmpty()) {
                     dismissLoader()
-                    updateChannelAdapter(items)
+                    onChannelsLoaded(items)
                 }
 
             }
@@ -1502,7 +1502,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             dismissLoader()
             // Cleared first so an empty or fully elapsed schedule leaves no programme from an
             // earlier channel behind.
-            epgList = null
+            epgDescriptions = null
             epgDescription = null
             if (!descriptions.isNullOrEmpty()) {
                 binding.clEpgInfo.visibility = View.VISIBLE
@@ -1510,7 +1510,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // ended as the current (or next) programme; epgList and lastNavigatedIndex both
                 // refer to this sorted order.
                 val sorted = descriptions.sortedBy { it.start_time }
-                epgList = sorted
+                epgDescriptions = sorted
 
                 val currentTime = System.currentTimeMillis()
                 var found = false
@@ -1570,7 +1570,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 binding.groupSchedule.visibility = View.GONE
             }
 
-            handleSelectedPositionChanged(1)
+            epgDescriptions?.let { setEpgList(it) }
         }
     }
 
@@ -1700,7 +1700,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     fun startEpgInfoTimer(delayMillis: Long) {
-        disposeRequest(3)
+        disposeSubscription(3)
         epgInfoDisposable = Observable.interval(1L, TimeUnit.MINUTES)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1739,7 +1739,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // The PIN is asked for only when both the fullscreen flag and the parental control
                 // preference are set. Otherwise the channel switches at once.
                 if (isFullscreen2 && prefs.isPcLockEnabled) {
-                    showPinDialog(
+                    channelDialog = (
                         PinDialog.PinBuilder()
                             .withOnCancelListener { }
                             .withOnConfirmListener {
@@ -1791,7 +1791,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         super.onChildViewHolderSelected(parent, child, position, subposition)
                         // The focused row's position is passed on each time the selection moves in
                         // the search list.
-                        setTotalItems(position)
+                        focusedPosition = position
                     }
                 }
             )
@@ -1889,7 +1889,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // The same call in initPlayerView has no effect while exoPlayer is still null, so it is
         // applied again once the player is built.
         exoPlayer?.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
-        playerView?.I()
+        playerView?.hideController()
 
         // Prepare the player after configuring it.
         playerView?.player?.prepare()
@@ -1936,7 +1936,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // Without a match the list scrolls to the top, index 0.
             val index = if (channelIndex >= 0) channelIndex else 0
             binding.vgvChannel.postDelayed({
-                scrollToLastChannel(index, lastChannel)
+                updateChannelSelection(index, lastChannel)
             }, (200).toLong())
         }
     }
@@ -1995,9 +1995,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             progressVolume.max = 100
             // The level is scaled to the bar's 0..100 range, so a level of 0.42 shows as 42.
             progressVolume.progress =
-                (getCurrentLevel(this@ChannelDetailActivity) * 100).toInt()
+                (MediaLightUtils.getActivityBrightness(this@ChannelDetailActivity) * 100).toInt()
             txtVolume.text =
-                (((getCurrentLevel(this@ChannelDetailActivity) / 1.0f) * 100).toInt()).toString()
+                (((MediaLightUtils.getActivityBrightness(this@ChannelDetailActivity) / 1.0f) * 100).toInt()).toString()
         }
         setAdProgress()
     }
@@ -2023,7 +2023,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     @RequiresApi(Build.VERSION_CODES.O)
     private fun enterPictureInPicture(): PictureInPictureParams {
         // The 16:9 ratio is set before rational is read for the builder.
-        setAspectRatio2(Rational(16, 9))
+        rational = (Rational(16, 9))
         val aspectRatio = rational
         val miniPlayer = PictureInPictureParams.Builder().setAspectRatio(aspectRatio).build()
         setPictureInPictureParams(miniPlayer)
@@ -2057,7 +2057,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // The first label follows the channel's current favourite state. The same list is
             // handed to the listener, so labels and actions stay aligned.
             val arrayList = listOf(
-                if (model.getFavourite()) resources.getString(R.string.remove_from_favourite)
+                if (model.favourite) resources.getString(R.string.remove_from_favourite)
                 else resources.getString(R.string.add_to_favourite),
                 resources.getString(R.string.second_channel_option)
             )
@@ -2142,15 +2142,15 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // previous channel's programmes. A missing EPG id is sent as an empty string.
                     epgDescriptions = null
                     selectedEpgDescription = null
-                    viewModel.loadEpg((currentChannel as LiveChannelModel).getEpg_channel_id() ?: "")
-                    Glide.with(binding.channelImage).load(currentChannel!!.getStream_icon())
+                    viewModel.loadEpg((currentChannel as LiveChannelModel).epg_channel_id ?: "")
+                    Glide.with(binding.channelImage).load(currentChannel!!.stream_icon)
                         .placeholder(R.drawable.ic_channel_placeholder)
                         .into(binding.channelImage)
-                    binding.channelNumber.text = currentChannel!!.getNum().toString()
-                    binding.channelTitle.text = StringUtils.formatName(currentChannel!!.getName())
-                    binding.layoutEpgControls.imgEpgFavourite.isSelected = currentChannel!!.getFavourite()
+                    binding.channelNumber.text = currentChannel!!.num.toString()
+                    binding.channelTitle.text = StringUtils.formatName(currentChannel!!.name)
+                    binding.layoutEpgControls.imgEpgFavourite.isSelected = currentChannel!!.favourite
                     // Catch-up is offered only when tv_archive is exactly the string "1".
-                    binding.layoutEpgControls.imgEpgCatchup.visibility = if (currentChannel!!.getTv_archive() == "1"
+                    binding.layoutEpgControls.imgEpgCatchup.visibility = if (currentChannel!!.tv_archive == "1"
                     ) View.VISIBLE else View.GONE
                 }
                 binding.channelPlayerControllerLayout.showFromBottom {
@@ -2204,7 +2204,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             binding.layoutAds.layoutAdsInfo.visibility = View.VISIBLE
             binding.layoutAds.flAdsTimer.visibility = View.GONE
         }
-        if (isExoPlayer()) {
+        if (isExoPlayer) {
             exoPlayer?.let {
                 // Exo is muted during an ad rather than paused, so the live stream keeps running
                 // underneath.
@@ -2214,10 +2214,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     binding.playerContainer.requestFocus()
                 }
             }
-        } else if (isVlcPlayer()) {
+        } else if (isVlcPlayer) {
             vlcPlayer?.let {
                 if (isAdPlaying) {
-                    it.post { hideVlcOverlay(this) }
+                    it.post { muteVlcPlayer() }
                 } else {
                     // Restores the user's own mute choice from the volume button's selected state
                     // instead of forcing sound on.
@@ -2227,10 +2227,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     binding.playerContainer.requestFocus()
                 }
             }
-        } else if (isPurplePlayer()) {
+        } else if (isPurplePlayer) {
             purpleVideoView?.let {
                 if (isAdPlaying) {
-                    it.post { disableVideoVolume(this) }
+                    it.post { mutePurpleVideoView() }
                 } else {
                     setVolumeEnabled(binding.playerControls.btnVolume.isSelected)
                     it.visibility = View.VISIBLE
@@ -2242,10 +2242,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     override fun onAdError(message: String?) {
-        countly.trackAdStatus(
-            mediaType = streamType.name,
-            audioPlayer = decoderType,
-            status = PSStatus.BENFL
+        countly.trackStatus(
+            from = streamType.name,
+            psType = decoderType,
+            psStatus = PSStatus.BENFL
         )
     }
 
@@ -2260,21 +2260,21 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     override fun onAdPreLoaded() {
-        countly.trackAdStatus(
-            mediaType = streamType.name,
-            audioPlayer = decoderType,
-            status = PSStatus.BENLO
+        countly.trackStatus(
+            from = streamType.name,
+            psType = decoderType,
+            psStatus = PSStatus.BENLO
         )
-       showAdsTimer()
+       startAdsTimer()
     }
 
     override fun onAdLoaded() {
         // Only HIBEN sends BENLO again on load. onAdPreLoaded sends BENLO for every decoder type.
         if (decoderType == PSType.HIBEN) {
-            countly.trackAdStatus(
-                mediaType = streamType.name,
-                audioPlayer = decoderType,
-                status = PSStatus.BENLO
+            countly.trackStatus(
+                from = streamType.name,
+                psType = decoderType,
+                psStatus = PSStatus.BENLO
             )
         }
         // This opaque black cover stays over the player area during the ad.
@@ -2284,10 +2284,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         // The VLC and Purple views are both hidden, whichever one is active. Exo's view is left
         // visible and only muted.
-        if (isVlcPlayer()) {
+        if (isVlcPlayer) {
             vlcPlayer?.visibility = View.GONE
             purpleVideoView?.visibility = View.GONE
-        } else if (isPurplePlayer()) {
+        } else if (isPurplePlayer) {
             purpleVideoView?.visibility = View.GONE
             vlcPlayer?.visibility = View.GONE // ⛔ Hide VLC completely
         }
@@ -2317,10 +2317,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             view === binding.layoutTopBar.btnExit || view === binding.btnClosePlayer -> {
                 val builder = CommonDialog.Builder()
                     .withMessage(resources.getString(R.string.exit_player))
-                    .withCloseIconVisible(isHardwareDecoderEnabled() && prefs.isPipEnabled())
+                    .withCloseIconVisible(isHardwareDecoder && prefs.isPipEnabled())
                     .withCloseCallback {
-                        resetDialog(null)
-                        setAutoPlayEnabled(false)
+                        dialog = null
+                        autoPlayEnabled = (false)
                     }
 
                 // The "%%" placeholder in the confirm message is replaced with the exit_player
@@ -2330,23 +2330,23 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         .replace("%%", resources.getString(R.string.exit_player))
                 )
                     .withButton1(resources.getString(R.string.exit_confirm)) {
-                        resetDialog(null)
-                        invokeCallback { finish() }
+                        dialog = null
+                        exitActivity { finish() }
                     }.withButton2(
-                        if (isHardwareDecoderEnabled() && prefs.isPipEnabled()) resources.getString(R.string.picture_in_picture) else resources.getString(
+                        if (isHardwareDecoder && prefs.isPipEnabled()) resources.getString(R.string.picture_in_picture) else resources.getString(
                             R.string.cancel
                         )
                     ) {
-                        resetDialog(null)
-                        setAutoPlayEnabled(false)
+                        dialog = null
+                        autoPlayEnabled = (false)
                         // Picture-in-picture is only tried when the live status check passes and
                         // the PiP preference is on. Otherwise this button just dismisses the
                         // dialog and turns autoplay off.
-                        if (checkLiveStatus() && prefs.isPipEnabled()) {
+                        if (isPipSupported && prefs.isPipEnabled()) {
                             // enterPictureInPictureMode with params needs API 26 (O) or later.
                             // Older devices get a toast instead.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                enterPictureInPictureMode(getPictureInPictureParams())
+                                enterPictureInPictureMode(enterPictureInPicture())
                             } else {
                                 Navigator.toastMessage(this, getString(R.string.pip_not_supported))
                             }
@@ -2445,14 +2445,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // Track handling depends on the engine. ExoPlayer uses its own dialog, VLC
                     // shows its track info through the fragment manager, and the Purple view
                     // reports that it is unsupported.
-                    if (isExoPlayer() && exoPlayer != null) {
+                    if (isExoPlayer && exoPlayer != null) {
                         showTrackSelectionDialog()
                     } else {
-                        if (isVlcPlayer() && vlcPlayer != null) {
+                        if (isVlcPlayer && vlcPlayer != null) {
                             vlcPlayer?.getTrackInfo(supportFragmentManager)
                             return
                         }
-                        if (isPurplePlayer() && purpleVideoView != null) {
+                        if (isPurplePlayer && purpleVideoView != null) {
                             Navigator.toastResource(this@ChannelDetailActivity, R.string.track_selection_not_supported)
                         } else {
                             Navigator.toastResource(this@ChannelDetailActivity, R.string.feature_not_available)
@@ -2463,12 +2463,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
             view === binding.playerControls.btnAspectRatio -> {
                 // Handle aspect ratio toggle based on active player type
-                if (isExoPlayer()) {
+                if (isExoPlayer) {
                     // Each press applies the mode named by aspectMode and then advances it: 1
                     // gives Fill, 2 gives Fit, 3 gives Zoom, and then it returns to 1.
                     when (aspectMode) {
                         1 -> {
-                            showAspectRatio("Fill")
+                            showAspectRatioText("Fill")
                             // Both playerView and exoPlayer must already exist when the ExoPlayer
                             // engine is active, or these non-null assertions throw.
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
@@ -2477,34 +2477,34 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         }
 
                         2 -> {
-                            showAspectRatio("Fit")
+                            showAspectRatioText("Fit")
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                             exoPlayer!!.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
                             aspectMode = 3
                         }
 
                         3 -> {
-                            showAspectRatio("Zoom")
+                            showAspectRatioText("Zoom")
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                             exoPlayer!!.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                             aspectMode = 1
                         }
                     }
-                } else if (isVlcPlayer()) {
+                } else if (isVlcPlayer) {
                     // VLC and the Purple view cycle their own ratios and return a label. A null or
                     // empty label means nothing is shown.
                     val aspectRatio = vlcPlayer?.toggleVlcAspectRatio()
-                    if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatio(aspectRatio!!)
-                } else if (isPurplePlayer()) {
+                    if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatioText(aspectRatio!!)
+                } else if (isPurplePlayer) {
                     val aspectRatio = purpleVideoView?.toggleAspectRatio()
-                    if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatio(aspectRatio!!)
+                    if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatioText(aspectRatio!!)
                 }
             }
             view === binding.playerControls.btnPopUp -> {
                 // Unlike the exit dialog, this button skips the preference and live status checks
                 // and only requires API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    enterPictureInPictureMode(getPictureInPictureParams())
+                    enterPictureInPictureMode(enterPictureInPicture())
                 } else {
                     Navigator.toastResource(this, R.string.pip_not_supported)
                 }
@@ -2652,7 +2652,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                                 }
                                                 .withButton2(resources.getString(R.string.cancel_caps)) {
                                                     dialog = null
-                                                    setAutoPlayEnabled(false)
+                                                    autoPlayEnabled = (false)
                                                 }
                                                 .create(this)
                                             return true
@@ -2669,11 +2669,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         dialog = CommonDialog.Builder()
                             .withMessage(resources.getString(R.string.pin_invalid))
                             .withCloseIconVisible(
-                                isHardwareDecoderEnabled() && prefs.isPipEnabled()
+                                isHardwareDecoder && prefs.isPipEnabled()
                             )
                             .withCloseCallback {
                                 dialog = null
-                                setAutoPlayEnabled(false)
+                                autoPlayEnabled = (false)
                             }
                             .withTitle(
                                 resources.getString(R.string.please_enter_your_pin)
@@ -2683,14 +2683,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                 dialog = null
                                 exitActivity { finish() }
                             }
-                            .withButton2(if (isHardwareDecoderEnabled() && prefs.isPipEnabled()) resources.getString(R.string.always_allow) else resources.getString(R.string.cancel_caps)) {
+                            .withButton2(if (isHardwareDecoder && prefs.isPipEnabled()) resources.getString(R.string.always_allow) else resources.getString(R.string.cancel_caps)) {
                                 dialog = null
-                                setAutoPlayEnabled(false)
-                                if (checkLiveStatus() && prefs.isPipEnabled()) {
+                                autoPlayEnabled = (false)
+                                if (isPipSupported && prefs.isPipEnabled()) {
                                     // The picture-in-picture call with params needs API 26. Older
                                     // devices show a message and the activity finishes.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                        this.enterPictureInPictureMode(getPictureInPictureParams())
+                                        this.enterPictureInPictureMode(enterPictureInPicture())
                                     } else {
                                         this.errorMsgWithFinish(getString(R.string.picture_in_picture_not_supported))
                                     }
@@ -2770,7 +2770,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * other than EXO, VLC or PURPLE is reported as DEFAULT.
      */
     override fun onStop() {
-        getCountly().sendStopEvent(PSStreamType.LIVE, when (playerEngine) {
+        countly.trackStream(PSStreamType.LIVE, when (playerEngine) {
             "EXO"-> PSPlayerType.EXO
             "VLC"-> PSPlayerType.VLC
             "PURPLE"-> PSPlayerType.PURPLE
@@ -2779,7 +2779,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         })
         purpleVideoView?.stopPlayback()
         if (playerView != null) {
-            playerView?.T()
+            playerView?.player = null
             // Nulling the ExoPlayer here makes the next playLiveTvInExo call setupPlayer and build
             // a fresh instance.
             exoPlayer?.release()
@@ -2903,7 +2903,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      */
     fun playMedia(isFrom: Int) {
         binding.textError.visibility = View.GONE
-        AppLogger.instance.logErrorWithTag(
+        AppLogger.logErrorWithTag(
             TAG,
             "playMedia:  play stream in  isFrom=$isFrom  exoplayer=$currentChannel"
         )
@@ -2942,14 +2942,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV,
                     "ts"
                 )) {
-                    "ts" -> streamModel.getLinkTS()
-                    else -> streamModel.getLinkM3u8()
+                    "ts" -> streamModel.linkTS
+                    else -> streamModel.linkM3u8
                 }
 
             } else {
 
                 PurpleSDK.getLiveTvUrl(
-                    currentChannel?.getStream_id(),
+                    currentChannel?.stream_id,
                     Prefs.getString(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
                 )
 
@@ -2957,7 +2957,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
             Prefs.instance.putString(
                 PrefKey.KEY_LAST_PLAYED_CHANNEL,
-                streamModel.getStream_id() ?: ""
+                streamModel.stream_id ?: ""
             )
         }
 
@@ -2971,7 +2971,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Replaying the same channel does not count again.
         if (vastPlayer != null) {
             if (currentChannel != null) {
-                if (currentChannel?.getName()?.lowercase() != currentChannel?.getName()
+                if (currentChannel?.name?.lowercase() != currentChannel?.name
                         ?.lowercase()
                 ) {
                     currentChannel = currentChannel
@@ -2985,28 +2985,28 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
 
         recordWatchHistory {
-            setSearchQuery(System.currentTimeMillis().toString())
+            sessionId = (System.currentTimeMillis().toString())
             val map = HashMap<String, String>()
             // A User-Agent header is sent only when the channel has a non-empty value, trimmed.
-            if (getCurrentChannel()?.getUserAgent() != null && !getCurrentChannel()?.getUserAgent().isNullOrEmpty()) {
-                map["User-Agent"] = getCurrentChannel()?.getUserAgent()!!.trim()
+            if (currentChannel?.userAgent != null && !currentChannel?.userAgent.isNullOrEmpty()) {
+                map["User-Agent"] = currentChannel?.userAgent!!.trim()
             }
             when {
-                isPlayerActive() -> {
-                    handleResponseHeaders(map)
+                isExoPlayer -> {
+                    playLiveTvInExo(map)
                 }
 
-                isChannelListReady() -> {
-                    handleStreamParams(map)
+                isVlcPlayer -> {
+                    playLiveTvInVlc(map)
                 }
 
                 else -> {
 
-                    handleRequestHeaders(map)
+                    playLiveTvInVideoView(map)
 
                 }
             }
-            setPopupVisible(true)
+            isPlayerReady = true
 
         }
     }
@@ -3039,7 +3039,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             playWhenReady = true
             videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             prepare()
-            playerView?.I()
+            playerView?.hideController()
             setVolumeEnabled(binding.playerControls.btnVolume.isSelected)
         }
     }
@@ -3049,7 +3049,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Without a stream id nothing is recorded, but onComplete still runs through runAction so
         // callers always continue.
         if (StringUtils.isNullOrEmpty(currentChannel?.stream_id)) {
-            runAction(onComplete)
+            onComplete()
             return
         }
         if (!StringUtils.isNullOrEmpty(currentUrl)) {
@@ -3077,7 +3077,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         this.play_name = currentChannel?.name
                         this.first_watch_at = currentDateTime
                         this.last_watch_at = currentDateTime
-                        this.playing_url = playingUrl
+                        this.playing_url = currentUrl
                         this.player_type = playerType
                         this.categoryId = currentChannel?.category_id
                     }
@@ -3177,11 +3177,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         } else {
             AppResources.ViewIds2.TITLE_WINDOWED
         }
-        setToolbarTitle(resources.getString(toolbarTitle))
+        setHeaderTitle(resources.getString(toolbarTitle))
 
         if (isFullscreen) binding.playerControls.btnEpg.visibility = View.GONE
         // The picture-in-picture button is only shown on mobile with the hardware decoder enabled.
-        if (isHardwareDecoderEnabled() && prefs.isTouchDevice()) {
+        if (isHardwareDecoder && prefs.isTouchDevice()) {
             binding.playerControls.btnPipMode.visibility = View.VISIBLE
         }
         // Each panel is moved off-screen by its own measured size. A view that has not been laid
@@ -3192,15 +3192,15 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.leftPanel.translationX = -binding.leftPanel.width.toFloat()
         // Touch listeners
         binding.touchAreaStart.setOnTouchListener { view, event ->
-            consumeTouchStart(view, event)
+            consumeTouch(view, event)
         }
         binding.touchAreaEnd.setOnTouchListener { view, event ->
-            consumeTouchEnd(view, event)
+            consumeTouchEvent(view, event)
         }
         initPlayerView()
         TouchController(touchCallback, binding.dummyPlayerViewLivetv)
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
-            onSearchAction(this@ChannelDetailActivity, v, actionId, event)
+            onSearchEditorAction(v, actionId, event)
         }
         // The VAST listener is only wired up when a VAST player was created.
         if (vastPlayer != null) {
@@ -3305,7 +3305,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     inner class PlayerEventListener : Player.Listener {
         override fun onIsLoadingChanged(isLoading: Boolean) {
-            playerView?.I()
+            playerView?.hideController()
         }
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
@@ -3319,9 +3319,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
-            val logger = AppLogger
-
-            logger.d(
+            
+            AppLogger.logErrorWithTag(
                 TAG,
                 "check player event state check: state=$playbackState"
             )
@@ -3334,7 +3333,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     if (exoPlayer?.playWhenReady == true) {
                         exoPlayer?.playWhenReady = false // Prevent infinite looping
 
-                        logger.d(TAG, "check player event state check: retry player $bufferingCount <= $loadAttempt")
+                        AppLogger.logErrorWithTag(TAG, "check player event state check: retry player $bufferingCount <= $loadAttempt")
 
 
                         // Retries run while the counter is at most loadAttempt, so with
@@ -3342,7 +3341,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         // the third end shows the error text.
                         if (bufferingCount <= loadAttempt) {
                             bufferingCount += 1
-                            playerView?.I()
+                            playerView?.hideController()
                             binding.textError.visibility = View.GONE
                             val uri = Uri.parse(channelUrl)
                             val contentType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentTypeForUriAndMimeType(uri, null))
@@ -3367,7 +3366,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                             exoPlayer?.playWhenReady = true
                         } else {
                             binding.textError.visibility = View.VISIBLE
-                            playerView?.I()
+                            playerView?.hideController()
                         }
 
                     }
@@ -3386,7 +3385,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             )
             bufferingCount += 1
 
-            playerView?.I()
+            playerView?.hideController()
             binding.textError.visibility = View.GONE
             // After an error the player is left idle, and prepare() reloads the current item
             // without rebuilding it.
@@ -3434,4 +3433,135 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
     }
 
+    // ---- helpers the pieces call and none declares, written from their callers ----
+
+    /**
+     * Set from the parental flag of the category or channel just chosen; with parental control on,
+     * a set flag makes the choice wait for the PIN.
+     */
+    private var isFullscreen2 = false
+
+    private fun setAdShowing(locked: Boolean) {
+        isFullscreen2 = locked
+    }
+
+    // Paging state of the channel list (see setupChannelListPagination)
+    private var visibleItemCount = 0
+    private var totalItemCount = 0
+    private var firstVisibleItem = 0
+    private var previousTotal = 0
+    private var focusedChannelPosition = 0
+    private var isLastPage = false
+    private var isLoadingMore = false
+
+    /**
+     * Index in epgDescriptions of the programme shown as current.
+     */
+    private var lastNavigatedIndex = -1
+
+    private val currentDateTime: String
+        get() = System.currentTimeMillis().toString()
+
+    /**
+     * True when there is no connected network; the caller then ignores the click.
+     */
+    private fun checkNetwork(): Boolean {
+        val manager = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val connected = manager?.activeNetworkInfo?.isConnected == true
+        if (!connected) showToast(R.string.no_internet_connection)
+        return !connected
+    }
+
+    /**
+     * Starts the current channel again when its player is not playing.
+     */
+    private fun checkPlaybackActive() {
+        if (exoPlayer?.isPlaying != true) playMedia(3)
+    }
+
+    /**
+     * Plays the channel whose number was typed on the remote.
+     */
+    private fun playEnteredNumber() {
+        val index = channelList2.indexOfFirst { it.num == enteredNumber }
+        enteredNumber = 0
+        if (index != -1) selectChannel2(index, channelList2[index])
+    }
+
+    private fun hideVolumeIndicator() {
+        binding.layoutVolume.visibility = View.GONE
+    }
+
+    private fun hideBrightnessIndicator() {
+        binding.brightnessControls.visibility = View.GONE
+    }
+
+    /**
+     * Hides the level indicator two seconds after the last change.
+     */
+    private fun setAdProgress() {
+        volumeHandler.removeCallbacks(volumeRunnable)
+        volumeHandler.postDelayed(volumeRunnable, 2000L)
+    }
+
+    private fun startAdCountdown() {
+        adHandler.postDelayed(adCountdownTask, 1000L)
+    }
+
+    private fun stopAdsPlayer() {
+        adHandler.removeCallbacks(adCountdownTask)
+    }
+
+    /**
+     * Releases the players, then runs the given exit action.
+     */
+    private fun exitActivity(action: () -> Unit) {
+        releaseResources()
+        action()
+    }
+
+    /**
+     * Shows the given channels in the channel list (an empty list clears it).
+     */
+    private fun updateProgramUI(channels: List<LiveChannelModel>) {
+        setupChannelList(channels)
+    }
+
+    /**
+     * A search starts again from the first page.
+     */
+    private fun prepareSearch() {
+        currentPage = 1
+    }
+
+    /**
+     * Reloads the EPG when the current programme ends.
+     */
+    private fun handleDelayChange(remainingMillis: Long) {
+        epgHandler.removeCallbacks(epgRunnable)
+        epgHandler.postDelayed(epgRunnable, remainingMillis)
+    }
+
+    private fun scrollToSelected() {
+        if (lastNavigatedIndex >= 0) binding.vgvEpgProgram.setSelectedPosition(lastNavigatedIndex)
+    }
+
+    private fun runFirstPopupAction() {
+        toggleFavourite(currentChannel?.favourite ?: false, currentChannel)
+    }
+
+    private fun runSecondPopupAction() {
+        showToast(R.string.feature_not_available)
+    }
+
+    private fun runThirdPopupAction() {
+        showToast(R.string.feature_not_available)
+    }
+
+    /**
+     * The option popup's favourite entry: favourite is the state the user chose.
+     */
+    fun handleLiveChannelChanged(favourite: Boolean, model: LiveChannelModel) {
+        toggleFavourite(!favourite, model)
+    }
 }
