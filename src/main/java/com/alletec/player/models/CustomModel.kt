@@ -3,10 +3,10 @@ package com.alletec.player.models
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 
 /**
- * A list entry that is not a provider item: a fixed category (All, Favourites ...) with its count,
- * or the playlist screen's "Add Playlist" tile.
+ * A list entry that is not a provider item: the fixed categories (All, Favorites, Recently
+ * Watched, Recently Added) with their counts, and the "Add Playlist" tile.
  */
 data class CustomModel(
-    var title: String? = null,
-    var count: String? = null
+    var title: String = "",
+    var count: String = ""
 ) : BaseModel()
