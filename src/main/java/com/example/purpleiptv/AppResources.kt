@@ -58,6 +58,8 @@ object AppResources {
 
     object Layout {
         const val backgroundLayout = R.layout.background_layout
+        const val card_header = R.layout.card_header
+        const val constraint_item = R.layout.constraint_item
         const val dialog_pin = R.layout.dialog_pin
         const val progressLoader = R.layout.progress_loader
     }
