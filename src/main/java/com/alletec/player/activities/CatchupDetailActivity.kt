@@ -424,14 +424,14 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 viewModel.reloadChannels(categoryId)
             }
             binding.txtCategoryType -> channelList?.let {
-                CategoryDialog.Builder()
-                    .setCategories(it)
-                    .setSelectedCategory(categoryId)
-                    .setOnCategorySelected { selected ->
+                CategoryDialog.CategoryDialogBuilder()
+                    .withCategoryList(it)
+                    .withCategoryName(categoryId)
+                    .withOnItemSelected { selected ->
                         val index = channelList?.indexOf(selected)
                         moveCategory(false, index = index)
                     }
-                    .show(this)
+                    .build(this)
             }
         }
     }
@@ -518,16 +518,16 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             // so a cancelled PIN leaves an empty list.
             if (parentalPending && !pendingLoad && appState().isParentalControlEnabled()) {
                 resetState()
-                PinDialog.Builder()
-                    .setOnCancel {
+                PinDialog.PinBuilder()
+                    .withOnCancelListener {
                         updateEmptyStateOf(true, true)
                         showChannels(arrayListOf())
                     }
-                    .setOnVerified {
+                    .withOnConfirmListener {
                         categoryHandler.removeCallbacks(categoryTask)
                         categoryHandler.postDelayed(categoryTask, 0L)
                     }
-                    .show(this)
+                    .create(this)
             } else {
                 categoryHandler.removeCallbacks(categoryTask)
                 // Plain next/previous presses are debounced by 2 s. Each press cancels the queued
@@ -560,7 +560,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             true,
             ArrayList(channels),
             appState().isTvBox(),
-            {},
+            { _, _ -> },
             onChannelSelected@{ pos: Int, model: BaseModel ->
                 if (currentChannel == model) return@onChannelSelected
 
@@ -577,9 +577,9 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 if (parentalPending && appState().isParentalControlEnabled()) {
-                    PinDialog.Builder()
-                        .setOnVerified { selectChannelAt(pos, model) }
-                        .show(this)
+                    PinDialog.PinBuilder()
+                        .withOnConfirmListener { selectChannelAt(pos, model) }
+                        .create(this)
                 } else {
                     selectChannelAt(pos, model)
                 }
@@ -587,7 +587,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 // Reset here so the next selection starts unlocked.
                 parentalPending = false
             },
-            {}
+            { _, _, _ -> }
         )
 
         binding.vgvChannelList.adapter = channelAdapter
@@ -621,9 +621,9 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 loadingMore = false
                 firstPage = false
                 channelModels.addAll(list)
-                val start = channelAdapter?.getItems()?.size ?: 0
-                channelAdapter?.getItems()?.addAll(list)
-                val count = channelAdapter?.getItems()?.size ?: 0
+                val start = channelAdapter?.channelList?.size ?: 0
+                channelAdapter?.channelList?.addAll(list)
+                val count = channelAdapter?.channelList?.size ?: 0
                 // Notifies only the appended range, e.g. 50 existing plus 50 new gives
                 // notifyItemRangeInserted(50, 50).
                 channelAdapter?.notifyItemRangeInserted(start, count - start)
@@ -645,8 +645,8 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             selectedChannelPos = index
             binding.vgvChannelList.selectedPosition = index
             binding.vgvChannelList.requestFocus()
-            if (channelAdapter!!.getSelectedPosition() != -1) {
-                channelAdapter?.let { it.notifyItemChanged(it.getSelectedPosition(), 200) }
+            if (channelAdapter!!.selectedPosition != -1) {
+                channelAdapter?.let { it.notifyItemChanged(it.selectedPosition, 200) }
             }
             binding.vgvChannelList.post {
                 channelAdapter!!.selectPosition(index)
@@ -683,12 +683,12 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         val adapter = channelAdapter ?: return
         // The old row is repainted without highlight before the new one is highlighted. Nothing
         // happens if the position is unchanged.
-        if (adapter.getSelectedPosition() != selectedChannelPos) {
-            if (adapter.getSelectedPosition() != -1) {
-                adapter.notifyItemChanged(adapter.getSelectedPosition(), 200)
+        if (adapter.selectedPosition != selectedChannelPos) {
+            if (adapter.selectedPosition != -1) {
+                adapter.notifyItemChanged(adapter.selectedPosition, 200)
             }
             adapter.selectPosition(selectedChannelPos)
-            adapter.notifyItemChanged(adapter.getSelectedPosition(), 100)
+            adapter.notifyItemChanged(adapter.selectedPosition, 100)
         }
     }
 
@@ -779,7 +779,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                         start_timestamp = ts.toLong()
 
                         // Group the shows by the day they start on
-                        val dateKey = UtilMethods.formatDateKey(ts.toLong() * 1000)
+                        val dateKey = UtilMethods.formatDate(ts.toLong() * 1000)
                         // The key is built from the start time in milliseconds (seconds × 1000).
                         // Shows whose key is empty are left out of every day.
                         if (dateKey.isNotEmpty()) {
@@ -826,7 +826,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         if (!url.contains("http") && !url.contains("https")) return
 
         // When this plugin is installed it takes precedence over the saved player choice.
-        if (UtilMethods.isAppInstalled(this, "com.dorvobex.mxplayer.plugin")) {
+        if (UtilMethods.isPackageInstalled(this, "com.dorvobex.mxplayer.plugin")) {
             launchExternalPlayer(url, "com.dorvobex.mxplayer.plugin")
             return
         }

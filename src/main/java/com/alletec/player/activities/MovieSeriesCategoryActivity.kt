@@ -479,7 +479,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             if (listAdapter != null && index != -1) {
                 // The adapter list can be shorter than accumulatedItems, for example after the
                 // "Recently Added" name filter. The index is bounds-checked first.
-                if (listAdapter!!.getItems().size > index) {
+                if (listAdapter!!.channelList.size > index) {
                     listAdapter?.notifyItemChanged(index, 700)
                 }
             }
@@ -542,7 +542,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         val cy = (binding.btnSearch.top + binding.btnSearch.bottom) / 2
         // Reveals from the centre of the search button, out to a radius of the screen width, over
         // 500 ms.
-        val anim = ViewAnimationUtils.createCircularReveal(binding.searchOpenView, cx, cy, 0f, AppConstants.screenWidth().toFloat())
+        val anim = ViewAnimationUtils.createCircularReveal(binding.searchOpenView, cx, cy, 0f, AppConstants.screenWidth.toFloat())
         anim.duration = 500
         anim.start()
     }
@@ -550,7 +550,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private fun hideSearchBar() {
         val cx = (binding.btnSearch.right + binding.btnSearch.left) / 2
         val cy = (binding.btnSearch.top + binding.btnSearch.bottom) / 2
-        val anim = ViewAnimationUtils.createCircularReveal(binding.searchOpenView, cx, cy, AppConstants.screenWidth().toFloat(), 0f)
+        val anim = ViewAnimationUtils.createCircularReveal(binding.searchOpenView, cx, cy, AppConstants.screenWidth.toFloat(), 0f)
         anim.duration = 500
         anim.start()
         anim.addListener(object : Animator.AnimatorListener {
@@ -598,7 +598,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         binding.vgvChannelCategory.setLayoutAnimation(animation)
         categoryAdapter = ChannelCategoryAdapter(
             cItems, appState().isCompactLayout(),
-            { _, _ -> },
+            { _, _, _, _ -> },
             { itemPos, _, categoryId, model ->
                 if (selectedCategoryIndex == itemPos) return@ChannelCategoryAdapter
                 var catName = ""
@@ -621,7 +621,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                 // A PIN is asked only when parental control is on and the category is flagged.
                 // Cancelling leaves the selection unchanged.
                 if (appState().isParentalControlEnabled() && parentalControl) {
-                    PinDialog.PinBuilder().onCancel { }.onSuccess { applyCategory(categoryId, itemPos, catName) }.show(this)
+                    PinDialog.PinBuilder().withOnCancelListener { }.withOnConfirmListener { applyCategory(categoryId, itemPos, catName) }.create(this)
                 } else {
                     applyCategory(categoryId, itemPos, catName)
                 }
@@ -667,11 +667,11 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             viewModel.loadStreamCount(categoryName, streamType, searchText)
         }
         // The old selection is re-bound before the new one is set, so both rows redraw.
-        if (categoryAdapter != null && categoryAdapter!!.getSelectedPosition() != itemPos) {
-            if (categoryAdapter!!.getSelectedPosition() != -1) {
-                categoryAdapter?.notifyItemChanged(categoryAdapter!!.getSelectedPosition(), 200)
+        if (categoryAdapter != null && categoryAdapter!!.selectedPosition != itemPos) {
+            if (categoryAdapter!!.selectedPosition != -1) {
+                categoryAdapter?.notifyItemChanged(categoryAdapter!!.selectedPosition, 200)
             }
-            categoryAdapter?.setSelectedPosition(itemPos)
+            categoryAdapter?.selectedPosition = itemPos
             categoryAdapter?.notifyItemChanged(itemPos, 100)
         }
     }
@@ -694,18 +694,18 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                 }
 
                 if (parentalControl && appState().isParentalControlEnabled()) {
-                    PinDialog.PinBuilder().onSuccess {
+                    PinDialog.PinBuilder().withOnConfirmListener {
                         // The position is saved before opening details, so returning can restore
                         // the selection.
                         Prefs.put(PrefKey.KEY_LAST_SEL_MOVIE_OR_SERIES_POS, position)
                         Navigator.openDetails(this, v, streamType)
-                    }.show(this)
+                    }.create(this)
                 } else {
                     Prefs.put(PrefKey.KEY_LAST_SEL_MOVIE_OR_SERIES_POS, position)
                     Navigator.openDetails(this, v, streamType)
                 }
                 parentalControl = false
-            }, {})
+            }, { _, _, _ -> })
         binding.vgvChannelList.setAdapter(listAdapter)
         // 4 columns in compact layout, 5 otherwise.
         binding.vgvChannelList.setupVerticalGrid(if (appState().isCompactLayout()) 4 else 5)
@@ -717,7 +717,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             // Restores the saved item selection only on the first load of this activity.
             if (isFirstLoad) {
                 isFirstLoad = false
-                if (listAdapter != null && listAdapter!!.getItems().isNotEmpty()) {
+                if (listAdapter != null && listAdapter!!.channelList.isNotEmpty()) {
                     listAdapter?.notifyItemChanged(if (savedIndex == 0) 0 else savedIndex, 400)
                 }
             }
@@ -747,9 +747,9 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                 accumulatedItems.addAll(items)
                 // The range is taken from the adapter list. For example, 50 shown plus 50 arrived
                 // gives notifyItemRangeInserted(50, 50).
-                val start = listAdapter?.getItems()?.size ?: 0
-                listAdapter?.getItems()?.addAll(items)
-                val end = listAdapter?.getItems()?.size ?: 0
+                val start = listAdapter?.channelList?.size ?: 0
+                listAdapter?.channelList?.addAll(items)
+                val end = listAdapter?.channelList?.size ?: 0
                 listAdapter?.notifyItemRangeInserted(start, end - start)
             } else {
                 // First page: replaces the accumulated items instead of adding to them.
@@ -807,7 +807,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         val recyclerView = popupView.findViewById<View>(R.id.recycler_sort_menu) as RecyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(this))
         // Popup is a quarter of the screen width and focusable, so D-pad keys reach the menu.
-        popupWindow = PopupWindow(popupView, (AppConstants.screenWidth() * 0.25).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popupWindow = PopupWindow(popupView, (AppConstants.screenWidth * 0.25).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
         val popupMenuItems = ArrayList<String>()
         popupMenuItems.add(this.getString(R.string.sort_default))
         popupMenuItems.add(this.getString(R.string.sort_recently_added))

@@ -25,7 +25,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdkmodels.tmdb_models.CastItemModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.adapters.CastAdapter
-import com.alletec.player.common.zoomTo
+import com.alletec.player.common.FocusAnimator
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppLogger
 import com.alletec.player.utils.UtilMethods
@@ -38,9 +38,9 @@ import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.ActivityMovieSeriesInfoBinding
 
 import app.api.formatDuration
-import extensions.formatRating
+import app.api.halveRating
 import app.api.isBlankOrNull
-import extensions.margin
+import app.ui.ViewUtils
 import extensions.openPlayer
 import extensions.openSeries
 import app.ui.setupHorizontalGrid
@@ -105,8 +105,8 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
         if (prefs.isTvMode()) {
             val focused = ResourcesCompat.getColor(resources, R.color.accentColor, null)
             binding.btnPlay.backgroundTintList = ColorStateList.valueOf(focused)
-            binding.btnPlay.margin(50)
-            binding.hgvCast.margin(20)
+            ViewUtils.setMargin(binding.btnPlay, 50)
+            ViewUtils.setMargin(binding.hgvCast, 20)
         }
     }
 
@@ -145,7 +145,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                     // Each present part ends with its own separator and the rating is always last.
                     // For example, release date 2020 and genre Drama give "2020  •  Drama  •   ⭐ "
                     // followed by the formatted rating.
-                    detailText += " ⭐ " + movie.rating.formatRating()
+                    detailText += " ⭐ " + movie.rating.halveRating()
 
                     binding.txtInfo.text = detailText
 
@@ -206,7 +206,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                     if (!seasonCount.isBlankOrNull()) {
                         detailText += seasonCount.toSafeString() + "  •  "
                     }
-                    detailText += " ⭐ " + series.rating.formatRating()
+                    detailText += " ⭐ " + series.rating.halveRating()
 
                     binding.txtInfo.text = detailText
 
@@ -433,7 +433,7 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
             when (v) {
                 // Only these three buttons scale to 1.1 on focus and back to 1 on blur.
                 binding.btnPlay, binding.btnTrailer, binding.btnFavorite -> {
-                    v.zoomTo(if (hasFocus) 1.1F else 1F)
+                    FocusAnimator.scaleView(v, if (hasFocus) 1.1F else 1F)
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.Navigator
 import app.ui.binding.ActivitySeriesDetailBinding
-import app.ui.formatRating
+import app.api.halveRating
 import app.api.isBlankOrNull
 import app.api.toSafeString
 import app.ui.setupHorizontalGrid
@@ -289,7 +289,7 @@ class SeriesDetailActivity : BaseActivity() {
                     append("  •  ")
                 }
                 append(" ⭐ ")
-                append(mediaInfoModel.rating.formatRating())
+                append(mediaInfoModel.rating.halveRating())
 
                 binding.txtInfo.text = toString()
             }

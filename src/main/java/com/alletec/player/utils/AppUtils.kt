@@ -15,6 +15,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.google.gson.Gson
 import constants.PrefKey
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -186,6 +188,53 @@ class AppUtils private constructor() {
         this.loaded = loaded
     }
 
+    /** OneStream content carries its own playing links; the first one is played. */
+    fun hasPlayingLinks(): Boolean = connection.loginType == PSLoginType.ONESTREAM
+
+    fun usesPlayingLinks(): Boolean = hasPlayingLinks()
+
+    fun setConnectionInfo(connection: ConnectionInfoModel) = setConnection(connection)
+
+    fun setStarted(started: Boolean) = setFlag(started)
+
+    /** Nothing in the app asks the series screen to close on its return. */
+    fun shouldFinish(): Boolean = false
+
+    private var selectionListener: Any? = null
+
+    fun setListener(listener: Any?) {
+        selectionListener = listener
+    }
+
+    /** TV boxes get the TV layout. */
+    fun isTvBox(): Boolean = isTvMode()
+
+    /** Locked categories ask for the PIN while the parental lock is on. */
+    fun isParentalControlEnabled(): Boolean = isPcLockEnabled
+
+    private var restoreSelectionPending = false
+
+    /** A list screen restores its saved selection once when the user comes back to it. */
+    fun restoreSelection(): Boolean = restoreSelectionPending
+
+    fun setRestoreSelection(restore: Boolean) {
+        restoreSelectionPending = restore
+    }
+
+    private val reloadSubject = BehaviorSubject.createDefault(false)
+
+    /** true asks the open lists to load their data again; the current value comes first. */
+    fun reloadObservable(): Observable<Boolean> = reloadSubject
+
+    fun refreshEvents(): Observable<Boolean> = reloadSubject
+
+    private val updateSubject = PublishSubject.create<BaseModel>()
+
+    /** A movie or series whose favourite flag was changed on its details screen. */
+    fun getUpdateSubject(): PublishSubject<BaseModel> = updateSubject
+
+    fun favouriteEvents(): Observable<BaseModel> = updateSubject
+
     /** Request code of the app update screen. */
     fun updateRequestCode(): Int = UPDATE_REQUEST_CODE
 
@@ -212,6 +261,9 @@ class AppUtils private constructor() {
 
 /** Reloads the app state kept on disk (the last config). */
 fun AppUtils.fetchAll() = loadSavedConfig()
+
+/** The info screen's name for loading the saved config. */
+fun AppUtils.initPreferences() = loadSavedConfig()
 
 /** Tells every screen that the time format changed. */
 fun AppUtils.refreshTimeFormat() = timeFormatUpdates().onNext("update_time_format_setting")

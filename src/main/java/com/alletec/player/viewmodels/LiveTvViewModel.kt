@@ -34,6 +34,9 @@ class LiveTvViewModel : BaseViewModel() {
     private val countMutable = MutableLiveData<Long>()
     val countData: LiveData<Long> = countMutable
 
+    /** The catch-up screen's name for countData. */
+    val channelCount: LiveData<Long> get() = countData
+
     private val channelListMutable = MutableLiveData<List<BaseModel>?>()
     val channelList: LiveData<List<BaseModel>?> = channelListMutable
 
@@ -42,6 +45,15 @@ class LiveTvViewModel : BaseViewModel() {
 
     private val searchMutable = MutableLiveData<List<BaseModel>?>()
     val searchResults: LiveData<List<BaseModel>?> = searchMutable
+
+    /** Loads the categories of the archive channels again (categoryChannels). */
+    fun refreshData() = searchCategory()
+
+    /** Counts the archive channels matching the text; searchCount then drives searchChannels. */
+    fun startSearch(searchText: String) = countSearchResults(searchText)
+
+    /** Counts a category's archive channels; channelCount then drives filterChannels. */
+    fun reloadChannels(categoryId: String) = countChannels(categoryId)
 
     fun searchChannels(searchText: String, page: Int, currentFocusedCategoryId: String) {
         // TV loads every match in one call, and other devices load one page of pageSize rows.
