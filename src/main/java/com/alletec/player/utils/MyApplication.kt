@@ -33,6 +33,7 @@ val appModule = module {
     viewModelOf(::MovieInfoViewModel)
     viewModelOf(::ShowChannelDetailsViewModel)
     viewModelOf(::LiveTvViewModel)
+    viewModelOf(::LoginViewModel)
     viewModelOf(::ParentalControlViewModel)
 }
 
