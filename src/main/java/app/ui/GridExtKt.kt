@@ -2,7 +2,7 @@ package app.ui
 
 import android.widget.EditText
 
-import androidx.core.view.q3_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alletec.player.utils.AppUtils
 
 val EditText.isImeVisible: Boolean
-    get() = q3_2.K(rootWindowInsets).C(q3_2.m_2.d())
+    get() = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets).isVisible(WindowInsetsCompat.Type.ime())
 
 fun HorizontalGridView.setupHorizontalGrid(rows: Int = 1) {
     // On TV devices the grid gets a plain LinearLayoutManager, and rows is not applied.

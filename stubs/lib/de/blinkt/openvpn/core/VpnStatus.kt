@@ -5,6 +5,7 @@ package de.blinkt.openvpn.core
 
 object VpnStatus {
     private var level = ConnectionStatus.LEVEL_NOTCONNECTED
+    private var state = ""
     private val errors = mutableListOf<Int>()
 
     @JvmStatic
@@ -13,7 +14,12 @@ object VpnStatus {
     @JvmStatic
     fun updateStateString(state: String, message: String, resId: Int, level: ConnectionStatus) {
         this.level = level
+        this.state = state
     }
+
+    /** The last state handed in, as the status line shows it. */
+    @JvmStatic
+    fun getLastCleanLogMessage(context: android.content.Context): String = state
 
     @JvmStatic
     fun logError(resId: Int) {

@@ -64,6 +64,7 @@ import com.alletec.player.utils.AppUtils
 import com.alletec.player.utils.Prefs
 import com.alletec.player.utils.TimeFormats
 import com.alletec.player.utils.UtilMethods
+import com.alletec.player.utils.ImmersiveUtils
 import com.alletec.player.utils.refreshTimeFormat
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.utils_base.BaseFragment
@@ -72,23 +73,23 @@ import constants.DecoderTab
 import constants.DecoderType
 import constants.FeatureFlags
 import constants.PrefKey
-import app.ui.binding.HomeBinding
+import app.ui.binding.ActivitySettingBinding
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.a1_2
-import de.blinkt.openvpn.core.j1_2
-import extensions.formatEpochDate
-import extensions.isEmptyValue
+import de.blinkt.openvpn.core.ProfileManager
+import de.blinkt.openvpn.core.VpnStatus
+import app.ui.StringUtils
+import app.ui.formatDateShort
 import extensions.launchFetchData
-import extensions.setupHorizontalGrid
-import extensions.setupVerticalGrid
+import app.ui.setupHorizontalGrid
+import app.ui.setupVerticalGrid
 import extensions.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l4.w0_2
+import androidx.media3.common.util.UnstableApi
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vpn.connectOpenVpn
+import app.vpn.VpnConnector
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.File
@@ -101,11 +102,11 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import vpn.R as VpnR
 
-@w0_2
+@UnstableApi
 class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener {
     private var isFromDashboard = false
     private var isLanguageSetupFlow = false
-    private lateinit var binding: HomeBinding
+    private lateinit var binding: ActivitySettingBinding
     private var vpnService: OpenVPNService? = null
     private var popupWindow: PopupWindow? = null
     private var isVpnBound = false
@@ -141,10 +142,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             className: ComponentName,
             service: IBinder
         ) {
-            // The binder must be OpenVPNService.a_2. vpnService stays null until the bind
+            // The binder must be OpenVPNService.LocalBinder. vpnService stays null until the bind
             // completes, so stopVpn's call on it does nothing before then.
-            val binder = service as OpenVPNService.a_2
-            vpnService = binder.a()
+            val binder = service as OpenVPNService.LocalBinder
+            vpnService = binder.service
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
@@ -154,7 +155,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HomeBinding.inflate(layoutInflater)
+        binding = ActivitySettingBinding.inflate(layoutInflater)
         val view: View = binding.root
         addContentWithLogo(view)
         val intent = intent
@@ -227,21 +228,21 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             ) { language ->
                 if (isLanguageSetupFlow) {
                     Prefs.put(PrefKey.KEY_CURRENT_LANGUAGE_CODE, language.languageCode ?: "")
-                    AppUtils.setLocale(this, language.languageCode)
+                    ImmersiveUtils.applyLocale(this)
                     setResult(RESULT_OK)
                     finish()
                 } else {
                     CommonDialog.Builder()
-                        .setTitle(getString(R.string.change_language))
-                        .setMessage(getString(R.string.change_language_message))
-                        .setPositiveButton(getString(R.string.change_language)) {
+                        .withTitle(getString(R.string.change_language))
+                        .withMessage(getString(R.string.change_language_message))
+                        .withButton1(getString(R.string.change_language)) {
                             Prefs.put(PrefKey.KEY_CURRENT_LANGUAGE_CODE, language.languageCode ?: "")
-                            AppUtils.setLocale(this, language.languageCode)
+                            ImmersiveUtils.applyLocale(this)
                             setResult(RESULT_OK)
                             finish()
                         }
-                        .setNegativeButton(getString(R.string.no)) { }
-                        .show(this)
+                        .withButton2(getString(R.string.no)) { }
+                        .create(this)
                 }
             }
         binding.vgvChooseLanguage.setupVerticalGrid(3)
@@ -262,8 +263,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // Scroll to the currently selected language once the grid is laid out
         binding.vgvChooseLanguage.postDelayed({
             // The stored selection is used only when it lies within the list.
-            if (languageGridAdapter.selectedPosition() != -1 && languages.size > languageGridAdapter.selectedPosition()) {
-                binding.vgvChooseLanguage.smoothScrollToPosition(languageGridAdapter.selectedPosition())
+            if (languageGridAdapter.selectedPosition != -1 && languages.size > languageGridAdapter.selectedPosition) {
+                binding.vgvChooseLanguage.smoothScrollToPosition(languageGridAdapter.selectedPosition)
             }
         }, 200)
     }
@@ -416,19 +417,20 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
 
     private fun setupSettingMenu() {
         // These are menu ids, and each selects a branch of the when below. Their order in this
-        // list is the order shown on screen.
+        // list is the order shown on screen. Ids 1, 4 and 9 stay out: their panels are bare or
+        // store a value nothing reads. Id 10, the speed test, has no other way in.
         val settingIcons: ArrayList<Int> =
-            arrayListOf(0, 2, 18, 14, 3, 5, 6, 7, 8, 11, 12, 13)
+            arrayListOf(0, 2, 18, 14, 3, 5, 6, 7, 8, 10, 11, 12, 13)
         // Id 16, user consent, is listed only when consent or ads are enabled.
         if (FeatureFlags.isUserConsentRequired() || FeatureFlags.isAdsEnabled()) {
             settingIcons.add(16)
         }
         val settingsAdapter =
             SettingsAdapter(this, prefs.isMobileDevice(), settingIcons, { }) { position: Int ->
-                setScreenTitle(getString(AppConstants.settingTitles()[position]))
+                setScreenTitle(getString(AppConstants.labelIds[position]))
                 // Analytics are logged only for ids that fall within DecoderTab.values().
                 if (DecoderTab.values().size > position) {
-                    analytics.logEvent("SETTING", DecoderTab.values()[position].nm)
+                    countly.trackEventWithSegment("SETTING", DecoderTab.values()[position].nm)
                 }
                 when (position) {
                     0 -> {
@@ -575,9 +577,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             if (isFromSource != -1) {
                 // isFrom carries a menu id from settingIcons, not a row index. indexOf maps it to
                 // its row, and gives -1 when the id is not in the list.
-                settingsAdapter.setSelectedPosition(settingIcons.indexOf(isFromSource))
+                settingsAdapter.selectPosition(settingIcons.indexOf(isFromSource))
             } else {
-                settingsAdapter.setSelectedPosition(0)
+                settingsAdapter.selectPosition(0)
             }
         }
     }
@@ -612,19 +614,19 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 getString(R.string.stream_format_ts)
             else getString(R.string.stream_format_hls)
         binding.txtPlayerLive.text =
-            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.defaultPlayer())
+            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.playerEngine)
         binding.txtPlayerMovie.text =
-            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.defaultPlayer())
+            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.playerEngine)
         binding.txtPlayerSeries.text =
-            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppConstants.defaultPlayer())
+            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppConstants.playerEngine)
         binding.txtPlayerEpg.text =
-            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, AppConstants.defaultPlayer())
+            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, AppConstants.playerEngine)
         // The catch-up default depends on the device type: EXO on mobile, PURPLE otherwise. The
         // reset below uses the same rule.
         binding.txtPlayerCatchup.text =
             Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (prefs.isMobileDevice()) "EXO" else "PURPLE")
         binding.txtPlayerCloudshift.text =
-            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppConstants.defaultPlayer())
+            Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppConstants.playerEngine)
         val bufferDuration = Prefs.getInt(PrefKey.KEY_EXO_MAX_BUFFER_DURATION, 10000)
         // Any stored duration other than the five offered is shown as 10 seconds.
         binding.txtBufferSize.text = when (bufferDuration) {
@@ -652,23 +654,23 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 R.id.autoplay_switch -> {
                     // Restore all player settings to their defaults
                     Prefs.put(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
-                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.defaultPlayer())
-                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.defaultPlayer())
-                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppConstants.defaultPlayer())
-                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, AppConstants.defaultPlayer())
+                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.playerEngine)
+                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.playerEngine)
+                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppConstants.playerEngine)
+                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, AppConstants.playerEngine)
                     Prefs.put(
                         PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP,
                         if (prefs.isMobileDevice()) "EXO" else "PURPLE"
                     )
-                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppConstants.defaultPlayer())
+                    Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppConstants.playerEngine)
                     Prefs.put(PrefKey.KEY_EXO_MAX_BUFFER_DURATION, 10000)
                     Prefs.put(PrefKey.KEY_APP_PLAYER_DECODER, DecoderType.HARDWARE_DECODER.nm)
                     binding.txtStreamFormat.text = getString(R.string.stream_format_ts)
-                    binding.txtPlayerLive.text = AppConstants.defaultPlayer()
-                    binding.txtPlayerMovie.text = AppConstants.defaultPlayer()
-                    binding.txtPlayerSeries.text = AppConstants.defaultPlayer()
-                    binding.txtPlayerEpg.text = AppConstants.defaultPlayer()
-                    binding.txtPlayerCloudshift.text = AppConstants.defaultPlayer()
+                    binding.txtPlayerLive.text = AppConstants.playerEngine
+                    binding.txtPlayerMovie.text = AppConstants.playerEngine
+                    binding.txtPlayerSeries.text = AppConstants.playerEngine
+                    binding.txtPlayerEpg.text = AppConstants.playerEngine
+                    binding.txtPlayerCloudshift.text = AppConstants.playerEngine
                     binding.txtPlayerCatchup.text = if (!prefs.isMobileDevice()) "PURPLE" else "EXO"
                     binding.txtBufferSize.text = getString(R.string.buffer_10_seconds)
                     binding.txtDecoder.text = getString(R.string.hardware_decoder)
@@ -733,27 +735,27 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 // An M3U playlist login refreshes the whole playlist from this button. The other
                 // refresh rows are hidden for that login.
                 if (prefs.isPlaylistLogin() && Prefs.getBoolean(PrefKey.KEY_IS_M3U_LOGIN)) {
-                    analytics.logEvent("REFRESH_DATA", "M3U")
+                    countly.trackEventWithSegment("REFRESH_DATA", "M3U")
                     refreshSettingsFromActivity(null, true)
                 } else {
-                    analytics.logEvent("REFRESH_DATA", "LIVE")
+                    countly.trackEventWithSegment("REFRESH_DATA", "LIVE")
                     refreshSettingsFromActivity(PSStreamType.LIVE)
                 }
             }
             R.id.layout_refresh_epg -> {
-                analytics.logEvent("REFRESH_DATA", "EPG")
+                countly.trackEventWithSegment("REFRESH_DATA", "EPG")
                 refreshSettingsFromActivity(PSStreamType.EPG)
             }
             R.id.layout_refresh_movie -> {
-                analytics.logEvent("REFRESH_DATA", "VOD")
+                countly.trackEventWithSegment("REFRESH_DATA", "VOD")
                 refreshSettingsFromActivity(PSStreamType.VOD)
             }
             R.id.layout_refresh_series -> {
-                analytics.logEvent("REFRESH_DATA", "SERIES")
+                countly.trackEventWithSegment("REFRESH_DATA", "SERIES")
                 refreshSettingsFromActivity(PSStreamType.SERIES)
             }
             R.id.layout_refresh_all -> {
-                analytics.logEvent("REFRESH_DATA", "ALL")
+                countly.trackEventWithSegment("REFRESH_DATA", "ALL")
                 refreshSettingsFromActivity(null)
             }
             R.id.img_back -> finish()
@@ -796,7 +798,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
     }
 
     /**
-     * An empty country means no VPN is recorded as connected. j1_2.n() is consulted only when
+     * An empty country means no VPN is recorded as connected. VpnStatus.isVPNActive() is consulted only when
      * country and city both match selectedVpn.
      */
     private fun isSelectedVpnActive(): Boolean {
@@ -804,7 +806,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             prefs.connectedVpn().country == selectedVpn.country &&
             prefs.connectedVpn().city == selectedVpn.city
         ) {
-            return j1_2.n()
+            return VpnStatus.isVPNActive()
         }
         return false
     }
@@ -847,18 +849,18 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // straight away. Otherwise the system consent screen runs first.
         val intent = VpnService.prepare(this)
         if (intent != null) {
-            j1_2.Q(
+            VpnStatus.updateStateString(
                 "USER_VPN_PERMISSION",
                 "",
                 VpnR.string.vpn_permission_pending,
                 ConnectionStatus.LEVEL_WAITING_FOR_USER_INPUT
             )
             try {
-                // Some devices have no activity for the VPN consent intent. In that case j1_2.r is
+                // Some devices have no activity for the VPN consent intent. In that case VpnStatus.logError is
                 // called with the unsupported message instead.
                 vpnPermissionLauncher.launch(intent)
             } catch (ane: ActivityNotFoundException) {
-                j1_2.r(VpnR.string.vpn_unsupported)
+                VpnStatus.logError(VpnR.string.vpn_unsupported)
             }
         } else {
             loadVpnConfigFile(selectedVpn.url)
@@ -873,7 +875,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 Toast.makeText(this, getString(R.string.cache_cleared), Toast.LENGTH_SHORT)
                     .show()
             } else {
-                Toast.makeText(this, getString(R.string.cache_cleared), Toast.LENGTH_SHORT)
+                Toast.makeText(this, getString(R.string.cache_clear_failed), Toast.LENGTH_SHORT)
                     .show()
             }
         } catch (e: Exception) {
@@ -889,7 +891,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         var deleted = true
         if (fileOrDirectory != null && fileOrDirectory.isDirectory) {
             val files = fileOrDirectory.list()
-            if (files.isNotEmpty()) {
+            if (!files.isNullOrEmpty()) {
                 for (file in files) {
                     if (!deleteRecursive(File(fileOrDirectory, file))) {
                         return false
@@ -939,7 +941,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         val recyclerViewOption = popupView.findViewById<RecyclerView>(R.id.rv_popup_options)
         recyclerViewOption.layoutManager = LinearLayoutManager(this)
 
-        val width = (AppConstants.screenWidth() * .4).toInt()
+        val width = (AppConstants.screenWidth * .4).toInt()
         popupWindow = PopupWindow(popupView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
         val optionAdapter =
@@ -980,9 +982,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // The stream format list has two short entries and gets 20% of the screen width. The other
         // lists get 35%.
         val width = if (view == binding.txtStreamFormat)
-            (AppConstants.screenWidth() * .2).toInt()
+            (AppConstants.screenWidth * .2).toInt()
         else
-            (AppConstants.screenWidth() * .35).toInt()
+            (AppConstants.screenWidth * .35).toInt()
 
         popupWindow = PopupWindow(popupView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
@@ -1021,11 +1023,28 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                         PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV,
                         if (position == 0) "ts" else "m3u8"
                     )
-                    binding.txtPlayerLive -> Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, selected)
-                    binding.txtPlayerMovie -> Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, selected)
-                    binding.txtPlayerSeries -> Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, selected)
-                    binding.txtPlayerEpg -> Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, selected)
-                    binding.txtPlayerCatchup -> Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, selected)
+                    // The user-selected flags keep the start from replacing the choice with the
+                    // config's default players; the EPG choice sets the live TV flag.
+                    binding.txtPlayerLive -> {
+                        Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, selected)
+                        Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_LIVETV, true)
+                    }
+                    binding.txtPlayerMovie -> {
+                        Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, selected)
+                        Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_MOVIES, true)
+                    }
+                    binding.txtPlayerSeries -> {
+                        Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, selected)
+                        Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_SERIES, true)
+                    }
+                    binding.txtPlayerEpg -> {
+                        Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, selected)
+                        Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_LIVETV, true)
+                    }
+                    binding.txtPlayerCatchup -> {
+                        Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, selected)
+                        Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_CATCHUP, true)
+                    }
                     binding.txtPlayerCloudshift -> Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, selected)
                     // Option rows 0 to 4 map to buffer durations in milliseconds: row 2 gives (2 +
                     // 1) * 10000 = 30000. This matches the labels read back in
@@ -1079,11 +1098,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
     }
 
     private fun updateAccountInfo() {
-        if (prefs.isCodeLogin(prefs.currentConnection())) {
+        if (prefs.isCodeLogin(prefs.currentPlaylist())) {
             // Code-login details come from JSON stored on the connection. The created date is not
             // available there.
             val codeLoginServerInfo: ModelServerInfo = Gson().fromJson(
-                prefs.currentConnection().codeLoginData,
+                prefs.currentPlaylist().codeLoginData,
                 ModelServerInfo::class.java
             )
             binding.txtStatus.text = codeLoginServerInfo.userInfo.status
@@ -1103,14 +1122,14 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                             if (xstreamUserInfoModel.created_at != null && xstreamUserInfoModel.created_at != "")
                                 xstreamUserInfoModel.created_at!!
                                     .toLong()
-                                    .run { formatEpochDate(this * 1000) }
+                                    .run { (this * 1000).formatDateShort() }
                             else "N/A"
 
                         val expDate =
                             if (xstreamUserInfoModel.expiry_date != null && xstreamUserInfoModel.expiry_date != "")
                                 xstreamUserInfoModel.expiry_date!!
                                     .toLong()
-                                    .run { formatEpochDate(this * 1000) }
+                                    .run { (this * 1000).formatDateShort() }
                             else "N/A"
 
                         val username = xstreamUserInfoModel.username ?: "N/A"
@@ -1132,7 +1151,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                         val maxConn = xstreamUserInfoModel.max_connection ?: "N/A"
 
                         binding.txtPlaylistName.text =
-                            if (!isEmptyValue(
+                            if (!StringUtils.isEmpty(
                                     Prefs
                                         .getString(PrefKey.PlaylistName)
                                 )
@@ -1149,7 +1168,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                     }
                 }
             // The playlist type label is updated only when an SDK connection exists.
-            val connection = PurpleSDK.connection
+            val connection = PurpleSDK.getConnection()
             if (connection != null) {
                 when (connection.playlistType) {
                     PSPlaylistType.XSTREAM ->
@@ -1182,6 +1201,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
 
     private fun refreshSettingsFromActivity(type: PSStreamType?, isM3u: Boolean = false) {
         launchFetchData(
+            this,
             FetchDataModel().apply {
                 fromMain = true
                 fromSetting = true
@@ -1191,7 +1211,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 // M3U refresh sends the current connection's domainUrl as the playlist address.
                 if (isM3u) {
                     this.m3u = true
-                    this.m3uUrl = prefs.currentConnection().domainUrl
+                    this.m3uUrl = prefs.currentPlaylist().domainUrl
                 }
             },
             false
@@ -1327,16 +1347,16 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             val level = ConnectionStatus.values().firstOrNull { it.name == status }
             if (level != null) {
                 onVpnLevelChanged(level)
-                binding.txtVpnStatus.text = j1_2.g(this)
+                binding.txtVpnStatus.text = VpnStatus.getLastCleanLogMessage(this)
             }
         }
         val statusText: String? = intent.getStringExtra("detailstatus")
-        // On NOPROCESS the state is reset after a one-second pause, unless j1_2.n() then returns
+        // On NOPROCESS the state is reset after a one-second pause, unless VpnStatus.isVPNActive() then returns
         // true.
         if (statusText == "NOPROCESS") {
             try {
                 TimeUnit.SECONDS.sleep(1)
-                if (!j1_2.n())
+                if (!VpnStatus.isVPNActive())
                     resetVpnState()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
@@ -1392,14 +1412,14 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             // the server's own username and password when both are set, then the pair from the app
             // config. If none of these is complete, only a toast is shown.
             if (binding.layoutVpnModeManual.isSelected) {
-                connectOpenVpn(
+                VpnConnector.connect(
                     this, vpnConfigContent,
                     Prefs.getString(PrefKey.KEY_VPN_MANUAL_USERNAME),
                     Prefs.getString(PrefKey.KEY_VPN_MANUAL_PASSWORD)
                 )
             } else {
                 if (selectedVpn.password.isNotEmpty() && selectedVpn.username.isNotEmpty()) {
-                    connectOpenVpn(
+                    VpnConnector.connect(
                         this,
                         vpnConfigContent,
                         selectedVpn.username,
@@ -1407,7 +1427,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                     )
                 } else {
                     if (vpnUserName.isNotEmpty() && vpnPassword.isNotEmpty())
-                        connectOpenVpn(
+                        VpnConnector.connect(
                             this,
                             vpnConfigContent,
                             prefs.appConfig.vpn_user_name,
@@ -1422,8 +1442,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
     }
 
     private fun stopVpn() {
-        a1_2.t(this)
-        vpnService?.g2()?.c(false)
+        ProfileManager.setConntectedVpnProfileDisconnected(this)
+        vpnService?.management?.stopVPN(false)
     }
 
     private fun handleVpnListResult(defaultVpns: Any?) {
@@ -1484,11 +1504,13 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             binding.layoutVpnModeManual.setOnClickListener {
                 // Manual mode is stored only after the InputDialog listener fires. Closing the
                 // dialog any other way keeps the previous mode.
-                InputDialog.Builder().setListener {
+                InputDialog.InputDialogBuilder().withOnSubmitListener { username, password ->
                     Prefs.put(PrefKey.KEY_VPN_MODE, 2)
                     binding.layoutVpnModeDefault.isSelected = false
                     binding.layoutVpnModeManual.isSelected = true
-                }.show(this)
+                    Prefs.put(PrefKey.KEY_VPN_MANUAL_USERNAME, username)
+                    Prefs.put(PrefKey.KEY_VPN_MANUAL_PASSWORD, password)
+                }.build(this)
             }
             binding.layoutVpnAutoConnect.setOnClickListener {
                 val selected = binding.layoutVpnAutoConnect.isSelected

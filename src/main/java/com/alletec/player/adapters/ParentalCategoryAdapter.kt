@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.StringUtils
-import app.ui.binding.ChannelCardBinding
+import app.ui.binding.ItemParentalCategoryBinding
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
@@ -20,7 +20,7 @@ class ParentalCategoryAdapter(
     val onClick: (BaseModel) -> Unit
 ) : RecyclerView.Adapter<ParentalCategoryAdapter.ParentalCategoryViewHolder>() {
 
-    inner class ParentalCategoryViewHolder(val binding: ChannelCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ParentalCategoryViewHolder(val binding: ItemParentalCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Only LiveChannelModel, VodModel and SeriesModel fill the card; position is not read
@@ -130,7 +130,7 @@ class ParentalCategoryAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ParentalCategoryViewHolder {
-        val listBinding = ChannelCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val listBinding = ItemParentalCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ParentalCategoryViewHolder(listBinding)
     }
 

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alletec.player.common.FocusAnimator
 import com.alletec.player.utils.AppConstants
 import app.ui.binding.SettingItemBinding
-import ui.mToPixel
-import ui.setImageSize
-import ui.setTextSize
+import app.ui.ViewUtils
 
 
 /**
@@ -36,33 +34,34 @@ class SettingsAdapter(
             // Margins and sizes change only for the large layout. The flag is fixed per adapter,
             // so every recycled holder gets the same values.
             if (largeLayout) {
-                (binding.b.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-                    20.mToPixel()
+                (binding.layoutSetting.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
+                    ViewUtils.toPixels(20)
 
-                (binding.c.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    bottomMargin = 25.mToPixel()
-                    topMargin = 20.mToPixel()
+                (binding.txtSetting.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    bottomMargin = ViewUtils.toPixels(25)
+                    topMargin = ViewUtils.toPixels(20)
                 }
 
-                binding.a.setImageSize(measure = 25)
-                binding.c.setTextSize(value = 13)
+                ViewUtils.setImageSize(binding.imgSetting, 25)
+                ViewUtils.setTextSize(binding.txtSetting, 13)
             }
         }
 
         /**
          * position is the settingList entry passed by onBindViewHolder, not the adapter position.
-         * It indexes labelIds and iconIds and is compared with selectedPosition.
+         * It indexes labelIds and iconIds.
          */
         fun bindSetting(position: Int) {
             applyLargeLayout()
 
-            setSelected(position == selectedPosition)
+            // selectedPosition is a row, so the row is compared, not the menu id.
+            setSelected(absoluteAdapterPosition == selectedPosition)
 
-            binding.c.text =
+            binding.txtSetting.text =
                 context.resources.getString(AppConstants.instance.labelIds[position])
-            binding.a.setImageResource(AppConstants.instance.iconIds[position])
+            binding.imgSetting.setImageResource(AppConstants.instance.iconIds[position])
 
-            binding.b.apply {
+            binding.layoutSetting.apply {
                 setOnClickListener {
                     // A click on the already selected row does nothing. Otherwise the old row is
                     // cleared before the new one is marked, and the listener gets the settingList
@@ -76,26 +75,26 @@ class SettingsAdapter(
                 }
                 setOnFocusChangeListener { _, hasFocus ->
 
-                    FocusAnimator.scale(binding.b, if (hasFocus) 1.2f else 1.0f)
+                    FocusAnimator.scale(binding.layoutSetting, if (hasFocus) 1.2f else 1.0f)
 
                 }
             }
         }
 
         fun selectAndFocus() {
-            binding.b.apply {
+            binding.layoutSetting.apply {
                 isSelected = true
                 requestFocus()
             }
         }
 
         fun setSelected(selected: Boolean) {
-            binding.b.isSelected = selected
+            binding.layoutSetting.isSelected = selected
         }
 
         fun focusItem() {
             setSelected(true)
-            binding.b.requestFocus()
+            binding.layoutSetting.requestFocus()
         }
 
     }

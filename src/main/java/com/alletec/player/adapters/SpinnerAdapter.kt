@@ -22,8 +22,8 @@ class SpinnerAdapter(
         fun bind(spinnerModel: SpinnerModel) {
             // The label is gmtName and gmttime joined by a single hyphen with no spaces, so "X"
             // and "Y" show as "X-Y".
-            binding.c.text = spinnerModel.gmtName + "-" + spinnerModel.gmttime
-            binding.a.setOnClickListener {
+            binding.titleText.text = spinnerModel.gmtName + "-" + spinnerModel.gmttime
+            binding.rowView.setOnClickListener {
                 onClickListener(timeZoneList[absoluteAdapterPosition])
             }
         }

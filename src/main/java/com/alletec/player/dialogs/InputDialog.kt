@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.widget.Toast
-import androidx.databinding.DataBindingUtil
 import app.ui.binding.BaseFormBinding
 import com.example.purpleiptv.AppResources
 
@@ -26,7 +25,7 @@ class InputDialog : Dialog {
     fun setupView(builder: InputDialogBuilder) {
         activity = builder.activity
         val inflater = LayoutInflater.from(activity)
-        dialogBinding = DataBindingUtil.inflate(inflater, AppResources.Layout.inputDialog, null, false)
+        dialogBinding = BaseFormBinding.inflate(inflater)
         setContentView(dialogBinding.root)
         setCancelable(true)
 

@@ -26,7 +26,7 @@ class GeneralSetting_AutoUpdateFragment : BaseFragment(), View.OnClickListener, 
     /**
      * Valid only after onCreateView; before that the lateinit binding throws.
      */
-    fun requestFirstFocus() {
+    fun requestDefaultFocus() {
         binding.layoutAutoUpdateChannel.requestFocus()
     }
 
@@ -94,25 +94,25 @@ class GeneralSetting_AutoUpdateFragment : BaseFragment(), View.OnClickListener, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sizes change only when the config asks for it; otherwise the layout's own sizes stay.
-        if (config.needsSizeAdjustment()) {
+        if (config.isCompactLayout()) {
             applySizes()
         }
-        // A key that was never written falls back to AppConstants.isEnabled for all four rows.
+        // A key that was never written falls back to AppConstants.enabled for all four rows.
         binding.layoutAutoUpdateChannel.isSelected = Prefs.getBoolean(
             PrefKey.KEY_REFRESH_CHANNELS_DAILY,
-            AppConstants.isEnabled
+            AppConstants.enabled
         )
         binding.layoutAutoUpdateMovies.isSelected = Prefs.getBoolean(
             PrefKey.KEY_REFRESH_MOVIES_DAILY,
-            AppConstants.isEnabled
+            AppConstants.enabled
         )
         binding.layoutAutoUpdateShow.isSelected = Prefs.getBoolean(
             PrefKey.KEY_REFRESH_SHOWS_DAILY,
-            AppConstants.isEnabled
+            AppConstants.enabled
         )
         binding.layoutAutoUpdateTVGuide.isSelected = Prefs.getBoolean(
             PrefKey.KEY_REFRESH_TV_GUIDE_DAILY,
-            AppConstants.isEnabled
+            AppConstants.enabled
         )
         // Listeners are attached only after the stored values are loaded, because onClick flips
         // whatever isSelected holds at that moment.

@@ -38,7 +38,7 @@ class GeneralSetting_CatchUpSettingFragment : BaseFragment(),
 
         setListeners()
         // Compact UI sets the radio icons to size 54 and the labels to text size 12.
-        if (getAppConfig().isCompactUi()) {
+        if (getAppConfig().isCompactLayout()) {
             applyItemSizes()
         }
 
@@ -99,7 +99,7 @@ class GeneralSetting_CatchUpSettingFragment : BaseFragment(),
         }
     }
 
-    fun requestInitialFocus() {
+    fun requestDefaultFocus() {
         // The view may not have been created yet
         if (::binding.isInitialized) {
             binding.layoutCatchUpXtream.requestFocus()

@@ -31,12 +31,12 @@ class GeneralSetting_OtherSettingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Sizes are applied to all three rows, including the two hidden just below.
-        if (getAppConfig().isCompactUi()) {
+        if (getAppConfig().isCompactLayout()) {
             applyItemSizes()
         }
 
         // These options are not offered in the compact UI
-        if (getAppConfig().isCompactUi()) {
+        if (getAppConfig().isCompactLayout()) {
             binding.layoutEnableDisable.visibility = View.GONE
             binding.layoutAutoStart.visibility = View.GONE
         }
@@ -111,7 +111,7 @@ class GeneralSetting_OtherSettingFragment : BaseFragment() {
         ViewUtils.setTextSize(binding.txtHomeBackgroundPlay, 12)
     }
 
-    fun requestInitialFocus() {
+    fun requestDefaultFocus() {
         binding.layoutEnableDisable.requestFocus()
     }
 

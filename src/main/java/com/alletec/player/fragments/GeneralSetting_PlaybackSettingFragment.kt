@@ -36,7 +36,7 @@ class GeneralSetting_PlaybackSettingFragment : BaseFragment(), View.OnClickListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Views are resized only when the config asks for it.
-        if (config.shouldResizeViews()) {
+        if (config.isCompactLayout()) {
             applyTextScaling()
         }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.ParentalControlCategoryBinding
-import extensions.setupVerticalGrid
+import app.ui.setupVerticalGrid
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.adapters.ParentalCategoryAdapter
@@ -31,11 +31,11 @@ class ParentalControl_CategoryFragment : BaseFragment() {
     /**
      * Relies on the lateinit binding, so call this only after onCreateView; earlier calls throw.
      */
-    fun hasLiveTvFocus(): Boolean {
+    fun canMoveFocusLeft(): Boolean {
         return binding.vgvPCLiveTv.hasFocus()
     }
 
-    fun requestLiveTvFocus() {
+    fun requestDefaultFocus() {
         binding.vgvPCLiveTv.requestFocus()
     }
 
@@ -50,7 +50,7 @@ class ParentalControl_CategoryFragment : BaseFragment() {
                     }
 
                 binding.vgvPCLiveTv.adapter = liveTvAdapter
-                setupVerticalGrid(grid = binding.vgvPCLiveTv, inconsistentRows = 1)
+                binding.vgvPCLiveTv.setupVerticalGrid(1)
             }
 
             PSStreamType.VOD -> {
@@ -60,7 +60,7 @@ class ParentalControl_CategoryFragment : BaseFragment() {
                 }
 
                 binding.vgvPCMovie.adapter = movieAdapter
-                setupVerticalGrid(grid = binding.vgvPCMovie, inconsistentRows = 1)
+                binding.vgvPCMovie.setupVerticalGrid(1)
             }
 
             PSStreamType.SERIES -> {
@@ -70,14 +70,14 @@ class ParentalControl_CategoryFragment : BaseFragment() {
                 }
 
                 binding.vgvPCSeries.adapter = seriesAdapter
-                setupVerticalGrid(grid = binding.vgvPCSeries, inconsistentRows = 1)
+                binding.vgvPCSeries.setupVerticalGrid(1)
             }
 
             else -> {}
         }
     }
 
-    fun moveFocusHorizontally(isRight: Boolean): Boolean {
+    fun moveFocusToCategoryList(isRight: Boolean): Boolean {
         if (isRight) {
             // Move focus to the grid on the right
             if (binding.vgvPCLiveTv.hasFocus()) {

@@ -12,6 +12,7 @@ import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import databinding.FragmentParentalControlChangePasswordBinding
 import constants.PrefKey
+import androidx.core.widget.doAfterTextChanged
 import app.ui.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -42,7 +43,7 @@ class ParentalControl_ChangePasswordFragment : BaseFragment(),
         fun newInstance() = ParentalControl_ChangePasswordFragment()
     }
 
-    fun focusOldPasswordField() {
+    fun requestDefaultFocus() {
         binding.edtOldPwd.requestFocus()
     }
 
@@ -53,25 +54,25 @@ class ParentalControl_ChangePasswordFragment : BaseFragment(),
 
         binding.btnSave.onFocusChangeListener = this
         // Once four digits are entered, hide the keyboard and move on to the next field.
-        binding.edtOldPwd.addAfterTextChangedListener {
+        binding.edtOldPwd.doAfterTextChanged {
             // The check is for exactly four characters, so each time the text reaches four (also
             // after deleting and retyping) the focus moves on. Longer input does not advance.
-            if (it.length == 4) {
-                config.hideKeyboard(requireActivity(), binding.edtOldPwd)
+            if (it?.length == 4) {
+                config.hideSimpleKeyboard(requireActivity(), binding.edtOldPwd)
                 binding.edtNewPwd.requestFocus()
             }
         }
 
-        binding.edtNewPwd.addAfterTextChangedListener {
-            if (it.length == 4) {
-                config.hideKeyboard(requireActivity(), binding.edtNewPwd)
+        binding.edtNewPwd.doAfterTextChanged {
+            if (it?.length == 4) {
+                config.hideSimpleKeyboard(requireActivity(), binding.edtNewPwd)
                 binding.edtConfirmNewPwd.requestFocus()
             }
         }
 
-        binding.edtConfirmNewPwd.addAfterTextChangedListener {
-            if (it.length == 4) {
-                config.hideKeyboard(requireActivity(), binding.edtConfirmNewPwd)
+        binding.edtConfirmNewPwd.doAfterTextChanged {
+            if (it?.length == 4) {
+                config.hideSimpleKeyboard(requireActivity(), binding.edtConfirmNewPwd)
                 binding.btnSave.requestFocus()
             }
         }
@@ -80,7 +81,7 @@ class ParentalControl_ChangePasswordFragment : BaseFragment(),
     fun adjustPasswordLayout() {
         // Extra spacing applies only on TV. The button margins are converted from 60dp, while the
         // label's 50 is passed to setTopMargin as is.
-        if (config.isTvDevice()) {
+        if (config.isTvDevice) {
             ViewUtils.setTopMargin(binding.txtOldPwd, 50)
             (binding.btnSave.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = ViewUtils.dpToPx(60)

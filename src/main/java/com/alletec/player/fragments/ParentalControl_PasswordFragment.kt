@@ -6,20 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import com.example.purpleiptv.R
-import com.alletec.player.common.scale
 import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.ParentalControlViewModel
-import app.ui.binding.LoginFormBinding
+import app.ui.binding.FragmentParentalPasswordBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import constants.PrefKey
-import ui.dpToPx
-import ui.setInputHeight
+import androidx.core.widget.doAfterTextChanged
+import app.ui.ViewUtils
+import com.alletec.player.common.FocusAnimator
 
 class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
     View.OnFocusChangeListener {
 
-    lateinit var binding: LoginFormBinding
+    lateinit var binding: FragmentParentalPasswordBinding
     /**
      * Koin's sharedViewModel scopes this to the activity, so sibling fragments see the same
      * instance and its values.
@@ -36,7 +36,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LoginFormBinding.inflate(inflater, container, false)
+        binding = FragmentParentalPasswordBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -50,13 +50,13 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
     private fun applyLayoutSpacing() {
         // Only large screens get the taller input and the 60dp margins. Other screens keep the
         // layout's own values.
-        if (config.isLargeScreen()) {
-            binding.txtPCPwd.setInputHeight(50)
+        if (config.isTv) {
+            ViewUtils.setHeight(binding.txtPCPwd, 50)
             // The cast throws ClassCastException unless the parent gives subtitleLabel margin
             // layout params.
             val params = binding.subtitleLabel.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = dpToPx(60)
-            params.bottomMargin = dpToPx(60)
+            params.topMargin = ViewUtils.dpToPx(60)
+            params.bottomMargin = ViewUtils.dpToPx(60)
         }
     }
 
@@ -67,9 +67,9 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
         titleLabel.onFocusChangeListener = this@ParentalControl_PasswordFragment
         // Only an entry of exactly four characters is checked here. Other lengths are left to the
         // subtitleLabel click.
-        edtPCPwd.afterTextChanged { e ->
+        edtPCPwd.doAfterTextChanged { e ->
             // The PIN is checked as soon as four characters are entered
-            if (e.length == 4) {
+            if (e?.length == 4) {
                 hideKeyboard(requireActivity(), edtPCPwd)
                 if (Prefs.getString(PrefKey.KEY_PARENTAL_CONTROL_PWD) == e.toString()) {
                     viewModel.parentalControlStep.value = 4
@@ -114,7 +114,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    fun focusPassword() {
+    fun requestDefaultFocus() {
         binding.edtPCPwd.requestFocus()
     }
 
@@ -122,7 +122,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener,
         when (v) {
             // The label grows to 1.1 while focused and returns to 1.0 when focus leaves.
             binding.subtitleLabel, binding.titleLabel ->
-                v?.scale(if (hasFocus) 1.1f else 1.0f)
+                FocusAnimator.scale(v!!, if (hasFocus) 1.1f else 1.0f)
             else -> Unit
         }
     }

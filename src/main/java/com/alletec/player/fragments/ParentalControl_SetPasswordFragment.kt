@@ -14,6 +14,7 @@ import databinding.FragmentSetPasswordBinding
 import app.ui.ViewUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import constants.PrefKey
+import androidx.core.widget.doAfterTextChanged
 
 class ParentalControl_SetPasswordFragment :
     BaseFragment(),
@@ -52,7 +53,7 @@ class ParentalControl_SetPasswordFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Starts focus on the first PIN field so typing begins there without navigating.
-        focusPinField()
+        requestDefaultFocus()
 
         applyLayoutMargins()
         setupListeners()
@@ -62,7 +63,7 @@ class ParentalControl_SetPasswordFragment :
     // Focus
     // ---------------------------------------------------------
 
-    fun focusPinField() {
+    fun requestDefaultFocus() {
         binding.edtPCSetPwd.requestFocus()
     }
 
@@ -79,8 +80,8 @@ class ParentalControl_SetPasswordFragment :
 
         // Fires each time the text length becomes exactly 4, including after deleting back down to
         // 4, and moves focus on to the confirmation field.
-        binding.edtPCSetPwd.onAfterTextChanged { text ->
-            if (text.length == 4) {
+        binding.edtPCSetPwd.doAfterTextChanged { text ->
+            if (text?.length == 4) {
                 hideKeyboard(requireActivity(), binding.edtPCSetPwd)
                 binding.edtPCSetConfirmPwd.requestFocus()
             }
@@ -88,9 +89,9 @@ class ParentalControl_SetPasswordFragment :
 
         // Same four-character rule as the first field; focus then lands on the set button so one
         // press submits.
-        binding.edtPCSetConfirmPwd.onAfterTextChanged { text ->
-            if (text.length == 4) {
-                getConfig().hideSoftKeyboard(requireActivity(), binding.edtPCSetConfirmPwd)
+        binding.edtPCSetConfirmPwd.doAfterTextChanged { text ->
+            if (text?.length == 4) {
+                getConfig().hideSimpleKeyboard(requireActivity(), binding.edtPCSetConfirmPwd)
                 binding.btnSetPassword.requestFocus()
             }
         }

@@ -51,7 +51,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
         hostActivity = requireActivity()
         // Compact layouts get rescaled sizes, and the button text sizes chosen later also depend
         // on this flag.
-        if (config.useCompactLayout()) setupLayout()
+        if (config.isCompactLayout()) setupLayout()
         binding.startButton.setOnClickListener { startSpeedTest() }
         format = DecimalFormat("#.##")
         binding.startButton.text = getString(AppResources.ViewIds2.speed_test_start)
@@ -109,7 +109,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
                             Toast.makeText(
                                 hostActivity, hostActivity?.resources?.getString(AppResources.ViewIds2.speed_test_timeout), Toast.LENGTH_SHORT).show()
                             binding.startButton.isEnabled = true
-                            ViewUtils.setScaledTextSize(binding.startButton, if (config.useCompactLayout()) 13 else 16)
+                            ViewUtils.setScaledTextSize(binding.startButton, if (config.isCompactLayout()) 13 else 16)
                             binding.startButton.text = "Restart Test"
                         }
                     }
@@ -157,7 +157,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
             if (info == null) {
                 if (hostActivity is SettingActivity) {
                     hostActivity?.runOnUiThread {
-                        ViewUtils.setScaledTextSize(binding.startButton, if (config.useCompactLayout()) 9 else 12)
+                        ViewUtils.setScaledTextSize(binding.startButton, if (config.isCompactLayout()) 9 else 12)
                         binding.startButton.text = hostActivity?.resources?.getString(AppResources.ViewIds2.speed_test_no_server)
                     }
                 }
@@ -167,7 +167,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
             val finalBestDistance = closestDistance
             if (hostActivity is SettingActivity) {
                 hostActivity?.runOnUiThread {
-                    ViewUtils.setScaledTextSize(binding.startButton, if (config.useCompactLayout()) 10 else 13)
+                    ViewUtils.setScaledTextSize(binding.startButton, if (config.isCompactLayout()) 10 else 13)
                     // "##" is replaced by the server name, "%%" by the distance in km
                     binding.startButton.text = hostActivity?.resources?.getString(AppResources.ViewIds2.speed_test_server_info)?.replace("##", info[2])?.replace("%%", DecimalFormat("#.##").format(finalBestDistance / 1000))
                 }
@@ -415,7 +415,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
                     if (hostActivity is SettingActivity) {
                         hostActivity?.runOnUiThread {
                             binding.startButton.isEnabled = true
-                            ViewUtils.setScaledTextSize(binding.startButton, if (config.useCompactLayout()) 14 else 17)
+                            ViewUtils.setScaledTextSize(binding.startButton, if (config.isCompactLayout()) 14 else 17)
                             // Same restart text as the timeout path. The button is enabled again
                             // so the test can be rerun.
                             binding.startButton.text = "Restart Test"

@@ -14,6 +14,7 @@ import com.dorvobex.purplesdk.sdkmodels.VPN
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.google.gson.Gson
+import com.alletec.player.models.LanguageModel
 import constants.PrefKey
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -177,6 +178,53 @@ class AppUtils private constructor() {
 
     /** Request code of the app update screen. */
     fun updateRequestCode(): Int = UPDATE_REQUEST_CODE
+
+    // Settings screen
+
+    /** The app configuration (privacy policy page, VPN list and credentials). */
+    val appConfig: ConfigModel
+        get() = base
+
+    /** The VPN the settings screen last connected. */
+    fun connectedVpn(): VPN = vpnInfo
+
+    fun setConnectedVpn(vpn: VPN) = setInfo(vpn)
+
+    fun vpnStatusAction(): String = getVpnAction()
+
+    fun isMobileDevice(): Boolean = !isTvMode()
+
+    fun setMobileDevice(mobile: Boolean) = Prefs.put(PrefKey.KEY_DEVICE_TYPE, if (mobile) "Mobile" else "TV")
+
+    /** A playlist (M3U) login rather than a provider account. */
+    fun isPlaylistLogin(): Boolean = isM3uMode()
+
+    /** The PIN is asked before the parental settings while the parental lock is on. */
+    fun isParentalPasswordRequired(): Boolean = isPcLockEnabled
+
+    /** A code login keeps its server info on the connection (codeLoginData). */
+    fun isCodeLogin(connection: ConnectionInfoModel): Boolean =
+        !connection.codeLoginData.isNullOrBlank() && connection.loginType == PSLoginType.CODELOGIN
+
+    private val settingsSubject = PublishSubject.create<Boolean>()
+
+    /** Emits when the settings screen closes after a parental control change. */
+    fun settingsChanged(): PublishSubject<Boolean> = settingsSubject
+
+    /** Set when the user picks a time zone in the settings. */
+    var timeZoneChanged = false
+        private set
+
+    fun setTimeZoneChanged(changed: Boolean) {
+        timeZoneChanged = changed
+    }
+
+    /** The languages the app offers (AppConstants.Language). */
+    fun languageList(): ArrayList<LanguageModel> =
+        ArrayList(AppConstants.Language.values().map { LanguageModel(it.languageName, it.languageCode) })
+
+    /** "Press OK to play" is off until the user turns it on. */
+    fun defaultPressOkToPlay(): Boolean = false
 
     companion object {
         private const val STORAGE_NAME = "app_state"
