@@ -9,6 +9,7 @@ import com.alletec.player.viewmodels.PlaylistViewModel
 import com.alletec.player.viewmodels.LiveTvViewModel
 import com.alletec.player.viewmodels.MovieInfoViewModel
 import com.alletec.player.viewmodels.ParentalControlViewModel
+import com.alletec.player.viewmodels.LoginViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
 import com.alletec.player.viewmodels.ShowDetailsViewModel
@@ -35,6 +36,7 @@ val appModule = module {
     viewModelOf(::LiveTvViewModel)
     viewModelOf(::LoginViewModel)
     viewModelOf(::ParentalControlViewModel)
+    viewModelOf(::LoginViewModel)
 }
 
 /**
