@@ -130,6 +130,7 @@ public final class ProviderServer {
             else if (path.equals("/get.php")) r = m3u(p, base);
             else if (path.startsWith("/play/b2c/v1/")) r = oneStream(path.substring(13), p, base);
             else if (path.equals(CONFIG_PATH)) r = new Reply(200, Json.write(Json.parse(read("config.json").replace("{self}", base))), JSON);
+            else if (CloudEndpoints.serves(path)) r = CloudEndpoints.reply(ex, path, p, dataDir);
             else r = new Reply(404, "Not found", "text/plain");
         } catch (Exception e) {
             r = new Reply(500, String.valueOf(e), "text/plain");
@@ -157,7 +158,7 @@ public final class ProviderServer {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeInto(p, body);
-        }
+        } else if (type.startsWith("application/json")) p.put("json", body);
         return p;
     }
 
