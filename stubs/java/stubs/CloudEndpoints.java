@@ -317,7 +317,7 @@ public final class CloudEndpoints {
                 pr.put("parental_pin", str(b, "parental_pin").isEmpty() ? str(b, "new_parental_pin") : str(b, "parental_pin"));
                 return json(200, view(pr));
             case "change_profile_image":
-                pr.put("profile_image", str(b, "profile_image"));
+                pr.put("profile_image", str(b, "new_profile_image"));
                 return json(200, view(pr));
             default:
                 return json(404, obj("message", "Not found"));

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -54,6 +55,17 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         override fun onSdkError(t: Throwable) {
             super.onSdkError(t)
             hErrorListener?.invoke(PSCloudError(t, 1, t.message))
+        }
+
+        // The delete calls answer with the HTTP body or the status instead.
+        override fun onSuccessMessage(body: ResponseBody?) {
+            super.onSuccessMessage(body)
+            hSuccessListener?.invoke(successCode, body?.use { it.string() })
+        }
+
+        override fun onErrorMessage(code: Int, message: String) {
+            super.onErrorMessage(code, message)
+            hErrorListener?.invoke(PSCloudError(Throwable(message), 1, message))
         }
     }
 
