@@ -1,12 +1,14 @@
 package com.dorvobex.purplesdk.sdkmodels
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * One subtitle search result.
+ * One subtitle search result, as the OpenSubtitles REST search names its fields.
  */
 data class OpenSubtitleItem(
-    val iDMovieImdb: String? = null,
-    val iDSubtitle: String? = null,
-    val languageName: String? = null,
-    val subFileName: String? = null,
-    val subDownloadLink: String? = null
+    @SerializedName("IDMovieImdb") val iDMovieImdb: String? = null,
+    @SerializedName("IDSubtitle") val iDSubtitle: String? = null,
+    @SerializedName("LanguageName") val languageName: String? = null,
+    @SerializedName("SubFileName") val subFileName: String? = null,
+    @SerializedName("SubDownloadLink") val subDownloadLink: String? = null
 )

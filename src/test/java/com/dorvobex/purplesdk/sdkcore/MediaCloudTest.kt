@@ -1,18 +1,23 @@
 package com.dorvobex.purplesdk.sdkcore
 
+import android.app.Activity
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.AccessProfileModel
 import com.dorvobex.purplesdk.sdkmodels.HistoryAPIResponseModel
+import com.dorvobex.purplesdk.sdkmodels.OpenSubtitleItem
+import com.dorvobex.purplesdk.sdkmodels.OpenSubtitlesUrl
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudMediaFavouriteModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdknums.PSLoadPreference
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -101,5 +106,19 @@ class MediaCloudTest : SdkTestBase() {
         call { ok, err -> PurpleSDK.createCategoryToCloud().setRequiredParams("p1", "Weekend", "movie", 1).onSuccessResponse(ok).onErrorResponse(err).execute() }
         val listed = call { ok, err -> PurpleSDK.fetchCategoriesByProfileIdFromCloud().setProfileId("p1").onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *>
         assertEquals(1, (listed.second as List<*>).size)
+    }
+
+    @Test
+    fun subtitleFoundAndDownloadedToTheFilesFolder() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val found = await<Any?> { done ->
+            PurpleSDK.searchSubtitle(activity, OpenSubtitlesUrl("$base/subtitles/search/imdbid-0111161/sublanguageid-eng"),
+                hSuccessListener = { _, items -> done(items) }, hErrorListener = { done(it) })
+        }
+        val item = (found as List<*>).single() as OpenSubtitleItem
+        val uri = await<Any?> { done -> PurpleSDK.downloadSubtitle(item, "501", { done(it) }, { done(it) }) }
+        assertTrue(uri is String)
+        val file = File(activity.filesDir, "subtitles/English-shawshank.en.srt")
+        assertTrue(file.readText().contains("Hope is a good thing."))
     }
 }
