@@ -9,7 +9,8 @@
  *    history/bulk_delete, history/series_episodes, parental_control (Bearer = its access_token);
  *  - a subtitle search host in the OpenSubtitles REST form: /subtitles/search/imdbid-{id}[/...]
  *    and the file download /subtitles/download/{id};
- *  - the Countly server: /i (each request kept, see countlyRequests).
+ *  - the Countly server: /i (each request kept, see countlyRequests), and the app config with the
+ *    analytics keys that name it: /api/rb/analytics.json (config.json with analytics.json on top).
  * Users, plans and subtitles come from stubs/data/cloud.json; accounts registered, tokens,
  * devices, playlists, profiles, favourites and history are kept in memory while the server runs.
  * JSON request bodies arrive as the parameter "json" (ProviderServer.params).
@@ -35,6 +36,7 @@ import stubs.ProviderServer.Reply;
 public final class CloudEndpoints {
     private static final String JSON = "application/json; charset=utf-8";
     private static final Map<Integer, State> STATES = new ConcurrentHashMap<>();
+    public static final String ANALYTICS_CONFIG_PATH = "/api/rb/analytics.json";
 
     /** What one running server keeps. */
     private static final class State {
@@ -69,7 +71,8 @@ public final class CloudEndpoints {
 
     /** Whether the path is one of these servers'. */
     static boolean serves(String path) {
-        return path.startsWith("/cloud/") || path.startsWith("/media/") || path.startsWith("/subtitles/") || path.equals("/i");
+        return path.startsWith("/cloud/") || path.startsWith("/media/") || path.startsWith("/subtitles/") || path.equals("/i")
+                || path.equals(ANALYTICS_CONFIG_PATH);
     }
 
     static Reply reply(HttpExchange ex, String path, Map<String, String> p, Path dataDir) throws Exception {
@@ -87,6 +90,12 @@ public final class CloudEndpoints {
         String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).replace("Bearer ", "");
         String method = ex.getRequestMethod();
         synchronized (s) {
+            if (path.equals(ANALYTICS_CONFIG_PATH)) {
+                String self = "http://" + ex.getRequestHeaders().getFirst("Host");
+                Map<String, Object> config = map(Json.parse(Files.readString(dataDir.resolve("config.json")).replace("{self}", self)));
+                config.putAll(map(Json.parse(Files.readString(dataDir.resolve("analytics.json")).replace("{self}", self))));
+                return json(200, config);
+            }
             if (path.equals("/i")) {
                 s.countly.add(ex.getRequestURI().getRawQuery() + "&" + form(p));
                 return json(200, obj("result", "Success"));
