@@ -10,9 +10,13 @@
  *  - a subtitle search host in the OpenSubtitles REST form: /subtitles/search/imdbid-{id}[/...]
  *    and the file download /subtitles/download/{id};
  *  - the Countly server: /i (each request kept, see countlyRequests), and the app config with the
- *    analytics keys that name it: /api/rb/analytics.json (config.json with analytics.json on top).
- * Users, plans and subtitles come from stubs/data/cloud.json; accounts registered, tokens,
- * devices, playlists, profiles, favourites and history are kept in memory while the server runs.
+ *    analytics keys that name it: /api/rb/analytics.json (config.json with analytics.json on top);
+ *  - the title scraper's two hosts (PScrapper.backendUrl = {base}/records, titleSiteUrl = {base}/titles):
+ *    the record backend (POST search|create/{movies|series|episodes}, PUT update/{kind}/{id}, JSON)
+ *    and the title site's search page /titles/search/title/?title=&title_type= (HTML, from titles.json).
+ * Users, plans and subtitles come from stubs/data/cloud.json, titles from titles.json; accounts registered, tokens,
+ * devices, playlists, profiles, favourites, history and uploaded records are kept in memory while
+ * the server runs.
  * JSON request bodies arrive as the parameter "json" (ProviderServer.params).
  */
 package stubs;
@@ -41,14 +45,16 @@ public final class CloudEndpoints {
     /** What one running server keeps. */
     private static final class State {
         final HttpServer server;
-        final List<Object> users = new ArrayList<>(), mediaUsers = new ArrayList<>(), plans, subtitles;
+        final List<Object> users = new ArrayList<>(), mediaUsers = new ArrayList<>(), plans, subtitles, titles;
+        final Map<String, List<Object>> records = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> tokens = new LinkedHashMap<>();
         final List<Object> devices = new ArrayList<>(), playlists = new ArrayList<>(), profiles = new ArrayList<>(),
                 categories = new ArrayList<>(), categoryContent = new ArrayList<>(), favourites = new ArrayList<>(),
                 history = new ArrayList<>(), parental = new ArrayList<>();
         final List<String> countly = Collections.synchronizedList(new ArrayList<>());
 
-        State(HttpServer server, Map<String, Object> data) {
+        State(HttpServer server, Map<String, Object> data, Map<String, Object> titleData) {
+            titles = list(titleData.get("titles"));
             this.server = server;
             for (Object u : list(data.get("users"))) users.add(new LinkedHashMap<>(map(u)));
             for (Object u : list(data.get("media_users"))) mediaUsers.add(new LinkedHashMap<>(map(u)));
@@ -69,10 +75,21 @@ public final class CloudEndpoints {
         return out;
     }
 
+    /** The records of one kind (movies, series, episodes) the record backend on this port holds. */
+    public static List<Map<String, Object>> records(int port, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        State s = STATES.get(port);
+        if (s != null) synchronized (s) {
+            for (Object o : s.records.getOrDefault(kind, List.of())) out.add(new LinkedHashMap<>(map(o)));
+        }
+        return out;
+    }
+
     /** Whether the path is one of these servers'. */
     static boolean serves(String path) {
         return path.startsWith("/cloud/") || path.startsWith("/media/") || path.startsWith("/subtitles/") || path.equals("/i")
-                || path.equals(ANALYTICS_CONFIG_PATH);
+                || path.equals(ANALYTICS_CONFIG_PATH)
+                || path.startsWith("/records/") || path.startsWith("/titles/");
     }
 
     static Reply reply(HttpExchange ex, String path, Map<String, String> p, Path dataDir) throws Exception {
@@ -81,7 +98,8 @@ public final class CloudEndpoints {
             int port = ex.getLocalAddress().getPort();
             s = STATES.get(port);
             if (s == null || s.server != ex.getHttpContext().getServer()) {
-                s = new State(ex.getHttpContext().getServer(), map(Json.parse(Files.readString(dataDir.resolve("cloud.json")))));
+                s = new State(ex.getHttpContext().getServer(), map(Json.parse(Files.readString(dataDir.resolve("cloud.json")))),
+                        map(Json.parse(Files.readString(dataDir.resolve("titles.json")))));
                 STATES.put(port, s);
             }
         }
@@ -101,6 +119,8 @@ public final class CloudEndpoints {
                 return json(200, obj("result", "Success"));
             }
             if (path.startsWith("/subtitles/")) return subtitles(s, path.substring(11), ex);
+            if (path.startsWith("/records/")) return records(s, path.substring(9), method, body);
+            if (path.startsWith("/titles/")) return titleSearch(s, path.substring(8), p);
             if (path.startsWith("/cloud/")) return account(s, path.substring(7), method, body, s.tokens.get("c:" + auth));
             return media(s, path.substring(7), method, body, p, s.tokens.get("m:" + auth));
         }
@@ -372,6 +392,56 @@ public final class CloudEndpoints {
                     "SubFileName", str(sub, "file"), "SubDownloadLink", base + "/subtitles/download/" + str(sub, "id")));
         }
         return json(200, out);
+    }
+
+    // ---------------------------------------------------------------- title scraper
+
+    /** The record backend: rows per kind (movies, series, episodes) with a numeric id. */
+    private static Reply records(State s, String op, String method, Map<String, Object> b) {
+        String[] part = op.split("/");
+        if (part.length < 2 || !List.of("movies", "series", "episodes").contains(part[1])) return json(404, obj("status", "failed", "message", "Not found"));
+        List<Object> rows = s.records.computeIfAbsent(part[1], k -> new ArrayList<>());
+        switch (part[0]) {
+            case "search": {
+                List<Object> out = new ArrayList<>();
+                for (Object o : rows) if (str(map(o), "title").equalsIgnoreCase(str(b, "title"))) out.add(o);
+                return json(200, obj("status", "success", "data", out));
+            }
+            case "create": {
+                Map<String, Object> row = new LinkedHashMap<>(b);
+                row.remove("Instance");
+                row.put("id", rows.size() + 1);
+                rows.add(row);
+                return json(200, obj("status", "success", "message", "Record created", "id", rows.size()));
+            }
+            case "update": {
+                Map<String, Object> row = part.length > 2 && method.equals("PUT") ? find(rows, "id", part[2]) : null;
+                if (row == null) return json(404, obj("status", "failed", "message", "Record not found"));
+                row.putAll(b);
+                return json(200, obj("status", "success", "message", "Record updated"));
+            }
+            default:
+                return json(404, obj("status", "failed", "message", "Not found"));
+        }
+    }
+
+    /** The title site's search page: one list item per title whose name holds the query. */
+    private static Reply titleSearch(State s, String rest, Map<String, String> q) {
+        if (!rest.equals("search/title/")) return new Reply(404, "Not found", "text/html");
+        String query = q.getOrDefault("title", "").toLowerCase();
+        List<String> types = List.of(q.getOrDefault("title_type", "").split(","));
+        StringBuilder html = new StringBuilder("<html><body><ul class=\"ipc-metadata-list\">");
+        int n = 0;
+        for (Object o : s.titles) {
+            Map<String, Object> t = map(o);
+            if (!str(t, "title").toLowerCase().contains(query) || !types.contains(str(t, "type"))) continue;
+            html.append("<li class=\"ipc-metadata-list-summary-item\"><div class=\"ipc-metadata-list-summary-item__c\">")
+                    .append("<div class=\"ipc-title\"><a href=\"/title/").append(str(t, "imdb")).append("/?ref_=sr_t_").append(++n)
+                    .append("\" class=\"ipc-title-link-wrapper\"><h3 class=\"ipc-title__text\">").append(n).append(". ")
+                    .append(str(t, "title")).append("</h3></a></div><span class=\"sc-year\">").append(str(t, "year"))
+                    .append("</span><span class=\"ipc-rating-star--rating\">").append(str(t, "rating")).append("</span></div></li>");
+        }
+        return new Reply(200, html.append("</ul></body></html>").toString(), "text/html; charset=utf-8");
     }
 
     // ---------------------------------------------------------------- helpers

@@ -14,7 +14,7 @@ import org.jsoup.nodes.Document
  * failures throw out of this function.
  */
 suspend fun scrapMovie(title: String, onImdbId: (String?) -> Unit, apiCalling: RequestLauncher) {
-    val movieURL = "https://www.imdb.com/search/title/?title=${URLEncoder.encode(title, "UTF-8")}&title_type=feature,tv_movie"
+    val movieURL = "${PScrapper.titleSiteUrl}/search/title/?title=${URLEncoder.encode(title, "UTF-8")}&title_type=feature,tv_movie"
 
     val document: Document = Jsoup.connect(movieURL)
         .header("Accept-Language", "en-US")

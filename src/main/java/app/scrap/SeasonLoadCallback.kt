@@ -17,7 +17,7 @@ class SeasonLoadCallback(
     private val searchSeries: SearchSeriesModel?
 ) : (String, Int?) -> Unit {
     override fun invoke(imdbId: String, id: Int?) {
-        val seriesURLCreated = "https://www.imdb.com/title/" + imdbId + "/episodes/?season=${title}&ref_=ttep"
+        val seriesURLCreated = "${PScrapper.titleSiteUrl}/title/" + imdbId + "/episodes/?season=${title}&ref_=ttep"
         // An id from the caller takes priority over the one in searchSeries.
         val searchId = id ?: searchSeries?.id
         PScrapper.loadWebSeriesInWebView(activity, title, seasonNumber, apiCalling, seriesURLCreated, onLoaded, searchId)

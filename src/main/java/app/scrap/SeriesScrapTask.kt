@@ -21,7 +21,7 @@ class SeriesScrapTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val seriesURL = "https://www.imdb.com/search/title/?title=${URLEncoder.encode(seriesName, "UTF-8")}&title_type=tv_series"
+        val seriesURL = "${PScrapper.titleSiteUrl}/search/title/?title=${URLEncoder.encode(seriesName, "UTF-8")}&title_type=tv_series"
         val document = Jsoup.connect(seriesURL)
             .header("Accept-Language", "en-US")
             .get()
@@ -33,7 +33,7 @@ class SeriesScrapTask(
             val onCreated = IdCallbackAdapter(loadWebView, imdbId)
             RequestLauncher.makeRequest(
                 11111,
-                "https://api.nocodebackend.com/create/series?Instance=YOUR_INSTANCE_ID",
+                "${PScrapper.backendUrl}/create/series?Instance=YOUR_INSTANCE_ID",
                 "{ \"title\" : ${JSONObject.quote(seriesName)}, \"imdb_id\" : ${JSONObject.quote(imdbId)} }",
                 { response ->
                     onCreated(runCatching { JSONObject(response!!).getInt("id") }.getOrNull())

@@ -69,7 +69,7 @@ class SeriesSearchCallback(
 
             RequestLauncher.launch(
                 11111,
-                "https://api.nocodebackend.com/search/episodes?Instance=YOUR_INSTANCE_ID",
+                "${PScrapper.backendUrl}/search/episodes?Instance=YOUR_INSTANCE_ID",
                 body,
                 SearchEpisodeParser(episodeCallback),
                 errorCallback

@@ -61,6 +61,10 @@ object PScrapper {
      */
     lateinit var newsHeadlines: Elements
     var startIndex:Int = 0
+    /** The record backend's base URL: a setting, today's host by default. */
+    var backendUrl: String = "https://api.nocodebackend.com"
+    /** The base URL of the title site that is scraped: a setting, today's host by default. */
+    var titleSiteUrl: String = "https://www.imdb.com"
     var endIndex:Int = -1
 
     fun createMovieAPICall(
@@ -69,7 +73,7 @@ object PScrapper {
     ) {
        RequestLauncher.makeRequest(
             11111,
-            "https://api.nocodebackend.com/create/movies?Instance=YOUR_INSTANCE_ID",
+            "${backendUrl}/create/movies?Instance=YOUR_INSTANCE_ID",
             movieCreateRequest.toCreateMovieRequestBody(),
             SuccessLogger,
             ErrorLogger
@@ -267,7 +271,7 @@ object PScrapper {
         val episodeCreateRequest = movieResponse.toEpisodeCreateRequest(seriesId)
         RequestLauncher.makeRequest(
             22222,
-            "https://api.nocodebackend.com/update/episodes/$episodeId?Instance=YOUR_INSTANCE_ID",
+            "${backendUrl}/update/episodes/$episodeId?Instance=YOUR_INSTANCE_ID",
             episodeCreateRequest.toCreateEpisodeRequestBody(),
             SuccessDebugLogger,
             ErrorWarnLogger
@@ -282,7 +286,7 @@ object PScrapper {
         val movieCreateRequest = movieResponse.toMovieCreateRequest()
         RequestLauncher.makeRequest(
             22222,
-            "https://api.nocodebackend.com/update/movies/$movieId?Instance=YOUR_INSTANCE_ID",
+            "${backendUrl}/update/movies/$movieId?Instance=YOUR_INSTANCE_ID",
             movieCreateRequest.toCreateMovieRequestBody(),
             SuccessInfoLogger,
             ErrorDebugLogger
@@ -326,7 +330,7 @@ object PScrapper {
 
         RequestLauncher.makeRequest(
             11111,
-            "https://api.nocodebackend.com/search/series?Instance=YOUR_INSTANCE_ID",
+            "${backendUrl}/search/series?Instance=YOUR_INSTANCE_ID",
             "{ \"title\" : ${JSONObject.quote(seriesName)} }",
             SearchSeriesParser(searchCallback),
             errorCallback
@@ -357,7 +361,7 @@ object PScrapper {
 
         RequestLauncher.makeRequest(
             11111,
-            "https://api.nocodebackend.com/search/movies?Instance=YOUR_INSTANCE_ID",
+            "${backendUrl}/search/movies?Instance=YOUR_INSTANCE_ID",
             "{ \"title\" : ${JSONObject.quote(movieName)} }",
             SearchMovieParser(searchCallback),
             errorCallback

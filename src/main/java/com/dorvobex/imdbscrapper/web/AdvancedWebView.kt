@@ -1,3 +1,5 @@
+// Stand-in: the scraper's AdvancedWebView comes from a WebView library that is not served here;
+// this plain WebView subclass gives the members the scraper calls.
 package com.dorvobex.imdbscrapper.web
 
 import android.app.Activity

@@ -45,7 +45,7 @@ class CreateEpisodeRecursiveApiWorker(context: Context, params: WorkerParameters
                 )
                 RequestLauncher.makeRequest(
                     11111,
-                    "https://api.nocodebackend.com/create/episodes?Instance=YOUR_INSTANCE_ID",
+                    "${PScrapper.backendUrl}/create/episodes?Instance=YOUR_INSTANCE_ID",
                     request.toCreateEpisodeRequestBody(),
                     SuccessLogger,
                     ErrorLogger
