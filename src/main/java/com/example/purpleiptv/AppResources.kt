@@ -62,7 +62,6 @@ object AppResources {
         const val channelCard = R.layout.channel_card
         const val constraint_item = R.layout.constraint_item
         const val dialog_form = R.layout.dialog_form
-        const val constraint_item = R.layout.constraint_item
         const val dialog_pin = R.layout.dialog_pin
         const val home = R.layout.home
         const val login_form = R.layout.login_form

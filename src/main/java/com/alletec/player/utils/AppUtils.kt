@@ -67,7 +67,6 @@ class AppUtils private constructor() {
     /** The fetch screen is loading the provider's content. */
     private var fetching = false
 
-    private val refreshTypeSubject = PublishSubject.create<String>()
 
     fun init(context: Context) {
         this.context = context.applicationContext
@@ -147,7 +146,6 @@ class AppUtils private constructor() {
 
     fun getConnection(): ConnectionInfoModel = connection
 
-    fun saveConnection(connection: ConnectionInfoModel) = setConnection(connection)
 
     // Episode URLs come from the playlist's own links (M3U) instead of the SDK's URL builder
     fun usesPlayingLinks(): Boolean = isM3uMode()
@@ -267,24 +265,20 @@ class AppUtils private constructor() {
 
     fun refreshEvents(): Observable<Boolean> = reloadSubject
 
-    private val updateSubject = PublishSubject.create<BaseModel>()
 
     /** A movie or series whose favourite flag was changed on its details screen. */
-    fun getUpdateSubject(): PublishSubject<BaseModel> = updateSubject
 
     fun favouriteEvents(): Observable<BaseModel> = updateSubject
 
     /** Request code of the app update screen. */
     fun updateRequestCode(): Int = UPDATE_REQUEST_CODE
 
-<<<<<<< HEAD
     fun setFetching(fetching: Boolean) {
         this.fetching = fetching
     }
 
     /** Emits the media type the fetch screen has just refreshed for the home screen. */
-    fun getRefreshTypeSubject(): PublishSubject<String> = refreshTypeSubject
-=======
+
     // Settings screen
 
     /** The app configuration (privacy policy page, VPN list and credentials). */
@@ -312,10 +306,8 @@ class AppUtils private constructor() {
     fun isCodeLogin(connection: ConnectionInfoModel): Boolean =
         !connection.codeLoginData.isNullOrBlank() && connection.loginType == PSLoginType.CODELOGIN
 
-    private val settingsSubject = PublishSubject.create<Boolean>()
 
     /** Emits when the settings screen closes after a parental control change. */
-    fun settingsChanged(): PublishSubject<Boolean> = settingsSubject
 
     /** Set when the user picks a time zone in the settings. */
     var timeZoneChanged = false
@@ -331,7 +323,6 @@ class AppUtils private constructor() {
 
     /** "Press OK to play" is off until the user turns it on. */
     fun defaultPressOkToPlay(): Boolean = false
->>>>>>> settings
 
     companion object {
         private const val STORAGE_NAME = "app_state"

@@ -9,7 +9,6 @@ import com.alletec.player.viewmodels.PlaylistViewModel
 import com.alletec.player.viewmodels.LiveTvViewModel
 import com.alletec.player.viewmodels.MovieInfoViewModel
 import com.alletec.player.viewmodels.ParentalControlViewModel
-import com.alletec.player.viewmodels.LoginViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
 import com.alletec.player.viewmodels.ShowDetailsViewModel
@@ -34,9 +33,7 @@ val appModule = module {
     viewModelOf(::MovieInfoViewModel)
     viewModelOf(::ShowChannelDetailsViewModel)
     viewModelOf(::LiveTvViewModel)
-    viewModelOf(::LoginViewModel)
     viewModelOf(::ParentalControlViewModel)
-    viewModelOf(::LoginViewModel)
 }
 
 /**
