@@ -4,12 +4,12 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.widget.Toast
-import app.ui.binding.BaseFormBinding
+import com.example.purpleiptv.databinding.InputDialogBinding
 import com.example.purpleiptv.AppResources
 
 class InputDialog : Dialog {
     private val tag = InputDialog::class.java.simpleName
-    private lateinit var dialogBinding: BaseFormBinding
+    private lateinit var dialogBinding: InputDialogBinding
     private var activity: Activity? = null
     private var isShown = false
 
@@ -25,7 +25,7 @@ class InputDialog : Dialog {
     fun setupView(builder: InputDialogBuilder) {
         activity = builder.activity
         val inflater = LayoutInflater.from(activity)
-        dialogBinding = BaseFormBinding.inflate(inflater)
+        dialogBinding = InputDialogBinding.inflate(inflater)
         setContentView(dialogBinding.root)
         setCancelable(true)
 

@@ -147,8 +147,6 @@ class AppUtils private constructor() {
     fun getConnection(): ConnectionInfoModel = connection
 
 
-    // Episode URLs come from the playlist's own links (M3U) instead of the SDK's URL builder
-    fun usesPlayingLinks(): Boolean = isM3uMode()
 
     fun isDummyViewEnabled(): Boolean = true
 
