@@ -37,13 +37,14 @@ import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.ShowDetailsViewModel
 import databinding.MovieSeriesCategoryBinding
-import app.ui.GridExtKt
+import app.ui.setupVerticalGrid
 import app.ui.Navigator
 import app.ui.ViewUtils
 import kotlin.math.ceil
 import kotlin.math.max
-import l4.w0_2
-import lf.e_2
+import androidx.media3.common.util.UnstableApi
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import constants.PrefKey
 
@@ -51,7 +52,7 @@ import constants.PrefKey
  * Screen with a category grid and a paged grid of movies or series. The stream type comes from the
  * intent and stays VOD when none is passed.
  */
-@w0_2
+@UnstableApi
 class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener {
     private lateinit var binding: MovieSeriesCategoryBinding
 
@@ -65,7 +66,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private var listAdapter: ChannelListAdapter? = null
 
     // Data
-    private var originalList: ArrayList<BaseModel>? = null
+    var originalList: ArrayList<BaseModel>? = null
     /**
      * Used only for the local name filter in the "Recently Added" category.
      */
@@ -108,8 +109,8 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private var baseModel: BaseModel? = null
     private var parentalControl = false
 
-    private var vodDisposable: e_2? = null
-    private var favouriteDisposable: e_2? = null
+    private var vodDisposable: Disposable? = null
+    private var favouriteDisposable: Disposable? = null
 
     // View model
     private val viewModel: ShowDetailsViewModel by viewModel()
@@ -291,34 +292,16 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     }
 
     private fun observeViewModel() {
-        // Entries 0 and 1 of the category list hold the total and favourite counts. They are
-        // filled before the grid is built.
         viewModel.movies.observe(this) {
             if (!it.isNullOrEmpty()) {
                 originalList = ArrayList(it)
-                var totalCount = 0
-                var favoriteCount = 0
+                // The count chain puts the fixed entries (All, Favorites, Recently Watched, Recently
+                // Added) in front and then calls setupCategoryList.
                 when (streamType) {
-                    PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCount { all, favorites ->
-                        totalCount = all.toInt()
-                        favoriteCount = favorites.toInt()
-                        // post runs the update on the UI thread, whatever thread the SDK callback
-                        // arrives on.
-                        binding.vgvChannelCategory.post {
-                            (originalList?.get(0) as? CustomModel)?.count = totalCount.toString()
-                            (originalList?.get(1) as? CustomModel)?.count = favoriteCount.toString()
-                            setupCategoryItems(originalList ?: ArrayList())
-                        }
-                    }
-                    PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCount { all, favorites ->
-                        totalCount = all.toInt()
-                        favoriteCount = favorites.toInt()
-                        binding.vgvChannelCategory.post {
-                            (originalList?.get(0) as? CustomModel)?.count = totalCount.toString()
-                            (originalList?.get(1) as? CustomModel)?.count = favoriteCount.toString()
-                            setupCategoryItems(originalList ?: ArrayList())
-                        }
-                    }
+                    PSStreamType.VOD -> PurpleSDK.db.vod()
+                        .searchAndSortCount(onDbOperation = VodFavoriteCountCallback(Ref.LongRef(), Ref.LongRef(), this))
+                    PSStreamType.SERIES -> PurpleSDK.db.series()
+                        .searchAndSortCount(onDbOperation = SeriesFavoriteCountCallback(Ref.LongRef(), Ref.LongRef(), this))
                     else -> {}
                 }
             } else {
@@ -350,6 +333,39 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         }
     }
 
+    /**
+     * Entries 0 and 1 of the category list hold the total and favourite counts. They are
+     * filled before the grid is built.
+     */
+    fun setupCategoryList(categories: ArrayList<BaseModel>) {
+        originalList = categories
+        var totalCount = 0
+        var favoriteCount = 0
+        when (streamType) {
+            PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCount { all, favorites ->
+                totalCount = all.toInt()
+                favoriteCount = favorites.toInt()
+                // post runs the update on the UI thread, whatever thread the SDK callback
+                // arrives on.
+                binding.vgvChannelCategory.post {
+                    (originalList?.get(0) as? CustomModel)?.count = totalCount.toString()
+                    (originalList?.get(1) as? CustomModel)?.count = favoriteCount.toString()
+                    setupCategoryItems(originalList ?: ArrayList())
+                }
+            }
+            PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCount { all, favorites ->
+                totalCount = all.toInt()
+                favoriteCount = favorites.toInt()
+                binding.vgvChannelCategory.post {
+                    (originalList?.get(0) as? CustomModel)?.count = totalCount.toString()
+                    (originalList?.get(1) as? CustomModel)?.count = favoriteCount.toString()
+                    setupCategoryItems(originalList ?: ArrayList())
+                }
+            }
+            else -> {}
+        }
+    }
+
     private fun updateEmptyState(show: Boolean, simpleText: Boolean) {
         binding.txtNoDataforChannelVgv.visibility = if (show) View.VISIBLE else View.GONE
         if (simpleText) {
@@ -369,7 +385,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                         resources.getString(R.string.no_series_found)
                 }
                 else -> {
-                    resources.getString(R.string.no_data_found)
+                    binding.txtNoDataforChannelVgv.text = resources.getString(R.string.no_data_found)
                 }
             }
         }
@@ -435,10 +451,10 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     }
 
     private fun subscribeEvents() {
-        vodDisposable = appState().refreshEvents().N5(1L).i6 { }
+        vodDisposable = appState().refreshEvents().skip(1L).subscribe { }
         // Flips the favourite flag on every matching item, using equality, in the accumulated
         // list. map is used only for this side effect.
-        favouriteDisposable = appState().favouriteEvents().i6 { item ->
+        favouriteDisposable = appState().favouriteEvents().subscribe { item ->
             val list = accumulatedItems
             val index = list.indexOf(item)
             if (item is LiveChannelModel) {
@@ -463,7 +479,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             if (listAdapter != null && index != -1) {
                 // The adapter list can be shorter than accumulatedItems, for example after the
                 // "Recently Added" name filter. The index is bounds-checked first.
-                if (listAdapter!!.getItems().size > index) {
+                if (listAdapter!!.channelList.size > index) {
                     listAdapter?.notifyItemChanged(index, 700)
                 }
             }
@@ -526,7 +542,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         val cy = (binding.btnSearch.top + binding.btnSearch.bottom) / 2
         // Reveals from the centre of the search button, out to a radius of the screen width, over
         // 500 ms.
-        val anim = ViewAnimationUtils.createCircularReveal(binding.searchOpenView, cx, cy, 0f, AppConstants.screenWidth().toFloat())
+        val anim = ViewAnimationUtils.createCircularReveal(binding.searchOpenView, cx, cy, 0f, AppConstants.screenWidth.toFloat())
         anim.duration = 500
         anim.start()
     }
@@ -534,7 +550,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private fun hideSearchBar() {
         val cx = (binding.btnSearch.right + binding.btnSearch.left) / 2
         val cy = (binding.btnSearch.top + binding.btnSearch.bottom) / 2
-        val anim = ViewAnimationUtils.createCircularReveal(binding.searchOpenView, cx, cy, AppConstants.screenWidth().toFloat(), 0f)
+        val anim = ViewAnimationUtils.createCircularReveal(binding.searchOpenView, cx, cy, AppConstants.screenWidth.toFloat(), 0f)
         anim.duration = 500
         anim.start()
         anim.addListener(object : Animator.AnimatorListener {
@@ -578,11 +594,11 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     }
 
     // <---- Adapters Setup ----> //
-    private fun setupCategoryItems(cItems: ArrayList<BaseModel>) {
+    fun setupCategoryItems(cItems: ArrayList<BaseModel>) {
         binding.vgvChannelCategory.setLayoutAnimation(animation)
         categoryAdapter = ChannelCategoryAdapter(
             cItems, appState().isCompactLayout(),
-            { _, _ -> },
+            { _, _, _, _ -> },
             { itemPos, _, categoryId, model ->
                 if (selectedCategoryIndex == itemPos) return@ChannelCategoryAdapter
                 var catName = ""
@@ -605,14 +621,14 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                 // A PIN is asked only when parental control is on and the category is flagged.
                 // Cancelling leaves the selection unchanged.
                 if (appState().isParentalControlEnabled() && parentalControl) {
-                    PinDialog.PinBuilder().onCancel { }.onSuccess { applyCategory(categoryId, itemPos, catName) }.show(this)
+                    PinDialog.PinBuilder().withOnCancelListener { }.withOnConfirmListener { applyCategory(categoryId, itemPos, catName) }.create(this)
                 } else {
                     applyCategory(categoryId, itemPos, catName)
                 }
             }, streamType
         )
         binding.vgvChannelCategory.adapter = categoryAdapter
-        GridExtKt.setupGrid(binding.vgvChannelCategory)
+        binding.vgvChannelCategory.setupVerticalGrid()
         var lastSel = 0
         if (appState().restoreSelection()) lastSel = Prefs.getInt(PrefKey.KEY_LAST_SEL_CATEGORY_POS, 0)
         // The saved category position is used only while a restore is pending. Otherwise the grid
@@ -651,11 +667,11 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             viewModel.loadStreamCount(categoryName, streamType, searchText)
         }
         // The old selection is re-bound before the new one is set, so both rows redraw.
-        if (categoryAdapter != null && categoryAdapter!!.getSelectedPosition() != itemPos) {
-            if (categoryAdapter!!.getSelectedPosition() != -1) {
-                categoryAdapter?.notifyItemChanged(categoryAdapter!!.getSelectedPosition(), 200)
+        if (categoryAdapter != null && categoryAdapter!!.selectedPosition != itemPos) {
+            if (categoryAdapter!!.selectedPosition != -1) {
+                categoryAdapter?.notifyItemChanged(categoryAdapter!!.selectedPosition, 200)
             }
-            categoryAdapter?.setSelectedPosition(itemPos)
+            categoryAdapter?.selectedPosition = itemPos
             categoryAdapter?.notifyItemChanged(itemPos, 100)
         }
     }
@@ -678,21 +694,21 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                 }
 
                 if (parentalControl && appState().isParentalControlEnabled()) {
-                    PinDialog.PinBuilder().onSuccess {
+                    PinDialog.PinBuilder().withOnConfirmListener {
                         // The position is saved before opening details, so returning can restore
                         // the selection.
                         Prefs.put(PrefKey.KEY_LAST_SEL_MOVIE_OR_SERIES_POS, position)
                         Navigator.openDetails(this, v, streamType)
-                    }.show(this)
+                    }.create(this)
                 } else {
                     Prefs.put(PrefKey.KEY_LAST_SEL_MOVIE_OR_SERIES_POS, position)
                     Navigator.openDetails(this, v, streamType)
                 }
                 parentalControl = false
-            }, {})
+            }, { _, _, _ -> })
         binding.vgvChannelList.setAdapter(listAdapter)
         // 4 columns in compact layout, 5 otherwise.
-        GridExtKt.setGridColumns(binding.vgvChannelList, if (appState().isCompactLayout()) 4 else 5)
+        binding.vgvChannelList.setupVerticalGrid(if (appState().isCompactLayout()) 4 else 5)
         var savedIndex = 0
         if (Prefs.getInt(PrefKey.KEY_LAST_SEL_MOVIE_OR_SERIES_POS) != 0) {
             savedIndex = Prefs.getInt(PrefKey.KEY_LAST_SEL_MOVIE_OR_SERIES_POS)
@@ -701,7 +717,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             // Restores the saved item selection only on the first load of this activity.
             if (isFirstLoad) {
                 isFirstLoad = false
-                if (listAdapter != null && listAdapter!!.getItems().isNotEmpty()) {
+                if (listAdapter != null && listAdapter!!.channelList.isNotEmpty()) {
                     listAdapter?.notifyItemChanged(if (savedIndex == 0) 0 else savedIndex, 400)
                 }
             }
@@ -731,9 +747,9 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                 accumulatedItems.addAll(items)
                 // The range is taken from the adapter list. For example, 50 shown plus 50 arrived
                 // gives notifyItemRangeInserted(50, 50).
-                val start = listAdapter?.getItems()?.size ?: 0
-                listAdapter?.getItems()?.addAll(items)
-                val end = listAdapter?.getItems()?.size ?: 0
+                val start = listAdapter?.channelList?.size ?: 0
+                listAdapter?.channelList?.addAll(items)
+                val end = listAdapter?.channelList?.size ?: 0
                 listAdapter?.notifyItemRangeInserted(start, end - start)
             } else {
                 // First page: replaces the accumulated items instead of adding to them.
@@ -791,7 +807,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         val recyclerView = popupView.findViewById<View>(R.id.recycler_sort_menu) as RecyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(this))
         // Popup is a quarter of the screen width and focusable, so D-pad keys reach the menu.
-        popupWindow = PopupWindow(popupView, (AppConstants.screenWidth() * 0.25).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popupWindow = PopupWindow(popupView, (AppConstants.screenWidth * 0.25).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
         val popupMenuItems = ArrayList<String>()
         popupMenuItems.add(this.getString(R.string.sort_default))
         popupMenuItems.add(this.getString(R.string.sort_recently_added))

@@ -14,7 +14,10 @@ import com.dorvobex.purplesdk.sdkmodels.VPN
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.google.gson.Gson
+import com.alletec.player.models.LanguageModel
 import constants.PrefKey
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -57,11 +60,13 @@ class AppUtils private constructor() {
     var isPcLockEnabled = true
 
     private val timeFormatSubject = PublishSubject.create<String>()
+    private val refreshTypeSubject = PublishSubject.create<String>()
+    private val settingsSubject = PublishSubject.create<Boolean>()
+    private val updateSubject = PublishSubject.create<BaseModel>()
 
     /** The fetch screen is loading the provider's content. */
     private var fetching = false
 
-    private val refreshTypeSubject = PublishSubject.create<String>()
 
     fun init(context: Context) {
         this.context = context.applicationContext
@@ -82,6 +87,14 @@ class AppUtils private constructor() {
     fun setConnection(connection: ConnectionInfoModel) {
         this.connection = connection
     }
+
+    fun saveConnection(connection: ConnectionInfoModel) = setConnection(connection)
+
+    /** Set by the playlist screen once a saved connection is in use. */
+    var connected = false
+
+    /** The playlist tiles' smaller sizing, as in the mobile layout. */
+    fun isMaskDetails(): Boolean = isCompactLayout()
 
     fun getConnectionInfo(): ConnectionInfoModel = connection
 
@@ -124,10 +137,37 @@ class AppUtils private constructor() {
         get() = isTvMode()
 
     /** The smaller layout of the mobile mode. */
+    // Player: touch screens get the back button and PiP on the player
+    fun isTouchDevice(): Boolean = !isTvMode()
+
+    fun isPipEnabled(): Boolean = isTouchDevice()
+
+    fun isLoggedIn(): Boolean = connection.uid != 0L
+
+    fun getConnection(): ConnectionInfoModel = connection
+
+
+
+    fun isDummyViewEnabled(): Boolean = true
+
+    fun isAnimationEnabled(): Boolean = isTvMode()
+
     fun isCompactLayout(): Boolean = !isTvMode()
+
+    /** Movie and series grids load whole lists (no page requests) in the compact layout, which has no scroll paging. */
+    fun isPagingDisabled(): Boolean = isCompactLayout()
 
     /** Emits "update_time_format_setting" when the time format changes, or a new title text. */
     fun timeFormatUpdates(): PublishSubject<String> = timeFormatSubject
+
+    /** Emits the media type of a refresh started from home once the fetch screen has finished. */
+    fun getRefreshTypeSubject(): PublishSubject<String> = refreshTypeSubject
+
+    /** Emits when the settings screen closes after a parental control change. */
+    fun settingsChanged(): PublishSubject<Boolean> = settingsSubject
+
+    /** Emits the movie or series whose favourite the details screen changed. */
+    fun getUpdateSubject(): PublishSubject<BaseModel> = updateSubject
 
     /** Defaults are set up on the first run only. */
     fun needsDefaults(): Boolean = Prefs.getBoolean(PrefKey.KEY_USER_FIRST_TIME, true)
@@ -183,6 +223,51 @@ class AppUtils private constructor() {
         this.loaded = loaded
     }
 
+    /** OneStream content carries its own playing links; the first one is played. */
+    fun hasPlayingLinks(): Boolean = connection.loginType == PSLoginType.ONESTREAM
+
+    fun usesPlayingLinks(): Boolean = hasPlayingLinks()
+
+    fun setConnectionInfo(connection: ConnectionInfoModel) = setConnection(connection)
+
+    fun setStarted(started: Boolean) = setFlag(started)
+
+    /** Nothing in the app asks the series screen to close on its return. */
+    fun shouldFinish(): Boolean = false
+
+    private var selectionListener: Any? = null
+
+    fun setListener(listener: Any?) {
+        selectionListener = listener
+    }
+
+    /** TV boxes get the TV layout. */
+    fun isTvBox(): Boolean = isTvMode()
+
+    /** Locked categories ask for the PIN while the parental lock is on. */
+    fun isParentalControlEnabled(): Boolean = isPcLockEnabled
+
+    private var restoreSelectionPending = false
+
+    /** A list screen restores its saved selection once when the user comes back to it. */
+    fun restoreSelection(): Boolean = restoreSelectionPending
+
+    fun setRestoreSelection(restore: Boolean) {
+        restoreSelectionPending = restore
+    }
+
+    private val reloadSubject = BehaviorSubject.createDefault(false)
+
+    /** true asks the open lists to load their data again; the current value comes first. */
+    fun reloadObservable(): Observable<Boolean> = reloadSubject
+
+    fun refreshEvents(): Observable<Boolean> = reloadSubject
+
+
+    /** A movie or series whose favourite flag was changed on its details screen. */
+
+    fun favouriteEvents(): Observable<BaseModel> = updateSubject
+
     /** Request code of the app update screen. */
     fun updateRequestCode(): Int = UPDATE_REQUEST_CODE
 
@@ -191,7 +276,51 @@ class AppUtils private constructor() {
     }
 
     /** Emits the media type the fetch screen has just refreshed for the home screen. */
-    fun getRefreshTypeSubject(): PublishSubject<String> = refreshTypeSubject
+
+    // Settings screen
+
+    /** The app configuration (privacy policy page, VPN list and credentials). */
+    val appConfig: ConfigModel
+        get() = base
+
+    /** The VPN the settings screen last connected. */
+    fun connectedVpn(): VPN = vpnInfo
+
+    fun setConnectedVpn(vpn: VPN) = setInfo(vpn)
+
+    fun vpnStatusAction(): String = getVpnAction()
+
+    fun isMobileDevice(): Boolean = !isTvMode()
+
+    fun setMobileDevice(mobile: Boolean) = Prefs.put(PrefKey.KEY_DEVICE_TYPE, if (mobile) "Mobile" else "TV")
+
+    /** A playlist (M3U) login rather than a provider account. */
+    fun isPlaylistLogin(): Boolean = isM3uMode()
+
+    /** The PIN is asked before the parental settings while the parental lock is on. */
+    fun isParentalPasswordRequired(): Boolean = isPcLockEnabled
+
+    /** A code login keeps its server info on the connection (codeLoginData). */
+    fun isCodeLogin(connection: ConnectionInfoModel): Boolean =
+        !connection.codeLoginData.isNullOrBlank() && connection.loginType == PSLoginType.CODELOGIN
+
+
+    /** Emits when the settings screen closes after a parental control change. */
+
+    /** Set when the user picks a time zone in the settings. */
+    var timeZoneChanged = false
+        private set
+
+    fun setTimeZoneChanged(changed: Boolean) {
+        timeZoneChanged = changed
+    }
+
+    /** The languages the app offers (AppConstants.Language). */
+    fun languageList(): ArrayList<LanguageModel> =
+        ArrayList(AppConstants.Language.values().map { LanguageModel(it.languageName, it.languageCode) })
+
+    /** "Press OK to play" is off until the user turns it on. */
+    fun defaultPressOkToPlay(): Boolean = false
 
     companion object {
         private const val STORAGE_NAME = "app_state"
@@ -209,6 +338,9 @@ class AppUtils private constructor() {
 
 /** Reloads the app state kept on disk (the last config). */
 fun AppUtils.fetchAll() = loadSavedConfig()
+
+/** The info screen's name for loading the saved config. */
+fun AppUtils.initPreferences() = loadSavedConfig()
 
 /** Tells every screen that the time format changed. */
 fun AppUtils.refreshTimeFormat() = timeFormatUpdates().onNext("update_time_format_setting")

@@ -4,8 +4,14 @@ import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
 import com.alletec.player.viewmodels.LoginViewModel
+import com.alletec.player.viewmodels.DashboardViewModel
+import com.alletec.player.viewmodels.PlaylistViewModel
+import com.alletec.player.viewmodels.LiveTvViewModel
+import com.alletec.player.viewmodels.MovieInfoViewModel
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
+import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
+import com.alletec.player.viewmodels.ShowDetailsViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
 import com.dorvobex.purplesdk.sdknums.PSLoadPreference
@@ -21,6 +27,12 @@ val appModule = module {
     viewModelOf(::ConnectionViewModel)
     viewModelOf(::RefreshDataViewModel)
     viewModelOf(::LoginViewModel)
+    viewModelOf(::DashboardViewModel)
+    viewModelOf(::PlaylistViewModel)
+    viewModelOf(::ShowDetailsViewModel)
+    viewModelOf(::MovieInfoViewModel)
+    viewModelOf(::ShowChannelDetailsViewModel)
+    viewModelOf(::LiveTvViewModel)
     viewModelOf(::ParentalControlViewModel)
 }
 
