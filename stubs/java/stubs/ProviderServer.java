@@ -5,7 +5,8 @@
  *    category_id, vod_id, series_id, stream_id), /xmltv.php (XMLTV guide), /get.php (M3U playlist);
  *  - the OneStream panel: /play/b2c/v1/auth, categories/{type}, content/{type}, content/{type}/{id},
  *    content-info/hashes, xml-epg, user-info (type = live, movie or series; token=...);
- *  - the app's config service: /api/rb/v1.json, whose DNS list points back at this server.
+ *  - the app's config service: /api/rb/v1.json, whose DNS list and pictures (/images/) point back
+ *    at this server.
  * Every answer is computed from the small files in stubs/data (users, categories, channels, movies,
  * series, guide, config) and from the request. JDK only.
  *
@@ -120,6 +121,10 @@ public final class ProviderServer {
     // ---------------------------------------------------------------- dispatch
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/images/")) {
+            image(ex, ex.getRequestURI().getPath().substring(8));
+            return;
+        }
         Reply r;
         try {
             Map<String, String> p = params(ex);
@@ -140,6 +145,18 @@ public final class ProviderServer {
         byte[] bytes = r.body().getBytes(UTF_8);
         ex.getResponseHeaders().set("Content-Type", r.type());
         ex.sendResponseHeaders(r.code(), bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** The config's pictures (logo, splash and screen backgrounds): PNG files in data/images. */
+    private void image(HttpExchange ex, String name) throws IOException {
+        Path file = dataDir.resolve("images").resolve(name).normalize();
+        boolean found = file.startsWith(dataDir.resolve("images")) && Files.isRegularFile(file);
+        byte[] bytes = found ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(found ? 200 : 404, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
