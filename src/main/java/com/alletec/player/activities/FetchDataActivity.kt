@@ -49,7 +49,7 @@ class FetchDataActivity : BaseActivity() {
     private fun showStreamTypeProgress() {
         when (AppConstants.instance.streamType) {
             PSStreamType.LIVE -> {
-                startFetch(resources.getString(R.string.str_movie), true)
+                startFetch(resources.getString(R.string.str_epg), true)
             }
 
             PSStreamType.EPG -> {

@@ -21,6 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -100,6 +103,12 @@ class LoginActivityTest : AppTestBase() {
         // Server selection on: the form offers the config's DNS list, the first one chosen.
         config("auto_login" to false)
         val login = loginScreen()
+        assertEquals("Main", login.findViewById<TextView>(R.id.dns_drop_down).text.toString())
+        login.findViewById<TextView>(R.id.dns_drop_down).performClick()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_dns_list)
+        list.measure(0, 0); list.layout(0, 0, 600, 400)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Main", login.findViewById<TextView>(R.id.dns_drop_down).text.toString())
         login.type(R.id.edt_dns_code_login_playlist_name, "Dns")
         login.type(R.id.edt_dns_code_login_username, "demo")
