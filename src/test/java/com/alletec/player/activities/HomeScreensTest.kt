@@ -7,6 +7,7 @@ import androidx.leanback.widget.VerticalGridView
 import com.alletec.player.AppTestBase
 import com.alletec.player.adapters.AnnouncementAdapter
 import com.alletec.player.adapters.PlaylistAdapter
+import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.Prefs
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
@@ -14,11 +15,13 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.example.purpleiptv.R
 import constants.PrefKey
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest : AppTestBase() {
@@ -64,6 +67,8 @@ class HomeScreensTest : AppTestBase() {
         assertEquals("com.alletec.player.activities.PurchaseActivity", opened(binding.buttonSixText).component!!.className)
         assertEquals("com.alletec.player.activities.SettingActivity", opened(home.findViewById(R.id.imgSetting)).component!!.className)
         assertEquals("com.alletec.player.activities.FetchDataActivity", opened(home.findViewById(R.id.imgRefresh)).component!!.className)
+        // Home stays below the screens it opens, so Back comes back to it.
+        assertFalse(home.isFinishing)
     }
 
     @Test
@@ -98,19 +103,40 @@ class HomeScreensTest : AppTestBase() {
         }
         assertTrue(waitUntil { grid.adapter?.itemCount == 3 })
         assertEquals(listOf("Home", "Second", "Add Playlist"), (0..2).map { tile(it).tvPlaylistName.text.toString() })
+        // Until a playlist is in use, the next start opens this screen again.
+        assertTrue(Prefs.getBoolean(PrefKey.KEY_IS_LAUNCH_PLAYLIST))
 
         // Switching: the other playlist becomes the current one and home shows its content.
         tile(0).llItem.performClick()
         val home = follow(nextStartedActivity()!!) as DashboardActivity
         assertEquals(saved.first { it.playlistName == "Home" }.uid, PurpleSDK.getConnection()?.uid)
         assertTrue(waitUntil { home.binding.captionText.text.toString() in channels })
+        assertFalse(Prefs.getBoolean(PrefKey.KEY_IS_LAUNCH_PLAYLIST))
 
-        // Delete mode: the chosen playlist goes once confirmed.
+        // Delete mode: the add tile stays; the chosen playlist goes once confirmed.
         screen.findViewById<View>(R.id.linearDelete).performClick()
+        tile(2).llItem.performClick()
+        assertEquals(screen.getString(R.string.cannot_delete_item), ShadowToast.getTextOfLatestToast())
         tile(1).llItem.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtDialogBtn1).performClick()
         assertTrue(waitUntil { grid.adapter?.itemCount == 2 })
         assertEquals(listOf("Home"),
             await<List<ConnectionInfoModel>> { PurpleSDK.getDb().connection().getAllConnections(it) }.map { it.playlistName })
+    }
+
+    @Test
+    fun switchingToAPlaylistWithoutContentFetchesItFirst() {
+        saveLogin(playlist = "Empty")
+        loginAndFetch("Home")
+        val screen = follow(opened(startToHome().binding.buttonFiveText))
+        val grid = screen.findViewById<HorizontalGridView>(R.id.hgvPlaylist)
+        assertTrue(waitUntil { grid.adapter?.itemCount == 3 })
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1920, 400)
+        (grid.findViewHolderForAdapterPosition(0) as PlaylistAdapter.PlaylistHolder).binding.llItem.performClick()
+
+        val fetch = nextStartedActivity()!!
+        assertEquals("com.alletec.player.activities.FetchDataActivity", fetch.component!!.className)
+        assertTrue(fetch.getParcelableExtra<FetchDataModel>("FETCH_DATA_MODEL")!!.isJumpToDashboard)
     }
 }
