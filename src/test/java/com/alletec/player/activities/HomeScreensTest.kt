@@ -122,6 +122,13 @@ class HomeScreensTest : AppTestBase() {
         assertTrue(waitUntil { grid.adapter?.itemCount == 2 })
         assertEquals(listOf("Home"),
             await<List<ConnectionInfoModel>> { PurpleSDK.getDb().connection().getAllConnections(it) }.map { it.playlistName })
+
+        // Adding one goes to the login screen's code mode in place of this screen.
+        tile(1).llItem.performClick()
+        val login = nextStartedActivity()!!
+        assertEquals("com.alletec.player.activities.LoginActivity", login.component!!.className)
+        assertEquals(10, login.getIntExtra("loginType", -1))
+        assertTrue(screen.isFinishing)
     }
 
     @Test
