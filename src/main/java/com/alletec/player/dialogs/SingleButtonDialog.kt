@@ -5,11 +5,10 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import app.ui.binding.DialogSingleBinding
 import kotlin.jvm.functions.Function0
 import com.example.purpleiptv.R
-import com.alletec.player.common.DeviceChecker
+import com.alletec.player.utils.AppUtils
 import com.alletec.player.utils.AppLogger
 
 /**
@@ -60,7 +59,7 @@ class SingleButtonDialog(builder: Builder) : Dialog(
     fun setupContent(builder: Builder) {
         activity = builder.getActivity()
         val inf = LayoutInflater.from(activity)
-        dialogBinding = DataBindingUtil.inflate(inf, R.layout.dialog_single, null, false)
+        dialogBinding = DialogSingleBinding.inflate(inf, null, false)
         setContentView(dialogBinding.root)
         // The back key and touches outside the dialog cannot close it.
         setCancelable(false)
@@ -78,7 +77,7 @@ class SingleButtonDialog(builder: Builder) : Dialog(
     override fun onStart() {
         super.onStart()
         // Outside TV devices the dialog takes 60% of the screen width
-        if (!DeviceChecker.helper.isTv(context)){
+        if (!AppUtils.getInstance().isTv){
             // For example, a screen 1080 pixels wide gives a dialog width of 648 pixels; the
             // height wraps the content.
             val width = (context.resources.displayMetrics.widthPixels * 0.6).toInt()
@@ -132,7 +131,7 @@ class SingleButtonDialog(builder: Builder) : Dialog(
          */
         fun create(activity: Activity): SingleButtonDialog {
             setActivity(activity)
-            AppLogger.instance.logDebug("TAG", "check activity instance builder=${activity}")
+            AppLogger.logDebug("TAG", "check activity instance builder=${activity}")
             val myDialog = SingleButtonDialog(this)
             return myDialog
         }
