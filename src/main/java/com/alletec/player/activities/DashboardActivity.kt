@@ -203,10 +203,16 @@ class DashboardActivity : BaseActivity() {
         playerView.player = player
         binding.playerLayout.addView(playerView)
         binding.playerLayout.visibility = View.VISIBLE
-        player.setMediaItem(MediaItem.fromUri(url))
+        previewPlayer = player
+        try {
+            player.setMediaItem(MediaItem.fromUri(url))
+        } catch (e: IllegalStateException) {
+            // A stream type without its media3 module in the build (HLS) has no preview.
+            stopBackgroundPlay()
+            return
+        }
         player.playWhenReady = true
         player.prepare()
-        previewPlayer = player
     }
 
     private fun stopBackgroundPlay() {

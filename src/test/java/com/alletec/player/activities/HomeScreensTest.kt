@@ -3,6 +3,7 @@ package com.alletec.player.activities
 import android.view.View
 import android.widget.TextView
 import androidx.leanback.widget.HorizontalGridView
+import androidx.media3.ui.PlayerView
 import androidx.leanback.widget.VerticalGridView
 import com.alletec.player.AppTestBase
 import com.alletec.player.adapters.AnnouncementAdapter
@@ -52,10 +53,15 @@ class HomeScreensTest : AppTestBase() {
     @Test
     fun homeShowsTheFetchedItemsAndOpensEachScreen() {
         loginAndFetch("Home")
+        // The last played stream, with background play chosen in the settings.
+        Prefs.put(PrefKey.KEY_DASHBOARD_VIDEO_URL, "$base/live/demo/demo123/101.ts")
+        Prefs.put(PrefKey.KEY_SETTINGS_HOME_BACKGROUND_PLAY, true)
+        Prefs.put(PrefKey.KEY_USER_SELECTED_HOME_BACKGROUND_PLAY, true)
         val home = startToHome()
         val binding = home.binding
         assertTrue(waitUntil { binding.captionText.text.isNotEmpty() })
         assertTrue(binding.captionText.text.toString() in channels)
+        assertTrue(binding.playerLayout.getChildAt(0) is PlayerView && binding.playerLayout.visibility == View.VISIBLE)
 
         assertEquals("com.alletec.player.activities.ChannelDetailActivity", opened(binding.buttonOneText).component!!.className)
         val movies = opened(binding.buttonTwoText)
