@@ -5,6 +5,7 @@ import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
 import com.alletec.player.viewmodels.LiveTvViewModel
 import com.alletec.player.viewmodels.MovieInfoViewModel
+import com.alletec.player.viewmodels.LoginViewModel
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
@@ -27,6 +28,7 @@ val appModule = module {
     viewModelOf(::MovieInfoViewModel)
     viewModelOf(::ShowChannelDetailsViewModel)
     viewModelOf(::LiveTvViewModel)
+    viewModelOf(::LoginViewModel)
     viewModelOf(::ParentalControlViewModel)
 }
 
