@@ -80,6 +80,17 @@ public class AdsPlayerVast {
 
     public void resumeAds() { paused = false; }
 
+    /** Ends the ad being shown now (the live screen calls it before it plays another channel). */
+    public void OnAdCompletion() {
+        if (adsPlaying) {
+            handler.removeCallbacksAndMessages(null);
+            endAd();
+        }
+    }
+
+    /** The stand-in keeps no failed ads, so there is nothing to clear. */
+    public void clearFailedAds() { }
+
     public void releaseAdPlayer() {
         handler.removeCallbacksAndMessages(null);
         adsPlaying = false;

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import android.animation.Animator
+import common.AdUtils
 import android.net.ConnectivityManager
 import android.annotation.SuppressLint
 import android.app.PictureInPictureParams
@@ -131,7 +132,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PrefChecks
 
 @UnstableApi
 class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener,
@@ -379,25 +379,24 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var channelUrl: String = ""
     private var hideControlsHandler: Handler = Handler(Looper.getMainLooper())
     private val hideControlsRunnable: Runnable = Runnable { }
-    private lateinit var brightnessTask: Runnable
+    private var brightnessTask: Runnable = Runnable { hideBrightnessIndicator() }
     private var epgTask: Runnable = Runnable { }
     var loadAttempt: Int = 0
     private var awaitingLoad = false
     private lateinit var touchCallback: IVideoTouchCallback
     private lateinit var touchExecutor: ITouchSystemExecute
     ////////////////////////////////////////Handler////////////////////////////////////////////////
-    private lateinit var adHandler: Handler
-    private lateinit var aspectRatioHandler: Handler
+    private var adHandler: Handler = Handler(Looper.getMainLooper())
+    private var aspectRatioHandler: Handler = Handler(Looper.getMainLooper())
     private val mainHandler = Handler(Looper.getMainLooper())
-    private lateinit var controlsHandler: Handler
-    private lateinit var controlsTask: Runnable
+    private var controlsHandler: Handler = Handler(Looper.getMainLooper())
+    private var controlsTask: Runnable = Runnable { hidePlayerControls() }
     private lateinit var hideTask: Runnable
     private lateinit var hideHandler: Handler
     private lateinit var psType: PSType
     var streamUrl: String = ""
-    private var disposable: Disposable? = null
     private var secondDisposable: Disposable? = null
-    private var selectedMode: String = AppConstants.defaultMode
+    private var selectedMode: String = AppConstants.playerEngine
     private var errorCount = 0
     private var channelCount = 0
     private var channelIndex = 0
@@ -410,7 +409,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.layoutAds.txtAdsCount.text = adSecondsLeft.toString()
         adProgress -= 25
         if (adProgress >= 0) {
-            binding.layoutAds.circularProgressBar.setProgressWithAnimation(adProgress)
+            binding.layoutAds.circularProgressBar.setProgressWithAnimation(adProgress.toFloat())
         }
         // The next tick is scheduled only while seconds remain. At zero the countdown stops and
         // the ad message replaces the info panel.
@@ -443,12 +442,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     var currentPlayerView = 1
     var requestDisposable: Disposable? = null
     var timerDisposable: Disposable? = null
-    var autoHideTask: Runnable
-    val clearStateTask: Runnable
+    var autoHideTask: Runnable = Runnable { hidePlayerControls() }
+    val clearStateTask: Runnable = Runnable { loadSelectedChannelEpg() }
     var channelPosition = 0
     var lastChannelPosition = 0
     var secondaryVastPlayer: AdsPlayerVast? = null
-    val maxReconnect: Int
+    val maxReconnect: Int = 5
     private var isActive = false
     private var isControlsVisible : Boolean = false
     private var isPlayerReady = false
@@ -549,11 +548,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var maxRetryCount2 = 0
 
     companion object {
-        /**
-         * Lives in the companion, so it is shared by every instance and outlives this activity
-         * until it is overwritten.
-         */
-        var currentEpgDescription: EPGModelDescription? = null
+        /** The category list the count callbacks add the fixed categories to. */
+        fun getBaseModels(activity: ChannelDetailActivity): ArrayList<BaseModel>? = activity.baseModels
+
+        /** Shows the completed category list. */
+        fun applyBaseModels(activity: ChannelDetailActivity, list: ArrayList<BaseModel>) {
+            activity.setupCategoryList(list)
+        }
 
         /**
          * Asks the default selector for decoders matching the MIME type and secure/tunneling
@@ -579,27 +580,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             return actual
         }
 
-        /**
-         * Kept in the companion object, so one description is shared by every instance of this
-         * activity and outlives any single one.
-         */
-        private var selectedEpgDescription: EPGModelDescription? = null
-
         fun setDescription(description: EPGModelDescription?) {
-            selectedEpgDescription = description
+            currentEpg = description
         }
 
         fun getEpgDescription(): EPGModelDescription? {
-            return selectedEpgDescription
+            return currentEpg
         }
-
-        var epgDescription: EPGModelDescription? = null
-
-        /**
-         * Kept in the companion object, so it is shared by every instance of this activity and
-         * outlives any single one.
-         */
-        var epgDescriptionModel: EPGModelDescription? = null
 
         /**
          * This is a static field, so the current programme is shared by every instance of this
@@ -607,12 +594,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
          */
         @JvmField
         var currentEpg: EPGModelDescription? = null
-
-        /**
-         * Companion storage is shared by all instances of this activity and outlives any single
-         * one of them.
-         */
-        var description: EPGModelDescription? = null
 
     }
 
@@ -912,7 +893,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         categoryAdapter = ChannelCategoryAdapter(
             categories, prefs.isTouchDevice(),
-            { },
+            { _, _, _, _ -> },
             { position, _, id, model ->
                 if (selectedCategoryIndex == position) return@ChannelCategoryAdapter
                 // The four aggregate lists never set the ad flag; any other category passes on its
@@ -921,13 +902,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     "Recently Watched",
                     "All",
                     "Favorites",
-                    "Recently Added" -> setAdShowing(false)
+                    "Recently Added" -> adShowing = false
 
-                    else -> if (model is LiveChannelModel) setAdShowing(model.parental_control)
+                    else -> if (model is LiveChannelModel) adShowing = model.parental_control
                 }
-                // When parental control is on and isFullscreen2 is set, the category opens only
+                // When parental control is on and adShowing is set, the category opens only
                 // after the PIN is confirmed; cancelling leaves the current category in place.
-                if (prefs.isPcLockEnabled && isFullscreen2) {
+                if (prefs.isPcLockEnabled && adShowing) {
                     PinDialog.PinBuilder()
                         .withOnCancelListener { }
                         .withOnConfirmListener { selectCategory(id, position) }
@@ -968,14 +949,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         channelAdapter = null
         channelAdapter = ChannelListAdapter(
             context = this,
-            iconOnly = false,
-            models = ArrayList(channels),
-            isPinVisible = prefs.isTouchDevice(),
-            onClick = { index, it ->
+            isGridMode = false,
+            channelList = ArrayList<BaseModel>(channels),
+            isCompactMode = prefs.isTouchDevice(),
+            onViewFocus = { index, it ->
                 selectModel(index, it)
             },
-            onLongClick = { index, model ->
-                setAdShowing(false)
+            onViewClick = { index, model ->
+                adShowing = false
                 pendingModel = model as LiveChannelModel
                 if (prefs.isTouchDevice()) {
                     selectModel(index, model)
@@ -988,13 +969,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     "Recently Added" -> {
                         // Aggregate lists mix categories, so the channel's own parental_control
                         // flag decides.
-                        if ((model as LiveChannelModel).parental_control) setAdShowing(true)
+                        if ((model as LiveChannelModel).parental_control) adShowing = true
                     }
                 }
                 // A search in progress may show channels from locked categories
-                if (binding.etSearch.text?.trim().toString().isNotEmpty() && (model as LiveChannelModel).parental_control) setAdShowing(
-                    true
-                )
+                if (binding.etSearch.text?.trim().toString().isNotEmpty() && (model as LiveChannelModel).parental_control) adShowing = true
                 if (currentChannel == model) {
 
 
@@ -1005,7 +984,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 } else {
                     // A PIN-gated switch restores the last channel on cancel, so the selection
                     // does not stay on a channel that never played.
-                    if (isFullscreen2 && prefs.isPcLockEnabled) {
+                    if (adShowing && prefs.isPcLockEnabled) {
                         channelDialog = (
                             PinDialog.PinBuilder()
                                 .withOnCancelListener { restoreLastChannel() }
@@ -1018,10 +997,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     }
                     // The flag is cleared after either branch, whether the switch was immediate or
                     // behind the PIN dialog.
-                    setAdShowing(false)
+                    adShowing = false
                 }
             },
-            onViewClick = { _, model, view ->
+            onLongClick = { _, model, view ->
                 if (view != null) showOptionsPopup(view, model)
             })
         binding.vgvChannel.adapter = channelAdapter
@@ -1273,9 +1252,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     fun showTrackSelectionDialog() {
         if (!adPlaying) {
             val selector = trackSelector
-            if (selector != null && TrackSelectionDialog.isTrackSelectionAvailable(selector)) {
+            if (selector != null && TrackSelectionDialog.hasSelectableTracks(selector)) {
                 adPlaying = true
-                TrackSelectionDialog.createForTrackSelector(
+                TrackSelectionDialog.createForSelector(
                     selector
                 ) { adPlaying = false }.show(supportFragmentManager, null)
             }
@@ -1429,6 +1408,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // The count is assigned inside the callback, not when this call returns.
                 PurpleSDK.db.liveTv().getTotalLiveTvCount { count ->
                     totalLiveTvCount = count.toLong()
+                    // Favourite and recently watched counts follow, then the fixed categories are
+                    // put before the provider's ones (LoadCategoriesCallback).
+                    FavouriteCountCallback(this).invoke(count)
                 }
             }else{
                 // A null or empty category list shows the placeholder and ends loading.
@@ -1503,7 +1485,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // Cleared first so an empty or fully elapsed schedule leaves no programme from an
             // earlier channel behind.
             epgDescriptions = null
-            epgDescription = null
+            currentEpg = null
             if (!descriptions.isNullOrEmpty()) {
                 binding.clEpgInfo.visibility = View.VISIBLE
                 // Sorting by start time lets the loop below treat the first entry that has not yet
@@ -1521,7 +1503,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     val startTime = pd.start_time
                     val endTime = pd.end_time
 
-                    epgDescription = pd
+                    currentEpg = pd
                     lastNavigatedIndex = index
 
                     binding.apply {
@@ -1735,10 +1717,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 this.baseModel = baseModel
                 // A true result ends the click here; by then only baseModel has been recorded.
                 if (checkNetwork()) return@onChannelClick
-                setAdShowing(baseModel is LiveChannelModel && baseModel.parental_control)
+                adShowing = baseModel is LiveChannelModel && baseModel.parental_control
                 // The PIN is asked for only when both the fullscreen flag and the parental control
                 // preference are set. Otherwise the channel switches at once.
-                if (isFullscreen2 && prefs.isPcLockEnabled) {
+                if (adShowing && prefs.isPcLockEnabled) {
                     channelDialog = (
                         PinDialog.PinBuilder()
                             .withOnCancelListener { }
@@ -1771,9 +1753,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
                 // This runs on both branches once the click handler finishes, resetting the flag
                 // set above.
-                setAdShowing(false)
+                adShowing = false
             },
-            { _, _ -> }
+            { _, _, _ -> }
         )
 
         with(binding) {
@@ -1848,14 +1830,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         trackSelector!!.setParameters(trackParameters!!)
 
         // Create the data source factory with the specified User-Agent.
-        val dataSourceFactory = UtilMethods.buildDataSourceFactory(
+        val dataSourceFactory = UtilMethods.getOrInitDataSourceFactory(
             this,
             userAgent
         )
 
         // Set up the media source factory to handle media items.
         val mediaSourceFactory =
-            DefaultMediaSourceFactory(dataSourceFactory).setAdViewProvider(playerView)
+            DefaultMediaSourceFactory(dataSourceFactory).setLocalAdInsertionComponents({ null }, playerView!!)
 
         // Build the ExoPlayer instance with the specified renderers, media source factory, track selector, and load control.
 
@@ -2086,7 +2068,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.txtVolume.text =
             ((audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 .toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * 100).toInt().toString()
-        showAfterDelay()
+        showAfterDelay(2000L)
     }
 
     private fun startAdsTimer() {
@@ -2141,7 +2123,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // Old EPG data is cleared before the new request, so the panel never shows the
                     // previous channel's programmes. A missing EPG id is sent as an empty string.
                     epgDescriptions = null
-                    selectedEpgDescription = null
+                    currentEpg = null
                     viewModel.loadEpg((currentChannel as LiveChannelModel).epg_channel_id ?: "")
                     Glide.with(binding.channelImage).load(currentChannel!!.stream_icon)
                         .placeholder(R.drawable.ic_channel_placeholder)
@@ -2383,7 +2365,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 focusChannelList()
             }
 
-            view === binding.playerControls.btnDetail -> showToast()
+            view === binding.playerControls.btnDetail -> showToast(R.string.feature_not_available)
             view === binding.playerControls.btnQuality -> Toast.makeText(
                 context,
                 resources.getString(R.string.feature_not_available),
@@ -2528,7 +2510,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         // Connection info is stored only when present; otherwise the preference keeps its earlier
         // value.
-        PurpleSDK.connection?.let { info ->
+        PurpleSDK.getConnection()?.let { info ->
             prefs.setConnection(info)
         }
         restartTimers()
@@ -3216,7 +3198,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
         // The ad player is only built when a VAST player exists and the license check says ads are
         // not disabled.
-        if (vastPlayer != null && !PrefChecks.isEnabled(UtilMethods.isLicensed())) {
+        if (vastPlayer != null && !AdUtils.isAdsDisabled(UtilMethods.getAdsSetting())) {
             binding.bluePlayerView.visibility = View.VISIBLE
             BluePlayer(
                 this@ChannelDetailActivity,
@@ -3347,16 +3329,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                             val contentType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentTypeForUriAndMimeType(uri, null))
 
                             val mediaItem = MediaItem.Builder().apply {
-                                M(uri)
+                                setUri(uri)
 
                                 val metaData = MediaMetadata.Builder()
-                                    .p0("tesss")
+                                    .setTitle("tesss")
                                     .build()
 
                                 setMediaMetadata(
                                     metaData
                                 )
-                                G(contentType)
+                                setMimeType(contentType)
                             }.build()
 
                             // Passing true resets the playback position, so the retry starts the
@@ -3436,13 +3418,24 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     // ---- helpers the pieces call and none declares, written from their callers ----
 
     /**
-     * Set from the parental flag of the category or channel just chosen; with parental control on,
-     * a set flag makes the choice wait for the PIN.
+     * Once the screen is measured: observe the view model and start from the last watched channel
+     * (which leads to the categories).
      */
-    private var isFullscreen2 = false
+    private fun refreshChannelsView() {
+        setObserver()
+        viewModel.loadLastWatched()
+    }
 
-    private fun setAdShowing(locked: Boolean) {
-        isFullscreen2 = locked
+    private fun onLayoutChanged() {
+        bindListeners()
+    }
+
+    private fun resetPlayback() {
+        setupViews2()
+    }
+
+    private fun onPlayerReleased() {
+        setupChannelListPagination()
     }
 
     // Paging state of the channel list (see setupChannelListPagination)
@@ -3483,7 +3476,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * Plays the channel whose number was typed on the remote.
      */
     private fun playEnteredNumber() {
-        val index = channelList2.indexOfFirst { it.num == enteredNumber }
+        val index = channelList2.indexOfFirst { it.num == enteredNumber.toLong() }
         enteredNumber = 0
         if (index != -1) selectChannel2(index, channelList2[index])
     }

@@ -12,6 +12,6 @@ internal class FavouriteCountCallback(private val activity: ChannelDetailActivit
 
     fun queryFavouriteCount(count: Long) {
         // First step of the chain; the total count is carried forward to the next query.
-        PurpleSDK.db.liveTv().getTotalFavouriteLiveTvCount(LastPlayedCallback(activity, count))
+        PurpleSDK.db.liveTv().getTotalFavouriteLiveTvCount { LastPlayedCallback(activity, count).invoke(it) }
     }
 }

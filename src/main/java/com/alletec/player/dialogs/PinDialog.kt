@@ -108,7 +108,7 @@ class PinDialog(builder: PinBuilder) : Dialog(builder.activity!!, AppResources.S
      * Does nothing while the activity is finishing or destroyed. Exceptions from dismiss are
      * printed, not rethrown.
      */
-    private fun dismissSafely() {
+    fun dismissSafely() {
         if (!activity!!.isFinishing && !activity!!.isDestroyed) {
             if (isShowing) {
                 try {
