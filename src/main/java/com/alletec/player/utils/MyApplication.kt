@@ -3,6 +3,9 @@ package com.alletec.player.utils
 import android.app.Application
 import android.content.Context
 import com.alletec.player.viewmodels.ConnectionViewModel
+import com.alletec.player.viewmodels.LoginViewModel
+import com.alletec.player.viewmodels.DashboardViewModel
+import com.alletec.player.viewmodels.PlaylistViewModel
 import com.alletec.player.viewmodels.LiveTvViewModel
 import com.alletec.player.viewmodels.MovieInfoViewModel
 import com.alletec.player.viewmodels.LoginViewModel
@@ -24,6 +27,9 @@ import org.koin.dsl.module
 val appModule = module {
     viewModelOf(::ConnectionViewModel)
     viewModelOf(::RefreshDataViewModel)
+    viewModelOf(::LoginViewModel)
+    viewModelOf(::DashboardViewModel)
+    viewModelOf(::PlaylistViewModel)
     viewModelOf(::ShowDetailsViewModel)
     viewModelOf(::MovieInfoViewModel)
     viewModelOf(::ShowChannelDetailsViewModel)
