@@ -8,7 +8,6 @@ import com.alletec.player.viewmodels.DashboardViewModel
 import com.alletec.player.viewmodels.PlaylistViewModel
 import com.alletec.player.viewmodels.LiveTvViewModel
 import com.alletec.player.viewmodels.MovieInfoViewModel
-import com.alletec.player.viewmodels.LoginViewModel
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import com.alletec.player.viewmodels.RefreshDataViewModel
 import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
@@ -34,7 +33,6 @@ val appModule = module {
     viewModelOf(::MovieInfoViewModel)
     viewModelOf(::ShowChannelDetailsViewModel)
     viewModelOf(::LiveTvViewModel)
-    viewModelOf(::LoginViewModel)
     viewModelOf(::ParentalControlViewModel)
 }
 
