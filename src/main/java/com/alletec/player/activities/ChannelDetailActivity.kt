@@ -172,7 +172,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var currentUrl: String? = null
     private var mediaSource: MediaSource? = null
     private var vlcPlayer: VLCPlayer? = null
-    private lateinit var listAnimation: LayoutAnimationController
     private var isAdShowing = false
     private var epgJob: Job? = null
     private var loadJob: Job? = null
@@ -383,8 +382,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var epgTask: Runnable = Runnable { }
     var loadAttempt: Int = 0
     private var awaitingLoad = false
-    private lateinit var touchCallback: IVideoTouchCallback
-    private lateinit var touchExecutor: ITouchSystemExecute
     ////////////////////////////////////////Handler////////////////////////////////////////////////
     private var adHandler: Handler = Handler(Looper.getMainLooper())
     private var aspectRatioHandler: Handler = Handler(Looper.getMainLooper())
@@ -427,10 +424,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     var hideRunnable: Runnable = Runnable { }
     var viewModel2: Disposable? = null
     lateinit var rational: Rational
-    lateinit var adapterAnimation: LayoutAnimationController
     var selectedCategory: String = ""
     var epgAdapter: EpgAdapter? = null
-    lateinit var layoutAnimationController: LayoutAnimationController
     var lastPlayedChannel: LiveChannelModel? = null
     var unfilteredChannels: List<LiveChannelModel>? = null
     /**
@@ -888,7 +883,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // indexOfFirst gives -1 when no category matches the history entry; the list then opens at
         // the first category.
         if (categoryPosition < 0) categoryPosition = 0
-        binding.vgvChannelCategory.layoutAnimation = adapterAnimation
+        binding.vgvChannelCategory.layoutAnimation = layoutAnimation
         dismissLoader()
 
         categoryAdapter = ChannelCategoryAdapter(
@@ -943,7 +938,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     fun setupChannelList(channels: List<LiveChannelModel>) {
-        binding.vgvChannel.layoutAnimation = adapterAnimation
+        binding.vgvChannel.layoutAnimation = layoutAnimation
 
 
         channelAdapter = null
@@ -1759,7 +1754,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         )
 
         with(binding) {
-            vgvChannelSearch.setLayoutAnimation(adapterAnimation)
+            vgvChannelSearch.setLayoutAnimation(layoutAnimation)
             vgvChannelSearch.adapter = searchChannelAdapter
             vgvChannelSearch.setupVerticalGrid(1)
             vgvChannelSearch.setOnChildViewHolderSelectedListener(
@@ -3180,7 +3175,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             consumeTouchEvent(view, event)
         }
         initPlayerView()
-        TouchController(touchCallback, binding.dummyPlayerViewLivetv)
+        TouchController(videoTouchCallback, binding.dummyPlayerViewLivetv)
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             onSearchEditorAction(v, actionId, event)
         }

@@ -1,0 +1,50 @@
+package com.alletec.player.activities
+
+import androidx.leanback.widget.VerticalGridView
+import com.alletec.player.AppTestBase
+import com.alletec.player.models.CustomModel
+import com.alletec.player.utils.Prefs
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import constants.PrefKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LiveTvTest : AppTestBase() {
+
+    /** Login and fetch against the stand-in, then from the launcher to home and on to live TV. */
+    private fun openLiveTv(): ChannelDetailActivity {
+        saveLogin(playlist = "Live")
+        await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
+        await<Any?> { done -> PurpleSDK.fetchEpg().onResponse { done(it) }.onError { done(it) }.execute() }
+        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
+        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
+        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        launchSplash()
+        val home = follow(nextStartedActivity()!!) as DashboardActivity
+        home.binding.buttonOneText.performClick()
+        val live = follow(nextStartedActivity()!!) as ChannelDetailActivity
+        live.window.decorView.measure(0, 0)
+        live.window.decorView.layout(0, 0, 1920, 1080)
+        return live
+    }
+
+    private fun VerticalGridView.laidOut(): VerticalGridView {
+        measure(0, 0); layout(0, 0, 1920, 1080); return this
+    }
+
+    @Test
+    fun liveTvShowsCategoriesWithCountsAndTheChannelsOfOne() {
+        val live = openLiveTv()
+        val categories = live.findViewById<VerticalGridView>(com.example.purpleiptv.R.id.vgv_channel_category)
+        assertTrue(waitUntil { (categories.adapter?.itemCount ?: 0) >= 7 })
+        val adapter = categories.adapter as com.alletec.player.adapters.ChannelCategoryAdapter
+        val fixed = adapter.channelList.take(4).map { (it as CustomModel).title to it.count }
+        assertEquals(listOf("All" to "5", "Favorites" to "0", "Recently Watched" to "0", "Recently Added" to "5"), fixed)
+        assertEquals(listOf("News", "Sports", "Kids"), adapter.channelList.drop(4).map { (it as LiveChannelModel).category_name })
+    }
+}
