@@ -2948,10 +2948,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Replaying the same channel does not count again.
         if (vastPlayer != null) {
             if (currentChannel != null) {
-                if (currentChannel?.name?.lowercase() != currentChannel?.name
+                if (previousChannel?.name?.lowercase() != currentChannel?.name
                         ?.lowercase()
                 ) {
-                    currentChannel = currentChannel
+                    previousChannel = currentChannel
                     countAdPlay()
                 }
             } else {

@@ -1,6 +1,12 @@
 package com.alletec.player.activities
 
+import android.widget.TextView
 import androidx.leanback.widget.VerticalGridView
+import androidx.media3.exoplayer.ExoPlayer
+import com.alletec.player.adapters.ChannelCategoryAdapter
+import com.alletec.player.adapters.ChannelListAdapter
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+import com.example.purpleiptv.R
 import com.alletec.player.AppTestBase
 import com.alletec.player.models.CustomModel
 import com.alletec.player.utils.Prefs
@@ -40,11 +46,37 @@ class LiveTvTest : AppTestBase() {
     @Test
     fun liveTvShowsCategoriesWithCountsAndTheChannelsOfOne() {
         val live = openLiveTv()
-        val categories = live.findViewById<VerticalGridView>(com.example.purpleiptv.R.id.vgv_channel_category)
+        val categories = live.findViewById<VerticalGridView>(R.id.vgv_channel_category)
         assertTrue(waitUntil { (categories.adapter?.itemCount ?: 0) >= 7 })
-        val adapter = categories.adapter as com.alletec.player.adapters.ChannelCategoryAdapter
+        val adapter = categories.adapter as ChannelCategoryAdapter
         val fixed = adapter.channelList.take(4).map { (it as CustomModel).title to it.count }
         assertEquals(listOf("All" to "5", "Favorites" to "0", "Recently Watched" to "0", "Recently Added" to "5"), fixed)
         assertEquals(listOf("News", "Sports", "Kids"), adapter.channelList.drop(4).map { (it as LiveChannelModel).category_name })
+
+        // All opens first with every channel; then Sports with its two
+        val channels = live.findViewById<VerticalGridView>(R.id.vgv_channel)
+        assertTrue(waitUntil { channels.adapter?.itemCount == 5 })
+        categories.laidOut()
+        (categories.findViewHolderForAdapterPosition(5) as ChannelCategoryAdapter.ChannelViewHolder).binding.rowChannelCategory.performClick()
+        assertTrue(waitUntil { channels.adapter?.itemCount == 2 })
+        val list = (channels.adapter as ChannelListAdapter).channelList.map { (it as LiveChannelModel).name }
+        assertEquals(listOf("Sports One", "Sports Two"), list)
+
+        // Focusing a channel shows the programme on now from the fetched guide, and the guide list
+        channels.laidOut()
+        channels.findViewHolderForAdapterPosition(0)!!.itemView.requestFocus()
+        val guide = live.findViewById<VerticalGridView>(R.id.vgv_epg_program)
+        assertTrue(waitUntil { (guide.adapter?.itemCount ?: 0) > 0 })
+        val now = live.findViewById<TextView>(R.id.program_name).text.toString()
+        assertTrue(now, now in listOf("Classic Matches", "Sports Desk", "Live Football", "Highlights"))
+
+        // Choosing the channel hands its live URL to the player and records it as recently watched
+        channels.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val player = ChannelDetailActivity::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }
+        val playing = { (player.get(live) as ExoPlayer?)?.currentMediaItem?.localConfiguration?.uri?.toString() }
+        waitUntil { playing() == "$base/live/demo/demo123/103.ts" }
+        assertEquals("$base/live/demo/demo123/103.ts", playing())
+        val watched = await<List<*>?> { done -> PurpleSDK.db.history().getLastPlayedList(PSStreamType.LIVE) { done(it) } }
+        assertEquals(1, watched?.size)
     }
 }
