@@ -1,5 +1,6 @@
 // Stand-in for the VLC player wrapper com.fof.android.vlcplayer.VLCPlayer (not served by any registry).
-// It takes the URL it is handed and reports the start/playing/time events the app listens for; it decodes nothing.
+// It takes the URL it is handed and reports the start/playing events, then the running time once a second
+// while it plays, as the app listens for them; it decodes nothing.
 package com.fof.android.vlcplayer;
 
 import android.content.Context;
@@ -52,6 +53,15 @@ public class VLCPlayer extends FrameLayout {
     private Uri source;
     private boolean muted;
     private String aspectRatio = "Fit";
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            if (mMediaPlayer == null || !mMediaPlayer.playing) return;
+            mMediaPlayer.time += 1000L;
+            if (vlcEventChangeListener != null) vlcEventChangeListener.RunningTime(mMediaPlayer.time);
+            handler.postDelayed(this, 1000L);
+        }
+    };
 
     public VLCPlayer(Context context) {
         super(context);
@@ -75,6 +85,12 @@ public class VLCPlayer extends FrameLayout {
                 vlcEventChangeListener.onPlaying();
             }
         });
+        ticking();
+    }
+
+    private void ticking() {
+        handler.removeCallbacks(tick);
+        handler.postDelayed(tick, 1000L);
     }
 
     public void setSource(Uri uri, Map<String, String> headers, String decoder, VlcEventChangeListener listener) {
@@ -87,7 +103,11 @@ public class VLCPlayer extends FrameLayout {
 
     public boolean isPlaying() { return mMediaPlayer != null && mMediaPlayer.playing; }
 
-    public void start() { if (mMediaPlayer != null) mMediaPlayer.playing = true; }
+    public void start() {
+        if (mMediaPlayer == null) return;
+        mMediaPlayer.playing = true;
+        ticking();
+    }
 
     public void pause() {
         if (mMediaPlayer != null) mMediaPlayer.playing = false;
@@ -119,6 +139,7 @@ public class VLCPlayer extends FrameLayout {
     public boolean onResume() {
         if (source == null || mMediaPlayer == null) return false;
         mMediaPlayer.playing = true;
+        ticking();
         return true;
     }
 

@@ -2651,7 +2651,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                         currentEpisodeId = episodes.id ?: ""
                         // When prefs.usesPlayingLinks() is true, the first entry of playingLinkList is used. A null
                         // or empty list yields an empty URL rather than an error.
-                        currentUrl = if (prefs.usesPlayingLinks()) {
+                        playingUrl = if (prefs.usesPlayingLinks()) {
                             val playingLinkList = episodes.playingLinkList
                             if (playingLinkList != null) {
                                 (if (playingLinkList.size > 0) playingLinkList[0].link else "") ?: ""
