@@ -227,7 +227,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     }
     private var touchController2: ITouchSystemExecute = touchImpl
 
-    // Gestures on the player: brightness and volume go to touchImpl, a tap shows or hides the controls
+    // Gestures on the player: brightness and volume go to touchImpl (a tap is the picture's click)
     var touchCallback: IVideoTouchCallback = object : IVideoTouchCallback {
         override fun changeBrightnessImpl(brightness: Float) = touchImpl.changeBrightnessImpl(brightness)
 
@@ -247,9 +247,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
 
         override fun onDroppingSeek(seekPosition: Long, totalDuration: Long) {}
 
-        override fun onSingleTap() {
-            toggleControls()
-        }
+        override fun onSingleTap() {}
     }
     private var touchController: TouchController? = null
     private var trackParameters: DefaultTrackSelector.Parameters? = null
