@@ -2,7 +2,7 @@ package com.alletec.player.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import extensions.PageUtils
+import paging.PagingUtils
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
@@ -34,6 +34,9 @@ class LiveTvViewModel : BaseViewModel() {
     private val countMutable = MutableLiveData<Long>()
     val countData: LiveData<Long> = countMutable
 
+    /** The catch-up screen's name for countData. */
+    val channelCount: LiveData<Long> get() = countData
+
     private val channelListMutable = MutableLiveData<List<BaseModel>?>()
     val channelList: LiveData<List<BaseModel>?> = channelListMutable
 
@@ -43,23 +46,32 @@ class LiveTvViewModel : BaseViewModel() {
     private val searchMutable = MutableLiveData<List<BaseModel>?>()
     val searchResults: LiveData<List<BaseModel>?> = searchMutable
 
+    /** Loads the categories of the archive channels again (categoryChannels). */
+    fun refreshData() = searchCategory()
+
+    /** Counts the archive channels matching the text; searchCount then drives searchChannels. */
+    fun startSearch(searchText: String) = countSearchResults(searchText)
+
+    /** Counts a category's archive channels; channelCount then drives filterChannels. */
+    fun reloadChannels(categoryId: String) = countChannels(categoryId)
+
     fun searchChannels(searchText: String, page: Int, currentFocusedCategoryId: String) {
         // TV loads every match in one call, and other devices load one page of pageSize rows.
         if (config.isTv) {
             liveTvDao.searchAndSort(
                 searchText, null, false, false, true
-            ) { searchMutable.o(it) }
+            ) { searchMutable.setValue(it) }
         } else {
             liveTvDao.searchAndSortPage(
-                pageSize, PageUtils.page(page), searchText, null, false, false, true
-            ) { searchMutable.o(it) }
+                pageSize, PagingUtils.pageOffset(page), searchText, null, false, false, true
+            ) { searchMutable.setValue(it) }
         }
     }
 
     fun countSearchResults(searchText: String) {
         liveTvDao.searchAndSortCount(
             searchText, false, false, true
-        ) { searchCountMutable.o(it) }
+        ) { searchCountMutable.setValue(it) }
     }
 
     /**
@@ -67,21 +79,21 @@ class LiveTvViewModel : BaseViewModel() {
      * load.
      */
     fun clearCatchup() {
-        catchupMutable.o(HashMap())
+        catchupMutable.setValue(HashMap())
     }
 
     fun searchCategory(search: String = "") {
         liveTvDao.searchAndSortCategory(
             search, null, false, false, true
-        ) { categoryMutable.o(it) }
+        ) { categoryMutable.setValue(it) }
     }
 
     fun loadCatchup(streamId: String, tvArchieveId: String) {
         PurpleSDK.getCatchup(streamId, tvArchieveId).onCatchupResponse {
-            catchupMutable.o(it)
+            catchupMutable.setValue(it)
         }.onError {
             // A failure posts null, which is distinct from the empty map from clearCatchup.
-            catchupMutable.o(null)
+            catchupMutable.setValue(null)
         }.execute()
     }
 
@@ -92,16 +104,16 @@ class LiveTvViewModel : BaseViewModel() {
     fun countChannels(categoryId: String, search: String = "") {
         when (categoryId) {
             // the recently added list is capped, so its count is the cap itself
-            "Recently Added" -> countMutable.o(recentLimit.toLong())
+            "Recently Added" -> countMutable.setValue(recentLimit.toLong())
             "Favorites" -> liveTvDao.searchAndSortByFavoriteCount(
                 search, null, false, false, true
-            ) { countMutable.o(it) }
+            ) { countMutable.setValue(it) }
             "All" -> liveTvDao.searchAndSortCount(
                 search, false, false, true
-            ) { countMutable.o(it) }
+            ) { countMutable.setValue(it) }
             else -> liveTvDao.searchAndSortByCategoryCount(
                 categoryId, search, null, false, false, true
-            ) { countMutable.o(it) }
+            ) { countMutable.setValue(it) }
         }
     }
 
@@ -114,16 +126,16 @@ class LiveTvViewModel : BaseViewModel() {
             when (categoryId) {
                 "Recently Added" -> liveTvDao.getRecentlyAdded(
                     recentLimit, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 "Favorites" -> liveTvDao.searchAndSortByFavorite(
                     search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 "All" -> liveTvDao.searchAndSort(
                     search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 else -> liveTvDao.searchAndSortByCategory(
                     categoryId, search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
             }
         } else {
             // Off TV only "All" and real categories are paged, and "Recently Added" and
@@ -131,16 +143,16 @@ class LiveTvViewModel : BaseViewModel() {
             when (categoryId) {
                 "Recently Added" -> liveTvDao.getRecentlyAdded(
                     recentLimit, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 "Favorites" -> liveTvDao.searchAndSortByFavorite(
                     search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                ) { channelListMutable.setValue(it) }
                 "All" -> liveTvDao.searchAndSortPage(
-                    pageSize, PageUtils.page(page), search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                    pageSize, PagingUtils.pageOffset(page), search, null, false, false, true
+                ) { channelListMutable.setValue(it) }
                 else -> liveTvDao.searchAndSortByCategoryPage(
-                    categoryId, pageSize, PageUtils.page(page), search, null, false, false, true
-                ) { channelListMutable.o(it) }
+                    categoryId, pageSize, PagingUtils.pageOffset(page), search, null, false, false, true
+                ) { channelListMutable.setValue(it) }
             }
         }
     }
