@@ -1,0 +1,93 @@
+package com.alletec.player.activities
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import androidx.leanback.widget.BaseGridView
+import androidx.recyclerview.widget.RecyclerView
+import com.alletec.player.AppTestBase
+import com.alletec.player.adapters.ChannelCategoryAdapter
+import com.alletec.player.adapters.ChannelListAdapter
+import com.alletec.player.models.CustomModel
+import com.alletec.player.utils.Prefs
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+import constants.PrefKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MoviesSeriesTest : AppTestBase() {
+
+    /** A fetched login, the app started from the launcher (the splash logs in again), then the screen home opens. */
+    private fun startAt(screen: String, type: PSStreamType): android.app.Activity {
+        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
+        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
+        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        saveLogin()
+        await<Any?> { done -> PurpleSDK.fetchVod().onResponse { done(it) }.onError { done(it) }.execute() }
+        await<Any?> { done -> PurpleSDK.fetchSeries().onResponse { done(it) }.onError { done(it) }.execute() }
+        launchSplash()
+        nextStartedActivity()!!
+        return follow(Intent().setClassName(RuntimeEnvironment.getApplication(), "com.alletec.player.activities.$screen")
+            .putExtra("STREAM_TYPE", type))
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1920, 1080) }
+
+    private fun titles(grid: BaseGridView) = (grid.adapter as ChannelListAdapter).channelList.map { (it as VodModel).name }
+
+    @Test
+    fun moviesShowCategoriesWithCountsSortSearchAndKeepAFavourite() {
+        val screen = startAt("MovieSeriesCategoryActivity", PSStreamType.VOD) as MovieSeriesCategoryActivity
+        val categories = screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_category)
+        val posters = screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_list)
+        assertTrue(waitUntil { (categories.adapter as? ChannelCategoryAdapter)?.channelList?.size == 6 })
+        val list = (categories.adapter as ChannelCategoryAdapter).channelList
+        assertEquals(listOf("All" to "4", "Favorites" to "0"), list.take(2).map { (it as CustomModel).title to it.count })
+        assertEquals(listOf("Action", "Comedy"), list.drop(4).map { (it as VodModel).category_name })
+        categories.laidOut()
+        assertTrue(waitUntil { posters.adapter?.itemCount == 4 })
+        assertEquals(listOf("The Loopback Job", "Port 8080", "Null Pointer Wedding", "Off By One"), titles(posters))
+
+        // Sort by name, then by date added: each reloads the grid in its order.
+        fun sortBy(option: Int) {
+            screen.findViewById<android.view.View>(com.example.purpleiptv.R.id.txt_sorting_type).performClick()
+            val popup = MovieSeriesCategoryActivity::class.java.getDeclaredField("popupWindow")
+                .apply { isAccessible = true }.get(screen) as android.widget.PopupWindow
+            val menu = popup.contentView.findViewById<RecyclerView>(com.example.purpleiptv.R.id.recycler_sort_menu).laidOut()
+            val label = screen.getString(option)
+            (0 until menu.adapter!!.itemCount).map { menu.findViewHolderForAdapterPosition(it)!!.itemView }
+                .first { it.findViewById<android.widget.TextView>(com.example.purpleiptv.R.id.title_text).text == label }
+                .performClick()
+        }
+        sortBy(com.example.purpleiptv.R.string.sort_a_to_z)
+        assertTrue(waitUntil { titles(posters).first() == "Null Pointer Wedding" })
+        assertEquals(listOf("Null Pointer Wedding", "Off By One", "Port 8080", "The Loopback Job"), titles(posters))
+        sortBy(com.example.purpleiptv.R.string.sort_recently_added)
+        assertTrue(waitUntil { titles(posters).first() == "Off By One" })
+        assertEquals(listOf("Off By One", "Null Pointer Wedding", "Port 8080", "The Loopback Job"), titles(posters))
+
+        // Search narrows the grid.
+        screen.findViewById<android.view.View>(com.example.purpleiptv.R.id.btn_search).performClick()
+        val search = screen.findViewById<android.widget.EditText>(com.example.purpleiptv.R.id.search_input_text)
+        search.setText("Port")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitUntil { titles(posters) == listOf("Port 8080") })
+
+        // Made a favourite on its details screen: kept in the database and counted on return.
+        posters.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = nextStartedActivity()!!
+        val info = follow(details) as MovieSeriesInfoActivity
+        info.findViewById<android.view.View>(com.example.purpleiptv.R.id.btn_favorite).performClick()
+        assertTrue(waitUntil { await<Long> { PurpleSDK.getDb().vod().getFavoriteCount(onDbOperation = it) } == 1L })
+        info.onBackPressed()
+        shadowOf(screen).receiveResult(details, shadowOf(info).resultCode, shadowOf(info).resultIntent)
+        assertTrue(waitUntil { (list[1] as CustomModel).count == "1" })
+    }
+}
