@@ -26,6 +26,9 @@ class MoviesSeriesTest : AppTestBase() {
 
     /** A fetched login, the app started from the launcher (the splash logs in again), then the screen home opens. */
     private fun startAt(screen: String, type: PSStreamType): android.app.Activity {
+        // The app state object outlives a test's application; a new start has no selection.
+        com.alletec.player.utils.AppUtils.getInstance().setBaseModel(null)
+        com.alletec.player.utils.AppUtils.getInstance().setMediaInfoModel(null)
         Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
         Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
         Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
@@ -89,5 +92,56 @@ class MoviesSeriesTest : AppTestBase() {
         info.onBackPressed()
         shadowOf(screen).receiveResult(details, shadowOf(info).resultCode, shadowOf(info).resultIntent)
         assertTrue(waitUntil { (list[1] as CustomModel).count == "1" })
+    }
+
+    /** Opens the first poster of the grid's "All" page and follows it to the details screen. */
+    private fun openFirst(screen: android.app.Activity): MovieSeriesInfoActivity {
+        val posters = screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_list)
+        assertTrue(waitUntil { (posters.adapter?.itemCount ?: 0) > 0 })
+        posters.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return follow(nextStartedActivity()!!) as MovieSeriesInfoActivity
+    }
+
+    private fun text(screen: android.app.Activity, id: Int) =
+        screen.findViewById<android.widget.TextView>(id).text.toString()
+
+    @Test
+    fun movieInfoShowsTheStandInsDetailsAndPlaysTheSdkUrl() {
+        val screen = startAt("MovieSeriesCategoryActivity", PSStreamType.VOD)
+        screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_category).also {
+            assertTrue(waitUntil { it.adapter?.itemCount == 6 })
+        }.laidOut()
+        val info = openFirst(screen)
+        assertTrue(waitUntil { text(info, com.example.purpleiptv.R.id.txt_plot).isNotEmpty() })
+        assertEquals("The Loopback Job", text(info, com.example.purpleiptv.R.id.txt_title_show_details))
+        assertEquals("A crew robs a data centre that only exists on 127.0.0.1.", text(info, com.example.purpleiptv.R.id.txt_plot))
+        assertTrue(text(info, com.example.purpleiptv.R.id.txt_info).startsWith("2021-03-05"))
+
+        info.findViewById<android.view.View>(com.example.purpleiptv.R.id.btn_play).performClick()
+        val player = nextStartedActivity()!!
+        assertEquals("com.alletec.player.activities.PlayerActivity", player.component!!.className)
+        assertEquals("$base/movie/demo/demo123/201.mp4", player.getStringExtra("playing_url"))
+    }
+
+    @Test
+    fun seriesShowsItsSeasonsAndEpisodesAndPlaysAnEpisode() {
+        val screen = startAt("MovieSeriesCategoryActivity", PSStreamType.SERIES)
+        screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_category).also {
+            assertTrue(waitUntil { it.adapter?.itemCount == 6 })
+        }.laidOut()
+        val info = openFirst(screen)
+        assertTrue(waitUntil { text(info, com.example.purpleiptv.R.id.txt_info).contains("2 ") })
+        assertEquals("Loopback", text(info, com.example.purpleiptv.R.id.txt_title_show_details))
+
+        info.findViewById<android.view.View>(com.example.purpleiptv.R.id.btn_play).performClick()
+        val series = follow(nextStartedActivity()!!) as SeriesDetailActivity
+        val seasons = series.findViewById<BaseGridView>(com.example.purpleiptv.R.id.hgv_seasons).laidOut()
+        assertEquals(2, seasons.adapter!!.itemCount)
+        val episodes = series.findViewById<BaseGridView>(com.example.purpleiptv.R.id.hgv_episodes)
+        assertTrue(waitUntil { seasons.laidOut(); episodes.adapter?.itemCount == 3 })
+        episodes.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val player = nextStartedActivity()!!
+        assertEquals("com.alletec.player.activities.PlayerActivity", player.component!!.className)
+        assertEquals("$base/series/demo/demo123/3011.mkv", player.getStringExtra("playing_url"))
     }
 }
