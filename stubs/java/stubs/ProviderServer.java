@@ -134,6 +134,7 @@ public final class ProviderServer {
             else if (path.equals(CONFIG_PATH)) r = new Reply(200, Json.write(Json.parse(read("config.json").replace("{self}", base))), JSON);
             else if (path.startsWith("/code/")) r = CodeLoginEndpoints.handle(ex, path, p, base, dataDir);
             else if (path.startsWith("/tmdb/") || path.startsWith("/omdb/")) r = MediaInfoEndpoints.handle(path, p, dataDir);
+            else if (CloudEndpoints.serves(path)) r = CloudEndpoints.reply(ex, path, p, dataDir);
             else r = new Reply(404, "Not found", "text/plain");
         } catch (Exception e) {
             r = new Reply(500, String.valueOf(e), "text/plain");
@@ -161,7 +162,7 @@ public final class ProviderServer {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeInto(p, body);
-        }
+        } else if (type.startsWith("application/json")) p.put("json", body);
         return p;
     }
 

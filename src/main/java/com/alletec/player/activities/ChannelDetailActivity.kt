@@ -1,6 +1,22 @@
 package com.alletec.player.activities
 
+import androidx.media3.common.util.Util
+import app.ui.formatDurationHours
+import app.ui.formatTime
+import app.ui.hideToBottom
+import app.ui.hideToLeft
+import app.ui.hideToRight
+import app.ui.showFromBottom
+import app.ui.showFromLeft
+import com.alletec.player.adapters.EpgAdapter
+import constants.DecoderType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
 import android.animation.Animator
+import android.net.ConnectivityManager
 import android.annotation.SuppressLint
 import android.app.PictureInPictureParams
 import android.content.DialogInterface
@@ -61,13 +77,9 @@ import app.ui.Navigator
 import app.ui.StringUtils
 import app.ui.ViewUtils
 import app.ui.binding.ChannelDetailBinding
-import app.ui.getCurrentLevel
 import app.ui.setupVerticalGrid
 import app.ui.showFromRight
-import be.DecoderType
-import channels.ChannelViewModel
 import com.AdsCounter
-import com.alletec.player.adapters.ChannelAdapter
 import com.alletec.player.adapters.ChannelCategoryAdapter
 import com.alletec.player.adapters.ChannelListAdapter
 import com.alletec.player.adapters.MenuAdapter
@@ -81,7 +93,6 @@ import com.alletec.player.utils.AppLogger
 import com.alletec.player.utils.Prefs
 import com.alletec.player.utils.UtilMethods
 import com.alletec.player.utils_base.BaseActivity
-import com.alletec.player.viewmodels.ChannelViewModel
 import com.alletec.player.viewmodels.LiveTvViewModel
 import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
 import com.alletec.player.views.CircularProgressBar
@@ -108,42 +119,19 @@ import com.example.purpleiptv.AppResources
 import com.example.purpleiptv.R
 import com.fof.android.vlcplayer.VLCPlayer
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import common.formatTime
-import common.setupVerticalGrid
-import consent.ConsentPrefs
+import config.AppConfig
 import constants.PrefKey
 import extensions.errorMsgWithFinish
-import extensions.hideToBottom
-import extensions.hideToLeft
-import extensions.hideToRight
-import extensions.setupVerticalGrid
-import extensions.showFromBottom
-import extensions.showFromLeft
-import extensions.showFromRight
 import extensions.showToast
 import helpers.PlayerHelper
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import kf.i0_2
 import kotlin.math.ceil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.l2_2
 import kotlinx.coroutines.launch
-import l4.h1_2
-import l4.w0_2
-import lf.ChannelViewModel
-import lf.e_2
-import media.KeepAnnotation
-import media.MediaUtil
-import models.ChannelViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.PrefChecks
-import tasks.DisposableTask
-import utils.formatDurationHours
-import utils.formatTime
-import utils.toDisplayText
-import viewmodel.ChannelViewModel
 
 @UnstableApi
 class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener,
@@ -169,7 +157,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var lastKeyCode = 0
     private var vastPlayer: AdsPlayerVast? = null
     private var filteredChannels: List<LiveChannelModel>? = null
-    private var epgViewModel: ChannelViewModel? = null
+    private var epgViewModel: Disposable? = null
     private lateinit var aspectRatio: Rational
     private var selectedChannel: LiveChannelModel? = null
     private var playerView: PlayerView? = null
@@ -188,11 +176,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var isAdShowing = false
     private var epgJob: Job? = null
     private var loadJob: Job? = null
-    private var channelViewModel: ChannelViewModel? = null
+    private var channelViewModel: Disposable? = null
     private var currentChannel: LiveChannelModel? = null
     private var previousChannel: LiveChannelModel? = null
     private lateinit var bluePlayer: BluePlayer
-    private var categoryViewModel: ChannelViewModel? = null
+    private var categoryViewModel: Disposable? = null
     private var historyModel: HistoryModel? = null
     private var categoryAdapter: ChannelCategoryAdapter? = null
     private var pendingChannel: LiveChannelModel? = null
@@ -200,8 +188,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var currentModel: BaseModel? = null
     private var channelListAdapter: ChannelListAdapter? = null
     private var baseModel: BaseModel? = null
-    private var popupWindow: PopupWindow? = null
-    private val viewModel by viewModel<ChannelViewModel>()
+    var popupWindow: PopupWindow? = null
+    private val viewModel by viewModel<ShowChannelDetailsViewModel>()
     private var channelList = ArrayList<LiveChannelModel>()
     /**
      * Index fields start at -1, meaning nothing is selected yet.
@@ -214,7 +202,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * Read once when the activity is constructed. A changed engine setting applies only to a newly
      * created activity.
      */
-    private var playerEngine: String = AppConstants.getPlayerEngine()
+    private var playerEngine: String = AppConstants.playerEngine
     private var firstChannelSelection = true
     private var currentCategory = ""
     private var currentPage = 1
@@ -239,11 +227,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * before it is rescheduled.
      */
     private var controllerHandler = Handler(Looper.getMainLooper())
-    private val hideControllerRunnable = Runnable { hideController() }
+    private val hideControllerRunnable = Runnable { playerView?.hideController() }
     private var infoHandler = Handler(Looper.getMainLooper())
-    private var hideInfoRunnable = Runnable { hideChannelInfo() }
+    private var hideInfoRunnable = Runnable { hidePlayerControls() }
     private val epgHandler = Handler(Looper.getMainLooper())
-    private val epgRunnable = Runnable { refreshEpg() }
+    private val epgRunnable = Runnable { loadSelectedChannelEpg() }
     // Picture-in-picture needs API 26 and the system feature
     private val isPipSupported: Boolean by lazy {
         // Lazy, because packageManager needs the attached context, which a field initializer would
@@ -258,14 +246,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var brightnessHandler = Handler(Looper.getMainLooper())
     private var brightnessRunnable = Runnable { hideBrightnessIndicator() }
     private var seekHandler = Handler(Looper.getMainLooper())
-    private var seekRunnable = Runnable { hideSeekIndicator() }
+    private var seekRunnable = Runnable { clearOverlayText() }
     private var aspectRatioMode = 1
     private var autoHideEnabled = true
     // Applies gesture changes to screen brightness and system volume
     var touchImpl: ITouchSystemExecute = object : ITouchSystemExecute {
         override fun changeBrightnessImpl(brightness: Float) {
             MediaLightUtils.setAppBrightness(brightness, this@ChannelDetailActivity)
-            updateBrightnessIndicator()
+            isLoading()
         }
 
         override fun changeSystemVolumeImpl(volume: Float) {
@@ -274,7 +262,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // so no system volume panel appears and updateVolumeIndicator shows the activity's
             // own. volume.toInt() truncates, so 7.9 becomes step 7.
             manager.setStreamVolume(3, volume.toInt(), 16)
-            updateVolumeIndicator(manager)
+            updateVolumeOverlay(manager)
         }
 
         // Brightness is reported on a 0.0 to 1.0 scale, with the current value read from this
@@ -286,16 +274,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // Engine checks run in a fixed order: ExoPlayer first, then VLC, otherwise
             // PurpleVideoView. Duration and position must come from the same engine, so both
             // blocks keep this order.
-            val duration: Long? = if (isUsingExoPlayer()) {
+            val duration: Long? = if (isExoPlayer) {
                 exoPlayer?.duration
-            } else if (isUsingVlcPlayer()) {
+            } else if (isVlcPlayer) {
                 vlcPlayer?.mMediaPlayer?.length
             } else {
                 purpleVideoView?.mediaPLayer?.duration
             }
-            val position: Long? = if (isUsingExoPlayer()) {
+            val position: Long? = if (isExoPlayer) {
                 exoPlayer?.currentPosition
-            } else if (isUsingVlcPlayer()) {
+            } else if (isVlcPlayer) {
                 vlcPlayer?.mMediaPlayer?.time
             } else {
                 purpleVideoView?.mediaPLayer?.currentPosition
@@ -337,16 +325,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Progress is computed here rather than forwarded to touchImpl. Engine-selection changes
         // must be made in both places.
         override fun getProgressInfo(): ProgressInfo? {
-            val duration: Long? = if (isUsingExoPlayer()) {
+            val duration: Long? = if (isExoPlayer) {
                 exoPlayer?.duration
-            } else if (isUsingVlcPlayer()) {
+            } else if (isVlcPlayer) {
                 vlcPlayer?.mMediaPlayer?.length
             } else {
                 purpleVideoView?.mediaPLayer?.duration
             }
-            val position: Long? = if (isUsingExoPlayer()) {
+            val position: Long? = if (isExoPlayer) {
                 exoPlayer?.currentPosition
-            } else if (isUsingVlcPlayer()) {
+            } else if (isVlcPlayer) {
                 vlcPlayer?.mMediaPlayer?.time
             } else {
                 purpleVideoView?.mediaPLayer?.currentPosition
@@ -385,7 +373,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     var channelDialog: PinDialog? = null
     private lateinit var layoutAnimation: LayoutAnimationController
     var inPictureInPicture: Boolean = false
-    var currentChannel2: LiveChannelModel? = null
     var channelList2: ArrayList<LiveChannelModel> = ArrayList()
     var playerType: String = AppConstants.playerEngine
     var aspectMode: Int = 0
@@ -408,8 +395,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private lateinit var hideHandler: Handler
     private lateinit var psType: PSType
     var streamUrl: String = ""
-    private var disposable: DisposableTask? = null
-    private var secondDisposable: DisposableTask? = null
+    private var disposable: Disposable? = null
+    private var secondDisposable: Disposable? = null
     private var selectedMode: String = AppConstants.defaultMode
     private var errorCount = 0
     private var channelCount = 0
@@ -439,11 +426,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
     var uiHandler: Handler = Handler(Looper.getMainLooper())
     var hideRunnable: Runnable = Runnable { }
-    var viewModel2: ChannelViewModel? = null
+    var viewModel2: Disposable? = null
     lateinit var rational: Rational
     lateinit var adapterAnimation: LayoutAnimationController
     var selectedCategory: String = ""
-    var epgAdapter: ChannelAdapter? = null
+    var epgAdapter: EpgAdapter? = null
     lateinit var layoutAnimationController: LayoutAnimationController
     var lastPlayedChannel: LiveChannelModel? = null
     var unfilteredChannels: List<LiveChannelModel>? = null
@@ -454,8 +441,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     var selectedCategoryIndex = -1
     var loadedChannelCount = 0
     var currentPlayerView = 1
-    var requestDisposable: lf.e_2? = null
-    var timerDisposable: lf.e_2? = null
+    var requestDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
     var autoHideTask: Runnable
     val clearStateTask: Runnable
     var channelPosition = 0
@@ -465,7 +452,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var isActive = false
     private var isControlsVisible : Boolean = false
     private var isPlayerReady = false
-    private var previewChannelViewModel: ChannelViewModel? = null
+    private var previewChannelViewModel: Disposable? = null
     private var totalLiveTvCount = 0L
     private var commonDialog: CommonDialog? = null
     private var videoView: PurpleVideoView? = null
@@ -475,8 +462,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private lateinit var selectedCategoryName: String
     private val reconnectHandler = Handler(Looper.getMainLooper())
     private var channelCategoryAdapter: ChannelCategoryAdapter? = null
-    private var epgInfoDisposable: e_2? = null
-    private var playbackDisposable: e_2? = null
+    private var epgInfoDisposable: Disposable? = null
+    private var playbackDisposable: Disposable? = null
     lateinit var pipAspectRatio: Rational
     private var playerRetryCount = 0
     private var history: HistoryModel? = null
@@ -487,7 +474,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     /**
      * The engine name is read once, when the activity is constructed.
      */
-    private var exoPlayerTypeString: String = AppConstants.getPlayerEngine()
+    private var exoPlayerTypeString: String = AppConstants.playerEngine
     private var adsProgress = 0
     private var channelSize = 0
     private var exoRetryCount = 0
@@ -558,7 +545,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var pendingPosition: Int = 0
     private var lastPosition: Int = 0
     private lateinit var contentType: PSType
-    private var job: l2_2? = null
+    private var job: Job? = null
     private var maxRetryCount2 = 0
 
     companion object {
@@ -687,13 +674,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 } else {
                     // Only reached when position is not 0; lastChannel must then be non-null or
                     // the cast throws.
-                    restoreLastChannel(position, lastChannel as LiveChannelModel)
+                    selectChannel2(position, lastChannel as LiveChannelModel)
                 }
             }
         } else {
             // Without a current channel nothing is selected; the first-call flag is already
             // cleared, so later calls also take this branch.
-            val current = currentChannel2 ?: return
+            val current = currentChannel ?: return
             // A channel matches only on category id, category name and number together; with
             // duplicates the first match wins.
             val index = channelList2.indexOfFirst {
@@ -701,10 +688,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
             // Skips when no match is found, the row is already selected, or the adapter holds
             // fewer items than channelList2.
-            if (index != -1 && channelListAdapter != null && channelListAdapter!!.selectedPosition() != index
-                && channelListAdapter!!.itemList().size > index
+            if (index != -1 && channelListAdapter != null && channelListAdapter!!.selectedPosition != index
+                && channelListAdapter!!.channelList.size > index
             ) {
-                channelListAdapter?.updateSelection(index)
+                channelListAdapter?.selectPosition(index)
                 channelListAdapter?.notifyItemChanged(index, 900)
                 // Scrolls only on the first load attempt, so later refreshes keep the user's
                 // scroll position.
@@ -757,7 +744,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // playWhenReady also covers a player that is buffering and would start on its own, so it
         // is paused too.
         if (exoPlayer?.isPlaying == true || exoPlayer?.playWhenReady == true) {
-            pausePlayback()
+            pauseLivePlayer(true)
         }
     }
 
@@ -794,14 +781,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // "Recently Added" has its own search path. Other categories are prepared first and
             // searched across all categories.
             if (currentCategory == "Recently Added") {
-                viewModel.searchRecentlyAdded("All", searchQuery)
+                viewModel.loadChannelsPage(1, "Recently Added", searchQuery)
             } else {
                 prepareSearch()
-                viewModel.searchChannels(-1, "All", searchQuery)
+                viewModel.loadCount("All", searchQuery)
             }
         } else {
             // An empty or all-space query clears the results instead of searching.
-            setSearchResults(ArrayList())
+            setSearchChannelAdapter(ArrayList())
         }
     }
 
@@ -822,14 +809,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 list = channels as ArrayList<LiveChannelModel>
             }
             if (list.size > 0) {
-                updateNoDataView(false)
+                updateEmptyText(false, false)
                 binding.txtNoDataForSearch.visibility = View.GONE
                 binding.vgvChannelSearch.visibility = View.VISIBLE
-                setSearchResults(list)
+                setSearchChannelAdapter(list)
             } else {
                 binding.txtNoDataForSearch.visibility = View.VISIBLE
                 binding.vgvChannelSearch.visibility = View.GONE
-                updateNoDataView(true)
+                updateEmptyText(true, false)
             }
         }
     }
@@ -907,9 +894,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         when {
             // Volume is either full or muted; only the engine reported as active is touched, and
             // no case matches when none is.
-            isExoPlayer() -> exoPlayer?.volume = if (enabled) 1f else 0f
-            isVlcPlayer() -> if (enabled) vlcPlayer?.enableVolume() else vlcPlayer?.disableVolume()
-            isPurplePlayer() -> if (enabled) purpleVideoView?.enableVolume() else purpleVideoView?.disableVolume()
+            isExoPlayer -> exoPlayer?.volume = if (enabled) 1f else 0f
+            isVlcPlayer -> if (enabled) vlcPlayer?.enableVolume() else vlcPlayer?.disableVolume()
+            isPurplePlayer -> if (enabled) purpleVideoView?.enableVolume() else purpleVideoView?.disableVolume()
         }
     }
 
@@ -924,10 +911,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         dismissLoader()
 
         categoryAdapter = ChannelCategoryAdapter(
-            categories, prefs.isMobileDevice(),
+            categories, prefs.isTouchDevice(),
             { },
             { position, _, id, model ->
-                if (getSelectedIndex() == position) return@ChannelCategoryAdapter
+                if (selectedCategoryIndex == position) return@ChannelCategoryAdapter
                 // The four aggregate lists never set the ad flag; any other category passes on its
                 // own parental_control flag.
                 when (id) {
@@ -940,13 +927,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
                 // When parental control is on and isFullscreen2 is set, the category opens only
                 // after the PIN is confirmed; cancelling leaves the current category in place.
-                if (prefs.isParentalControlEnabled() && isFullscreen2) {
+                if (prefs.isPcLockEnabled && isFullscreen2) {
                     PinDialog.PinBuilder()
                         .withOnCancelListener { }
-                        .withOnConfirmListener { applySearch(id, position) }
+                        .withOnConfirmListener { selectCategory(id, position) }
                         .create(this)
                 } else {
-                    applySearch(id,position)
+                    selectCategory(id,position)
 
                 }
             },
@@ -954,11 +941,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         )
 
         binding.vgvChannelCategory.adapter = categoryAdapter
-        setupVerticalGrid(binding.vgvChannelCategory, 1)
+        binding.vgvChannelCategory.setupVerticalGrid(1)
         binding.vgvChannelCategory.scrollToPosition(categoryPosition)
         // The EPG scroll is posted 200 ms after the grid scroll, using the same category position.
         binding.vgvChannelCategory.postDelayed({
-            scrollEpgToPosition(categoryPosition)
+            selectCategoryAt(categoryPosition)
         }, 200)
         binding.vgvChannelCategory.setOnChildViewHolderSelectedListener(object :
             OnChildViewHolderSelectedListener() {
@@ -969,7 +956,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 subposition: Int
             ) {
                 super.onChildViewHolderSelected(parent, child, position, subposition)
-                setFirstVisibleItem(position)
+                lastCategoryIndex = position
             }
         })
     }
@@ -983,18 +970,18 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             context = this,
             iconOnly = false,
             models = ArrayList(channels),
-            isPinVisible = prefs.isMobileDevice(),
+            isPinVisible = prefs.isTouchDevice(),
             onClick = { index, it ->
-                updateItemAt(index, it)
+                selectModel(index, it)
             },
             onLongClick = { index, model ->
                 setAdShowing(false)
-                setPendingModel(model)
-                if (prefs.isMobileDevice()) {
-                    updateItemAt(index, model)
+                pendingModel = model as LiveChannelModel
+                if (prefs.isTouchDevice()) {
+                    selectModel(index, model)
                 }
                 if (checkNetwork()) return@ChannelListAdapter
-                when (getChannelKey()) {
+                when (currentCategory) {
                     "Recently Watched",
                     "All",
                     "Favorites",
@@ -1008,25 +995,25 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 if (binding.etSearch.text?.trim().toString().isNotEmpty() && (model as LiveChannelModel).parental_control) setAdShowing(
                     true
                 )
-                if (getCurrentChannel() == model) {
+                if (currentChannel == model) {
 
 
                     // Long-clicking the channel already playing does not restart it; it only
                     // checks playback while it is still loading.
-                    if (isLoading()) checkPlaybackActive()
+                    if (isLoading) checkPlaybackActive()
 
                 } else {
                     // A PIN-gated switch restores the last channel on cancel, so the selection
                     // does not stay on a channel that never played.
-                    if (isFullscreen2 && prefs.isParentalControlEnabled()) {
-                        setChannelDialog(
+                    if (isFullscreen2 && prefs.isPcLockEnabled) {
+                        channelDialog = (
                             PinDialog.PinBuilder()
                                 .withOnCancelListener { restoreLastChannel() }
-                                .withOnConfirmListener { updateChannelAt(index, model as LiveChannelModel) }
+                                .withOnConfirmListener { selectChannel(index, model as LiveChannelModel) }
                                 .create(this)
                         )
                     } else {
-                        updateChannelAt(index, model as LiveChannelModel)
+                        selectChannel(index, model as LiveChannelModel)
 
                     }
                     // The flag is cleared after either branch, whether the switch was immediate or
@@ -1035,10 +1022,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
             },
             onViewClick = { _, model, view ->
-                if (view != null) onChannelItemClicked(view, model)
+                if (view != null) showOptionsPopup(view, model)
             })
         binding.vgvChannel.adapter = channelAdapter
-        setupVerticalGrid(binding.vgvChannel, 1)
+        binding.vgvChannel.setupVerticalGrid(1)
 
         // This runs once the new adapter and grid are in place, so the last channel is looked up
         // in the list just built.
@@ -1052,7 +1039,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 subposition: Int
             ) {
                 super.onChildViewHolderSelected(parent, child, position, subposition)
-                setLastVisibleItem(position)
+                focusedChannelPosition = position
             }
         })
 
@@ -1068,7 +1055,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             if ((baseModels!![index]) is LiveChannelModel) baseModels!![index] as LiveChannelModel else baseModels!![index] as CustomModel
         // State is cleared before the new category's channels are requested.
         resetState()
-        viewModel.loadChannels(currentCategory)
+        viewModel.loadCount(currentCategory)
         if (categoryAdapter != null) {
             val adapter = categoryAdapter
             if (adapter!!.selectedPosition != index) {
@@ -1094,9 +1081,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 fullscreen = false
                 awaitingLoad = false
                 channelList.addAll(channels)
-                val size = channelAdapter?.items?.size ?: 0
-                channelAdapter?.items?.addAll(channels)
-                channelAdapter?.notifyItemRangeInserted(size, (channelAdapter?.items?.size ?: 0) - size)
+                val size = channelAdapter?.channelList?.size ?: 0
+                channelAdapter?.channelList?.addAll(channels)
+                channelAdapter?.notifyItemRangeInserted(size, (channelAdapter?.channelList?.size ?: 0) - size)
                 restoreLastChannel()
             } else {
                 // Any other load replaces the list outright.
@@ -1107,7 +1094,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // reapplied to it.
                     if (searchQuery.isNotEmpty()) {
                         unfilteredChannels = ArrayList(channels)
-                        filterChannels()
+                        filterSearchResults()
                     } else {
                         setupChannelList(channelList)
                     }
@@ -1143,12 +1130,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     fun releaseResources() {
         channelDialog?.dismissSafely()
         dialog?.dismissSafely()
-        stopHandlers()
+        removeHandlerCallbacks()
         vlcPlayer?.release()
         timerDisposable?.dispose()
         purpleVideoView?.release(true)
-        stopPlayback()
-        disposeRequest(5)
+        releasePlayer()
+        disposeSubscription(5)
         requestDisposable?.dispose()
         vastPlayer?.onDestroy()
         // The lateinit check avoids an exception when the player was never created.
@@ -1166,7 +1153,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     fun bindChannelDetails(prev: Int) {
         currentChannel?.let { channel ->
             Glide.with(binding.channelImage).load(channel.stream_icon)
-                .z(AppResources.drawable.default_channel_logo).into(binding.channelImage)
+                .placeholder(AppResources.drawable.default_channel_logo).into(binding.channelImage)
             binding.channelNumber.text = channel.num.toString()
             binding.channelTitle.text = StringUtils.clean(channel.name)
             binding.playerControls.btnFavorite.isSelected = channel.favourite
@@ -1215,7 +1202,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 !model.epg_channel_id.equals("null", ignoreCase = true)
             ) {
                 // Load the EPG after a short delay so fast channel scrolling doesn't trigger every load
-                viewModel.epgLoading().r(true)
+                viewModel.epgLoading().setValue(true)
                 handler.removeCallbacks(clearStateTask)
                 // Removing the pending task first leaves at most one queued. Only the last
                 // selection within 500 ms triggers it.
@@ -1225,7 +1212,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 epgDescriptions = (null)
                 currentEpg = (null)
                 binding.groupSchedule.visibility = View.GONE
-                disposeRequest(4)
+                disposeSubscription(4)
             }
         }
     }
@@ -1234,12 +1221,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // This is -1 when no entry matches the current programme's uid.
         val currentIndex = dbEpgValues.indexOfFirst { it.uid == currentEpg?.uid }
 
-        epgAdapter = ChannelAdapter(
+        epgAdapter = EpgAdapter(
             this, dbEpgValues, { _, _ -> }, { _, _ -> }, currentIndex
         )
         binding.vgvEpgProgram.setAdapter(epgAdapter)
-        setupVerticalGrid(binding.vgvEpgProgram, 1)
-        if (prefs.shouldFocusCurrentProgram()) {
+        binding.vgvEpgProgram.setupVerticalGrid(1)
+        if (prefs.isTvMode()) {
             binding.vgvEpgProgram.smoothScrollToPosition(currentIndex)
             // Posted so the selection is applied after the adapter change and scroll request are
             // processed.
@@ -1250,17 +1237,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.vgvEpgProgram.setOnChildViewHolderSelectedListener(ChildSelectedListener())
     }
 
-    private class ChildSelectedListener : OnChildViewHolderSelectedListener()
 
     /**
      * Only "EXO", "PURPLE" and "VLC" are kept as they are; any other saved value leaves
      * playerEngine as an empty string.
      */
     fun updatePlayerEngine() {
-        getViewModel().reloadSettings()
+        prefs.loadSavedConfig()
         // The schedule group is hidden in fullscreen and shown otherwise.
         binding.groupSchedule.visibility = if (isFullscreen) View.GONE else View.VISIBLE
-        playerType = Prefs.instance.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.instance.getPlayerEngine())
+        playerType = Prefs.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.playerEngine)
         playerEngine = when (playerType) {
 
             "EXO" -> {
@@ -1409,7 +1395,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     fun setObserver() {
-        viewModel.isFavorite.observe(this) { isFav ->
+        viewModel.favorite.observe(this) { isFav ->
             binding.apply {
                 // The schedule and the EPG description use the same condition: both show only when
                 // the item is not a favourite.
@@ -1418,7 +1404,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 groupEpgDescription.visibility =
                     if (isFav) View.GONE else View.VISIBLE
                 if(!isFav){
-                    handleSavedPosition(2)
+                    restoreSelectedPosition()
                 }
             }
         }
@@ -1429,9 +1415,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
         viewModel.lastWatched.observe(this) { history ->
             if (history != null) {
-                lastWatchedHistory = history
+                this.history = history
                 // Both stream_id and categoryId must be present; the !! throws if either is null.
-                viewModel.fetchLastWatchChannel(history.stream_id!!, history.categoryId!!)
+                viewModel.loadChannelFromHistory(history.stream_id!!, history.categoryId!!)
             } else {
                 // With no watch history, categories load straight away.
                 viewModel.loadCategories()
@@ -1446,42 +1432,42 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 }
             }else{
                 // A null or empty category list shows the placeholder and ends loading.
-                setPlaceholderVisible(true)
+                updateEmptyText(true, false)
                 dismissLoader();
             }
         }
 
-        viewModel.channelNumber.observe(this) { pos ->
+        viewModel.count.observe(this) { pos ->
             if (searchQuery.isNotEmpty()) {
                 if (pos != null) {
                     when {
                         // While searching, a zero or negative count clears the list, but a null
                         // count changes nothing.
                         pos <= 0L -> {
-                            setPlaceholderVisible(true)
+                            updateEmptyText(true, false)
                             totalPages = 0
                             updateProgramUI(ArrayList())
                         }
 
                         else -> {
-                            setPlaceholderVisible(false)
+                            updateEmptyText(false, false)
                             // channels are loaded in pages of 50
                             totalPages = ceil(pos / 50.0).toInt()
-                            viewModel.fetchChannelList(currentPage, selectedCategoryId, searchQuery)
+                            viewModel.loadChannelsPage(currentPage, currentCategory, searchQuery)
                         }
                     }
                 }
             } else {
                 when {
                     pos != null && pos > 0L -> {
-                        setPlaceholderVisible(false)
+                        updateEmptyText(false, false)
                         // For example, 120 channels give ceil(120 / 50.0) = 3 pages.
                         totalPages = ceil(pos / 50.0).toInt()
-                        viewModel.fetchChannelList(currentPage, selectedCategoryId)
+                        viewModel.loadChannelsPage(currentPage, currentCategory)
                     }
                     else -> {
                         // Without a search, a null count is handled the same way as zero.
-                        setPlaceholderVisible(true)
+                        updateEmptyText(true, false)
                         totalPages = 0
                         updateProgramUI(ArrayList())
                     }
@@ -1489,13 +1475,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
         }
 
-        viewModel.channelList.observe(this) { items ->
+        viewModel.channels.observe(this) { items ->
             if(searchQuery.isNotEmpty()){
                 binding.apply {
                     vgvChannelSearch.visibility = View.VISIBLE
                     // Search results are shown even when empty, paired with the no-data text.
                     txtNoDataForSearch.visibility = if(items.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    showChannels(items as ArrayList<LiveChannelModel>)
+                    setSearchChannelAdapter(items as ArrayList<LiveChannelModel>)
                     // Focus returns to the search field after each result update.
                     searchOpenView.requestFocus()
                 }
@@ -1504,19 +1490,19 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // Outside search, an empty list is ignored, so the loader is not dismissed here.
                 if (!items.isNullOrEmpty()) {
                     dismissLoader()
-                    updateChannelAdapter(items)
+                    onChannelsLoaded(items)
                 }
 
             }
         }
 
         // EPG / program descriptions
-        viewModel.programDescriptions.observe(this) { descriptions ->
-            viewModel.favoriteStatus.value = false
+        viewModel.epg.observe(this) { descriptions ->
+            viewModel.favoriteData.value = false
             dismissLoader()
             // Cleared first so an empty or fully elapsed schedule leaves no programme from an
             // earlier channel behind.
-            epgList = null
+            epgDescriptions = null
             epgDescription = null
             if (!descriptions.isNullOrEmpty()) {
                 binding.clEpgInfo.visibility = View.VISIBLE
@@ -1524,7 +1510,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // ended as the current (or next) programme; epgList and lastNavigatedIndex both
                 // refer to this sorted order.
                 val sorted = descriptions.sortedBy { it.start_time }
-                epgList = sorted
+                epgDescriptions = sorted
 
                 val currentTime = System.currentTimeMillis()
                 var found = false
@@ -1539,25 +1525,25 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     lastNavigatedIndex = index
 
                     binding.apply {
-                        programName.text = toDisplayText(pd.programme_title)
+                        programName.text = StringUtils.clean(pd.programme_title)
                         txtStartTime.text = formatTime(startTime, true)
                         txtEndTime.text = formatTime(endTime, true)
-                        programSynopsis.text = toDisplayText(pd.programme_desc)
+                        programSynopsis.text = StringUtils.clean(pd.programme_desc)
                         val remainingMillis = endTime - currentTime
                         val remainingStr = "~ ${formatDurationHours(remainingMillis)}"
-                        txtRemaining.text = toDisplayText(remainingStr)
+                        txtRemaining.text = StringUtils.clean(remainingStr)
                         // Receives the milliseconds left until this programme ends.
                         handleDelayChange(remainingMillis)
 
 
                         val channelModel = pendingModel
                         if (channelModel is LiveChannelModel) {
-                            channelTitle.text = toDisplayText(channelModel.name)
+                            channelTitle.text = StringUtils.clean(channelModel.name)
                         }
 
-                        txtTitle.text = toDisplayText(pd.programme_title)
-                        txtTime.text = toDisplayText(remainingStr)
-                        txtDesc.text = toDisplayText(pd.programme_desc)
+                        txtTitle.text = StringUtils.clean(pd.programme_title)
+                        txtTime.text = StringUtils.clean(remainingStr)
+                        txtDesc.text = StringUtils.clean(pd.programme_desc)
 
                         programProgress.apply {
                             // Both bars use milliseconds: a 30-minute programme 10 minutes in
@@ -1584,7 +1570,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 binding.groupSchedule.visibility = View.GONE
             }
 
-            handleSelectedPositionChanged(1)
+            epgDescriptions?.let { setEpgList(it) }
         }
     }
 
@@ -1635,7 +1621,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // When pagination is disabled, scrolling never triggers loading.
-                if (!getAppPrefs().isPaginationDisabled()) {
+                if (!prefs.isPagingDisabled()) {
                     val layoutManager = binding.vgvChannel.layoutManager
                     if (layoutManager != null) {
                         visibleItemCount = recyclerView.childCount
@@ -1657,7 +1643,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                 && totalItemCount - visibleItemCount <= firstVisibleItem + 20
                                 && currentPage <= totalPages) {
                             binding.progressLoadLiveTv.visibility = View.VISIBLE
-                            viewModel.loadLiveChannels(currentPage, categoryId, categoryType)
+                            viewModel.loadChannelsPage(currentPage, currentCategory)
                             // Set after the request so that further scroll events do not request
                             // the same page again before it arrives.
                             isLoading = true
@@ -1714,11 +1700,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     fun startEpgInfoTimer(delayMillis: Long) {
-        disposeRequest(3)
-        epgInfoDisposable = i0_2.z3(1L, TimeUnit.MINUTES)
-            .m6(xf.b_2.e())
-            .x4(if_.b_2.e())
-            .i6 { hideEpgInfoAfter(delayMillis) }
+        disposeSubscription(3)
+        epgInfoDisposable = Observable.interval(1L, TimeUnit.MINUTES)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { hideEpgInfoAfter(delayMillis) }
     }
 
     override fun onVisibilityChanged(visibility: Int) {}
@@ -1743,7 +1729,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             this,
             false,
             ArrayList<BaseModel>(modelList),
-            prefs.channelViewMode(),
+            prefs.isCompactLayout(),
             { _, _ -> },
             onChannelClick@{ _: Int, baseModel: BaseModel ->
                 this.baseModel = baseModel
@@ -1752,8 +1738,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 setAdShowing(baseModel is LiveChannelModel && baseModel.parental_control)
                 // The PIN is asked for only when both the fullscreen flag and the parental control
                 // preference are set. Otherwise the channel switches at once.
-                if (isFullscreen2 && prefs.isParentalControlEnabled()) {
-                    showPinDialog(
+                if (isFullscreen2 && prefs.isPcLockEnabled) {
+                    channelDialog = (
                         PinDialog.PinBuilder()
                             .withOnCancelListener { }
                             .withOnConfirmListener {
@@ -1761,10 +1747,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                 currentChannel = baseModel as? LiveChannelModel
                                 // The confirm branch and the direct branch run the same steps, so
                                 // a change to one must be copied to the other.
-                                handleCategoryChanged(4)
+                                playMedia(4)
                                 channelAdapter?.let { adapter ->
                                     val matchIndex =
-                                        adapter.items.indexOfFirst { (it as? LiveChannelModel)?.uid == currentChannel?.uid }
+                                        adapter.channelList.indexOfFirst { (it as? LiveChannelModel)?.uid == currentChannel?.uid }
                                     // Channels are matched by uid rather than by reference. If the
                                     // chosen channel is not in the main list, the selection is
                                     // cleared so no stale row stays highlighted.
@@ -1776,10 +1762,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 } else {
                     this.baseModel = baseModel
                     currentChannel = baseModel as? LiveChannelModel
-                    handleCategoryChanged(4)
+                    playMedia(4)
                     channelAdapter?.let { adapter ->
                         val matchIndex =
-                            adapter.items.indexOfFirst { (it as? LiveChannelModel)?.uid == currentChannel?.uid }
+                            adapter.channelList.indexOfFirst { (it as? LiveChannelModel)?.uid == currentChannel?.uid }
                         if (matchIndex != -1) adapter.selectPosition(matchIndex) else adapter.clearSelection()
                     }
                 }
@@ -1793,19 +1779,19 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         with(binding) {
             vgvChannelSearch.setLayoutAnimation(adapterAnimation)
             vgvChannelSearch.adapter = searchChannelAdapter
-            setupVerticalGrid(vgvChannelSearch, 1)
+            vgvChannelSearch.setupVerticalGrid(1)
             vgvChannelSearch.setOnChildViewHolderSelectedListener(
                 object : OnChildViewHolderSelectedListener() {
-                    override fun a(
+                    override fun onChildViewHolderSelected(
                         parent: RecyclerView,
                         child: RecyclerView.ViewHolder?,
                         position: Int,
                         subposition: Int,
                     ) {
-                        super.a(parent, child, position, subposition)
+                        super.onChildViewHolderSelected(parent, child, position, subposition)
                         // The focused row's position is passed on each time the selection moves in
                         // the search list.
-                        setTotalItems(position)
+                        focusedPosition = position
                     }
                 }
             )
@@ -1903,7 +1889,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // The same call in initPlayerView has no effect while exoPlayer is still null, so it is
         // applied again once the player is built.
         exoPlayer?.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
-        playerView?.I()
+        playerView?.hideController()
 
         // Prepare the player after configuring it.
         playerView?.player?.prepare()
@@ -1919,7 +1905,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             currentList.firstOrNull { it.stream_id == h.stream_id }
         }
         history?.let { h ->
-            currentUrl = if (prefs.isM3uPlaylist()) {
+            currentUrl = if (prefs.isM3uMode()) {
                 val format =
                     Prefs.getString(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
                 if (format == "ts") {
@@ -1950,7 +1936,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // Without a match the list scrolls to the top, index 0.
             val index = if (channelIndex >= 0) channelIndex else 0
             binding.vgvChannel.postDelayed({
-                scrollToLastChannel(index, lastChannel)
+                updateChannelSelection(index, lastChannel)
             }, (200).toLong())
         }
     }
@@ -2009,9 +1995,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             progressVolume.max = 100
             // The level is scaled to the bar's 0..100 range, so a level of 0.42 shows as 42.
             progressVolume.progress =
-                (getCurrentLevel(this@ChannelDetailActivity) * 100).toInt()
+                (MediaLightUtils.getActivityBrightness(this@ChannelDetailActivity) * 100).toInt()
             txtVolume.text =
-                (((getCurrentLevel(this@ChannelDetailActivity) / 1.0f) * 100).toInt()).toString()
+                (((MediaLightUtils.getActivityBrightness(this@ChannelDetailActivity) / 1.0f) * 100).toInt()).toString()
         }
         setAdProgress()
     }
@@ -2037,7 +2023,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     @RequiresApi(Build.VERSION_CODES.O)
     private fun enterPictureInPicture(): PictureInPictureParams {
         // The 16:9 ratio is set before rational is read for the builder.
-        setAspectRatio2(Rational(16, 9))
+        rational = (Rational(16, 9))
         val aspectRatio = rational
         val miniPlayer = PictureInPictureParams.Builder().setAspectRatio(aspectRatio).build()
         setPictureInPictureParams(miniPlayer)
@@ -2071,7 +2057,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // The first label follows the channel's current favourite state. The same list is
             // handed to the listener, so labels and actions stay aligned.
             val arrayList = listOf(
-                if (model.getFavourite()) resources.getString(R.string.remove_from_favourite)
+                if (model.favourite) resources.getString(R.string.remove_from_favourite)
                 else resources.getString(R.string.add_to_favourite),
                 resources.getString(R.string.second_channel_option)
             )
@@ -2138,7 +2124,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // The flag is set before the animation starts, so repeated presses don't start a
             // second slide-in. It is not cleared here.
             controlsLocked = true
-            showFromLeft(binding.layoutChannelList) {
+            binding.layoutChannelList.showFromLeft {
                 binding.vgvChannel.requestFocus()
             }
         }
@@ -2156,18 +2142,18 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // previous channel's programmes. A missing EPG id is sent as an empty string.
                     epgDescriptions = null
                     selectedEpgDescription = null
-                    viewModel.loadEpg((currentChannel as LiveChannelModel).getEpg_channel_id() ?: "")
-                    Glide.with(binding.channelImage).load(currentChannel!!.getStream_icon())
+                    viewModel.loadEpg((currentChannel as LiveChannelModel).epg_channel_id ?: "")
+                    Glide.with(binding.channelImage).load(currentChannel!!.stream_icon)
                         .placeholder(R.drawable.ic_channel_placeholder)
                         .into(binding.channelImage)
-                    binding.channelNumber.text = currentChannel!!.getNum().toString()
-                    binding.channelTitle.text = StringUtils.formatName(currentChannel!!.getName())
-                    binding.layoutEpgControls.imgEpgFavourite.isSelected = currentChannel!!.getFavourite()
+                    binding.channelNumber.text = currentChannel!!.num.toString()
+                    binding.channelTitle.text = StringUtils.formatName(currentChannel!!.name)
+                    binding.layoutEpgControls.imgEpgFavourite.isSelected = currentChannel!!.favourite
                     // Catch-up is offered only when tv_archive is exactly the string "1".
-                    binding.layoutEpgControls.imgEpgCatchup.visibility = if (currentChannel!!.getTv_archive() == "1"
+                    binding.layoutEpgControls.imgEpgCatchup.visibility = if (currentChannel!!.tv_archive == "1"
                     ) View.VISIBLE else View.GONE
                 }
-                showFromBottom(binding.channelPlayerControllerLayout) {
+                binding.channelPlayerControllerLayout.showFromBottom {
                     // dialogOpen is set only after the slide-in animation ends. A second press
                     // during the animation can still pass the check above.
                     dialogOpen = true
@@ -2183,7 +2169,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         hideChannelList()
 
         binding.etSearch.setText("")
-        showFromRight(binding.flSearch) {
+        binding.flSearch.showFromRight {
             binding.etSearch.requestFocus()
 
             binding.searchOpenView.visibility = View.VISIBLE
@@ -2218,7 +2204,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             binding.layoutAds.layoutAdsInfo.visibility = View.VISIBLE
             binding.layoutAds.flAdsTimer.visibility = View.GONE
         }
-        if (isExoPlayer()) {
+        if (isExoPlayer) {
             exoPlayer?.let {
                 // Exo is muted during an ad rather than paused, so the live stream keeps running
                 // underneath.
@@ -2228,10 +2214,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     binding.playerContainer.requestFocus()
                 }
             }
-        } else if (isVlcPlayer()) {
+        } else if (isVlcPlayer) {
             vlcPlayer?.let {
                 if (isAdPlaying) {
-                    it.post { hideVlcOverlay(this) }
+                    it.post { muteVlcPlayer() }
                 } else {
                     // Restores the user's own mute choice from the volume button's selected state
                     // instead of forcing sound on.
@@ -2241,10 +2227,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     binding.playerContainer.requestFocus()
                 }
             }
-        } else if (isPurplePlayer()) {
+        } else if (isPurplePlayer) {
             purpleVideoView?.let {
                 if (isAdPlaying) {
-                    it.post { disableVideoVolume(this) }
+                    it.post { mutePurpleVideoView() }
                 } else {
                     setVolumeEnabled(binding.playerControls.btnVolume.isSelected)
                     it.visibility = View.VISIBLE
@@ -2256,10 +2242,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     override fun onAdError(message: String?) {
-        countly.trackAdStatus(
-            mediaType = streamType.name,
-            audioPlayer = decoderType,
-            status = PSStatus.BENFL
+        countly.trackStatus(
+            from = streamType.name,
+            psType = decoderType,
+            psStatus = PSStatus.BENFL
         )
     }
 
@@ -2274,21 +2260,21 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     override fun onAdPreLoaded() {
-        countly.trackAdStatus(
-            mediaType = streamType.name,
-            audioPlayer = decoderType,
-            status = PSStatus.BENLO
+        countly.trackStatus(
+            from = streamType.name,
+            psType = decoderType,
+            psStatus = PSStatus.BENLO
         )
-       showAdsTimer()
+       startAdsTimer()
     }
 
     override fun onAdLoaded() {
         // Only HIBEN sends BENLO again on load. onAdPreLoaded sends BENLO for every decoder type.
         if (decoderType == PSType.HIBEN) {
-            countly.trackAdStatus(
-                mediaType = streamType.name,
-                audioPlayer = decoderType,
-                status = PSStatus.BENLO
+            countly.trackStatus(
+                from = streamType.name,
+                psType = decoderType,
+                psStatus = PSStatus.BENLO
             )
         }
         // This opaque black cover stays over the player area during the ad.
@@ -2298,10 +2284,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         // The VLC and Purple views are both hidden, whichever one is active. Exo's view is left
         // visible and only muted.
-        if (isVlcPlayer()) {
+        if (isVlcPlayer) {
             vlcPlayer?.visibility = View.GONE
             purpleVideoView?.visibility = View.GONE
-        } else if (isPurplePlayer()) {
+        } else if (isPurplePlayer) {
             purpleVideoView?.visibility = View.GONE
             vlcPlayer?.visibility = View.GONE // ⛔ Hide VLC completely
         }
@@ -2331,10 +2317,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             view === binding.layoutTopBar.btnExit || view === binding.btnClosePlayer -> {
                 val builder = CommonDialog.Builder()
                     .withMessage(resources.getString(R.string.exit_player))
-                    .withCloseIconVisible(isHardwareDecoderEnabled() && prefs.isPipEnabled())
+                    .withCloseIconVisible(isHardwareDecoder && prefs.isPipEnabled())
                     .withCloseCallback {
-                        resetDialog(null)
-                        setAutoPlayEnabled(false)
+                        dialog = null
+                        autoPlayEnabled = (false)
                     }
 
                 // The "%%" placeholder in the confirm message is replaced with the exit_player
@@ -2344,23 +2330,23 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         .replace("%%", resources.getString(R.string.exit_player))
                 )
                     .withButton1(resources.getString(R.string.exit_confirm)) {
-                        resetDialog(null)
-                        invokeCallback { finish() }
+                        dialog = null
+                        exitActivity { finish() }
                     }.withButton2(
-                        if (isHardwareDecoderEnabled() && prefs.isPipEnabled()) resources.getString(R.string.picture_in_picture) else resources.getString(
+                        if (isHardwareDecoder && prefs.isPipEnabled()) resources.getString(R.string.picture_in_picture) else resources.getString(
                             R.string.cancel
                         )
                     ) {
-                        resetDialog(null)
-                        setAutoPlayEnabled(false)
+                        dialog = null
+                        autoPlayEnabled = (false)
                         // Picture-in-picture is only tried when the live status check passes and
                         // the PiP preference is on. Otherwise this button just dismisses the
                         // dialog and turns autoplay off.
-                        if (checkLiveStatus() && prefs.isPipEnabled()) {
+                        if (isPipSupported && prefs.isPipEnabled()) {
                             // enterPictureInPictureMode with params needs API 26 (O) or later.
                             // Older devices get a toast instead.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                enterPictureInPictureMode(getPictureInPictureParams())
+                                enterPictureInPictureMode(enterPictureInPicture())
                             } else {
                                 Navigator.toastMessage(this, getString(R.string.pip_not_supported))
                             }
@@ -2383,7 +2369,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
 
             view === binding.playerControls.btnFavorite -> {
-                toggleFavourite(binding.playerControls.btnFavorite.isSelected, currentChannel2)
+                toggleFavourite(binding.playerControls.btnFavorite.isSelected, currentChannel)
             }
 
             view === binding.playerControls.btnVolume -> {
@@ -2431,7 +2417,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // Posted so the scroll runs after the new list has been laid out.
                     binding.vgvEpgProgram.post { scrollToSelected() }
                     // Focus is requested only once the slide-in has finished showing the panel.
-                    showFromRight(binding.vgvEpgProgram) {
+                    binding.vgvEpgProgram.showFromRight {
                         binding.vgvEpgProgram.requestFocus()
                         binding.layoutEpgProgram.requestLayout()
                     }
@@ -2459,14 +2445,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     // Track handling depends on the engine. ExoPlayer uses its own dialog, VLC
                     // shows its track info through the fragment manager, and the Purple view
                     // reports that it is unsupported.
-                    if (isExoPlayer() && exoPlayer != null) {
+                    if (isExoPlayer && exoPlayer != null) {
                         showTrackSelectionDialog()
                     } else {
-                        if (isVlcPlayer() && vlcPlayer != null) {
+                        if (isVlcPlayer && vlcPlayer != null) {
                             vlcPlayer?.getTrackInfo(supportFragmentManager)
                             return
                         }
-                        if (isPurplePlayer() && purpleVideoView != null) {
+                        if (isPurplePlayer && purpleVideoView != null) {
                             Navigator.toastResource(this@ChannelDetailActivity, R.string.track_selection_not_supported)
                         } else {
                             Navigator.toastResource(this@ChannelDetailActivity, R.string.feature_not_available)
@@ -2477,12 +2463,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
             view === binding.playerControls.btnAspectRatio -> {
                 // Handle aspect ratio toggle based on active player type
-                if (isExoPlayer()) {
+                if (isExoPlayer) {
                     // Each press applies the mode named by aspectMode and then advances it: 1
                     // gives Fill, 2 gives Fit, 3 gives Zoom, and then it returns to 1.
                     when (aspectMode) {
                         1 -> {
-                            showAspectRatio("Fill")
+                            showAspectRatioText("Fill")
                             // Both playerView and exoPlayer must already exist when the ExoPlayer
                             // engine is active, or these non-null assertions throw.
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
@@ -2491,34 +2477,34 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         }
 
                         2 -> {
-                            showAspectRatio("Fit")
+                            showAspectRatioText("Fit")
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                             exoPlayer!!.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
                             aspectMode = 3
                         }
 
                         3 -> {
-                            showAspectRatio("Zoom")
+                            showAspectRatioText("Zoom")
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                             exoPlayer!!.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                             aspectMode = 1
                         }
                     }
-                } else if (isVlcPlayer()) {
+                } else if (isVlcPlayer) {
                     // VLC and the Purple view cycle their own ratios and return a label. A null or
                     // empty label means nothing is shown.
                     val aspectRatio = vlcPlayer?.toggleVlcAspectRatio()
-                    if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatio(aspectRatio!!)
-                } else if (isPurplePlayer()) {
+                    if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatioText(aspectRatio!!)
+                } else if (isPurplePlayer) {
                     val aspectRatio = purpleVideoView?.toggleAspectRatio()
-                    if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatio(aspectRatio!!)
+                    if (!StringUtils.isNullOrEmpty(aspectRatio)) showAspectRatioText(aspectRatio!!)
                 }
             }
             view === binding.playerControls.btnPopUp -> {
                 // Unlike the exit dialog, this button skips the preference and live status checks
                 // and only requires API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    enterPictureInPictureMode(getPictureInPictureParams())
+                    enterPictureInPictureMode(enterPictureInPicture())
                 } else {
                     Navigator.toastResource(this, R.string.pip_not_supported)
                 }
@@ -2533,7 +2519,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         keepScreenOn()
 
         // Outside fullscreen, run the hide callback once after five seconds
-        if (!prefs.isFullscreen()) {
+        if (!prefs.isCompactLayout()) {
                 // Clearing first keeps at most one pending hide callback, so a repeated call
                 // restarts the five-second delay instead of queueing a second run.
                 handler2.removeCallbacks(hideControlsRunnable)
@@ -2543,12 +2529,12 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Connection info is stored only when present; otherwise the preference keeps its earlier
         // value.
         PurpleSDK.connection?.let { info ->
-            prefs.setConnectionInfo(info)
+            prefs.setConnection(info)
         }
         restartTimers()
         // Without braces, only applyLayoutSizes depends on fullscreen. The layout animation
         // assignment below always runs.
-        if (prefs.isFullscreen())
+        if (prefs.isCompactLayout())
         applyLayoutSizes()
         /** Wrapping  [android.view.animation.Animation] to bind with [android.view.ViewGroup]  */
         layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_slide_in)
@@ -2666,7 +2652,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                                 }
                                                 .withButton2(resources.getString(R.string.cancel_caps)) {
                                                     dialog = null
-                                                    setAutoPlayEnabled(false)
+                                                    autoPlayEnabled = (false)
                                                 }
                                                 .create(this)
                                             return true
@@ -2683,11 +2669,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         dialog = CommonDialog.Builder()
                             .withMessage(resources.getString(R.string.pin_invalid))
                             .withCloseIconVisible(
-                                isHardwareDecoderEnabled() && prefs.isPictureInPictureEnabled()
+                                isHardwareDecoder && prefs.isPipEnabled()
                             )
                             .withCloseCallback {
                                 dialog = null
-                                setAutoPlayEnabled(false)
+                                autoPlayEnabled = (false)
                             }
                             .withTitle(
                                 resources.getString(R.string.please_enter_your_pin)
@@ -2697,14 +2683,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                                 dialog = null
                                 exitActivity { finish() }
                             }
-                            .withButton2(if (isHardwareDecoderEnabled() && prefs.isPictureInPictureEnabled()) resources.getString(R.string.always_allow) else resources.getString(R.string.cancel_caps)) {
+                            .withButton2(if (isHardwareDecoder && prefs.isPipEnabled()) resources.getString(R.string.always_allow) else resources.getString(R.string.cancel_caps)) {
                                 dialog = null
-                                setAutoPlayEnabled(false)
-                                if (checkLiveStatus() && prefs.isPictureInPictureEnabled()) {
+                                autoPlayEnabled = (false)
+                                if (isPipSupported && prefs.isPipEnabled()) {
                                     // The picture-in-picture call with params needs API 26. Older
                                     // devices show a message and the activity finishes.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                        this.enterPictureInPictureMode(getPictureInPictureParams())
+                                        this.enterPictureInPictureMode(enterPictureInPicture())
                                     } else {
                                         this.errorMsgWithFinish(getString(R.string.picture_in_picture_not_supported))
                                     }
@@ -2784,7 +2770,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * other than EXO, VLC or PURPLE is reported as DEFAULT.
      */
     override fun onStop() {
-        getCountly().sendStopEvent(PSStreamType.LIVE, when (playerEngine) {
+        countly.trackStream(PSStreamType.LIVE, when (playerEngine) {
             "EXO"-> PSPlayerType.EXO
             "VLC"-> PSPlayerType.VLC
             "PURPLE"-> PSPlayerType.PURPLE
@@ -2793,7 +2779,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         })
         purpleVideoView?.stopPlayback()
         if (playerView != null) {
-            playerView?.T()
+            playerView?.player = null
             // Nulling the ExoPlayer here makes the next playLiveTvInExo call setupPlayer and build
             // a fresh instance.
             exoPlayer?.release()
@@ -2887,8 +2873,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
 
             override fun onEndReached() {
-                // When a live stream ends, playback moves on through handleCategoryChanged(2).
-                handleCategoryChanged(2)
+                // When a live stream ends, playback moves on through playMedia(2).
+                playMedia(2)
             }
 
             override fun onPrevious() {
@@ -2913,17 +2899,17 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     /**
      * Steps run in this order: stop any running players, release them, resolve the URL, store the
-     * last channel, then play. If currentChannel2 is null, currentUrl keeps its previous value.
+     * last channel, then play. If currentChannel is null, currentUrl keeps its previous value.
      */
     fun playMedia(isFrom: Int) {
         binding.textError.visibility = View.GONE
-        AppLogger.instance.logErrorWithTag(
+        AppLogger.logErrorWithTag(
             TAG,
-            "playMedia:  play stream in  isFrom=$isFrom  exoplayer=$currentChannel2"
+            "playMedia:  play stream in  isFrom=$isFrom  exoplayer=$currentChannel"
         )
 
         if (isDestroyed) return
-        val streamModel = currentChannel2
+        val streamModel = currentChannel
         if (streamModel != null) {
             binding.txtPlayVideoMsg.visibility = View.GONE
             vastPlayer?.run {
@@ -2951,27 +2937,27 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             // For M3U sources, the stored format picks the link: "ts" (also the default) gives the
             // TS link and any other value gives m3u8. Other sources get a URL built from the
             // stream id and format.
-            currentUrl = if (prefs.isM3uType()) {
-                when (Prefs.instance.getString(
+            currentUrl = if (prefs.isM3uMode()) {
+                when (Prefs.getString(
                     PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV,
                     "ts"
                 )) {
-                    "ts" -> streamModel.getLinkTS()
-                    else -> streamModel.getLinkM3u8()
+                    "ts" -> streamModel.linkTS
+                    else -> streamModel.linkM3u8
                 }
 
             } else {
 
                 PurpleSDK.getLiveTvUrl(
-                    currentChannel2?.getStream_id(),
-                    Prefs.instance.getString(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
+                    currentChannel?.stream_id,
+                    Prefs.getString(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
                 )
 
 
             }
             Prefs.instance.putString(
                 PrefKey.KEY_LAST_PLAYED_CHANNEL,
-                streamModel.getStream_id() ?: ""
+                streamModel.stream_id ?: ""
             )
         }
 
@@ -2985,42 +2971,42 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Replaying the same channel does not count again.
         if (vastPlayer != null) {
             if (currentChannel != null) {
-                if (currentChannel?.getName()?.lowercase() != currentChannel2?.getName()
+                if (currentChannel?.name?.lowercase() != currentChannel?.name
                         ?.lowercase()
                 ) {
-                    currentChannel = currentChannel2
+                    currentChannel = currentChannel
                     countAdPlay()
                 }
             } else {
-                currentChannel = currentChannel2
+                currentChannel = currentChannel
                 countAdPlay()
             }
         }
 
 
         recordWatchHistory {
-            setSearchQuery(System.currentTimeMillis().toString())
+            sessionId = (System.currentTimeMillis().toString())
             val map = HashMap<String, String>()
             // A User-Agent header is sent only when the channel has a non-empty value, trimmed.
-            if (getCurrentChannel()?.getUserAgent() != null && !getCurrentChannel()?.getUserAgent().isNullOrEmpty()) {
-                map["User-Agent"] = getCurrentChannel()?.getUserAgent()!!.trim()
+            if (currentChannel?.userAgent != null && !currentChannel?.userAgent.isNullOrEmpty()) {
+                map["User-Agent"] = currentChannel?.userAgent!!.trim()
             }
             when {
-                isPlayerActive() -> {
-                    handleResponseHeaders(map)
+                isExoPlayer -> {
+                    playLiveTvInExo(map)
                 }
 
-                isChannelListReady() -> {
-                    handleStreamParams(map)
+                isVlcPlayer -> {
+                    playLiveTvInVlc(map)
                 }
 
                 else -> {
 
-                    handleRequestHeaders(map)
+                    playLiveTvInVideoView(map)
 
                 }
             }
-            setPopupVisible(true)
+            isPlayerReady = true
 
         }
     }
@@ -3040,7 +3026,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             addListener(PlayerEventListener())
             val uri = Uri.parse(currentUrl)
             // The MIME type is inferred from the URI rather than assumed.
-            val mimeType = MediaUtil.getAdaptiveMimeType(MediaUtil.inferContentType(uri, null))
+            val mimeType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentTypeForUriAndMimeType(uri, null))
             val mediaItem: MediaItem =
                 MediaItem.Builder().setUri(uri)
                     .setMediaMetadata(
@@ -3053,7 +3039,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             playWhenReady = true
             videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             prepare()
-            playerView?.I()
+            playerView?.hideController()
             setVolumeEnabled(binding.playerControls.btnVolume.isSelected)
         }
     }
@@ -3063,7 +3049,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // Without a stream id nothing is recorded, but onComplete still runs through runAction so
         // callers always continue.
         if (StringUtils.isNullOrEmpty(currentChannel?.stream_id)) {
-            runAction(onComplete)
+            onComplete()
             return
         }
         if (!StringUtils.isNullOrEmpty(currentUrl)) {
@@ -3085,13 +3071,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 // the write finishes.
                 PurpleSDK.db.history().insert(
                     HistoryModel().apply {
-                        this.connectionId = this@ChannelDetailActivity.prefs.connection.uid
+                        this.connectionId = this@ChannelDetailActivity.prefs.getConnection().uid
                         this.stream_type = streamType
                         this.stream_id = currentChannel?.stream_id
                         this.play_name = currentChannel?.name
                         this.first_watch_at = currentDateTime
                         this.last_watch_at = currentDateTime
-                        this.playing_url = playingUrl
+                        this.playing_url = currentUrl
                         this.player_type = playerType
                         this.categoryId = currentChannel?.category_id
                     }
@@ -3124,7 +3110,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         currentModel = model
         // On mobile the list selection updates at once, even while an ad is playing. It runs again
         // later if the channel opens.
-        if (prefs.isMobile()) {
+        if (prefs.isTouchDevice()) {
             selectModel(position, model)
         }
         // While an ad plays, the channel is not switched.
@@ -3151,7 +3137,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         // The PIN is only asked for when the preference is on. Cancelling drops the dialog and
         // leaves the current channel playing.
-        if (adShowing && prefs.isPinEnabled) {
+        if (adShowing && prefs.isPcLockEnabled) {
             channelDialog = PinDialog.PinBuilder()
                 .withOnCancelListener {
                     channelDialog = null
@@ -3172,7 +3158,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     private fun setupViews2() {
         binding.imgBackController.visibility =
-            if (prefs.isMobile()) View.VISIBLE else View.GONE
+            if (prefs.isTouchDevice()) View.VISIBLE else View.GONE
         binding.channelTitle.isSelected = true
         binding.epgTitle.isSelected = true
 
@@ -3191,11 +3177,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         } else {
             AppResources.ViewIds2.TITLE_WINDOWED
         }
-        setToolbarTitle(resources.getString(toolbarTitle))
+        setHeaderTitle(resources.getString(toolbarTitle))
 
         if (isFullscreen) binding.playerControls.btnEpg.visibility = View.GONE
         // The picture-in-picture button is only shown on mobile with the hardware decoder enabled.
-        if (isHardwareDecoderEnabled() && prefs.isMobile()) {
+        if (isHardwareDecoder && prefs.isTouchDevice()) {
             binding.playerControls.btnPipMode.visibility = View.VISIBLE
         }
         // Each panel is moved off-screen by its own measured size. A view that has not been laid
@@ -3206,15 +3192,15 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.leftPanel.translationX = -binding.leftPanel.width.toFloat()
         // Touch listeners
         binding.touchAreaStart.setOnTouchListener { view, event ->
-            consumeTouchStart(view, event)
+            consumeTouch(view, event)
         }
         binding.touchAreaEnd.setOnTouchListener { view, event ->
-            consumeTouchEnd(view, event)
+            consumeTouchEvent(view, event)
         }
         initPlayerView()
         TouchController(touchCallback, binding.dummyPlayerViewLivetv)
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
-            onSearchAction(this@ChannelDetailActivity, v, actionId, event)
+            onSearchEditorAction(v, actionId, event)
         }
         // The VAST listener is only wired up when a VAST player was created.
         if (vastPlayer != null) {
@@ -3238,8 +3224,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 vastPlayer,
                 "nimbus",
                 resources.getString(AppResources.ViewIds2.AD_TITLE),
-                !prefs.isMobile(),
-                ConsentPrefs.AD_CONSENT,
+                !prefs.isTouchDevice(),
+                AppConfig.AD_CONSENT,
                 AppConstants.flavor
             ).initPlayer(binding.bluePlayerView).also {
                 // Keep the reference so the ad player can be reached after setup.
@@ -3319,7 +3305,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     inner class PlayerEventListener : Player.Listener {
         override fun onIsLoadingChanged(isLoading: Boolean) {
-            playerView?.I()
+            playerView?.hideController()
         }
 
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
@@ -3333,9 +3319,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
-            val logger = AppLogger
-
-            logger.d(
+            
+            AppLogger.logErrorWithTag(
                 TAG,
                 "check player event state check: state=$playbackState"
             )
@@ -3348,7 +3333,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                     if (exoPlayer?.playWhenReady == true) {
                         exoPlayer?.playWhenReady = false // Prevent infinite looping
 
-                        logger.d(TAG, "check player event state check: retry player $bufferingCount <= $loadAttempt")
+                        AppLogger.logErrorWithTag(TAG, "check player event state check: retry player $bufferingCount <= $loadAttempt")
 
 
                         // Retries run while the counter is at most loadAttempt, so with
@@ -3356,10 +3341,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                         // the third end shows the error text.
                         if (bufferingCount <= loadAttempt) {
                             bufferingCount += 1
-                            playerView?.I()
+                            playerView?.hideController()
                             binding.textError.visibility = View.GONE
                             val uri = Uri.parse(channelUrl)
-                            val contentType = h1_2.W(h1_2.V0(uri, null))
+                            val contentType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentTypeForUriAndMimeType(uri, null))
 
                             val mediaItem = MediaItem.Builder().apply {
                                 M(uri)
@@ -3381,7 +3366,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                             exoPlayer?.playWhenReady = true
                         } else {
                             binding.textError.visibility = View.VISIBLE
-                            playerView?.I()
+                            playerView?.hideController()
                         }
 
                     }
@@ -3400,7 +3385,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             )
             bufferingCount += 1
 
-            playerView?.I()
+            playerView?.hideController()
             binding.textError.visibility = View.GONE
             // After an error the player is left idle, and prepare() reloads the current item
             // without rebuilding it.
@@ -3448,4 +3433,135 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
     }
 
+    // ---- helpers the pieces call and none declares, written from their callers ----
+
+    /**
+     * Set from the parental flag of the category or channel just chosen; with parental control on,
+     * a set flag makes the choice wait for the PIN.
+     */
+    private var isFullscreen2 = false
+
+    private fun setAdShowing(locked: Boolean) {
+        isFullscreen2 = locked
+    }
+
+    // Paging state of the channel list (see setupChannelListPagination)
+    private var visibleItemCount = 0
+    private var totalItemCount = 0
+    private var firstVisibleItem = 0
+    private var previousTotal = 0
+    private var focusedChannelPosition = 0
+    private var isLastPage = false
+    private var isLoadingMore = false
+
+    /**
+     * Index in epgDescriptions of the programme shown as current.
+     */
+    private var lastNavigatedIndex = -1
+
+    private val currentDateTime: String
+        get() = System.currentTimeMillis().toString()
+
+    /**
+     * True when there is no connected network; the caller then ignores the click.
+     */
+    private fun checkNetwork(): Boolean {
+        val manager = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val connected = manager?.activeNetworkInfo?.isConnected == true
+        if (!connected) showToast(R.string.no_internet_connection)
+        return !connected
+    }
+
+    /**
+     * Starts the current channel again when its player is not playing.
+     */
+    private fun checkPlaybackActive() {
+        if (exoPlayer?.isPlaying != true) playMedia(3)
+    }
+
+    /**
+     * Plays the channel whose number was typed on the remote.
+     */
+    private fun playEnteredNumber() {
+        val index = channelList2.indexOfFirst { it.num == enteredNumber }
+        enteredNumber = 0
+        if (index != -1) selectChannel2(index, channelList2[index])
+    }
+
+    private fun hideVolumeIndicator() {
+        binding.layoutVolume.visibility = View.GONE
+    }
+
+    private fun hideBrightnessIndicator() {
+        binding.brightnessControls.visibility = View.GONE
+    }
+
+    /**
+     * Hides the level indicator two seconds after the last change.
+     */
+    private fun setAdProgress() {
+        volumeHandler.removeCallbacks(volumeRunnable)
+        volumeHandler.postDelayed(volumeRunnable, 2000L)
+    }
+
+    private fun startAdCountdown() {
+        adHandler.postDelayed(adCountdownTask, 1000L)
+    }
+
+    private fun stopAdsPlayer() {
+        adHandler.removeCallbacks(adCountdownTask)
+    }
+
+    /**
+     * Releases the players, then runs the given exit action.
+     */
+    private fun exitActivity(action: () -> Unit) {
+        releaseResources()
+        action()
+    }
+
+    /**
+     * Shows the given channels in the channel list (an empty list clears it).
+     */
+    private fun updateProgramUI(channels: List<LiveChannelModel>) {
+        setupChannelList(channels)
+    }
+
+    /**
+     * A search starts again from the first page.
+     */
+    private fun prepareSearch() {
+        currentPage = 1
+    }
+
+    /**
+     * Reloads the EPG when the current programme ends.
+     */
+    private fun handleDelayChange(remainingMillis: Long) {
+        epgHandler.removeCallbacks(epgRunnable)
+        epgHandler.postDelayed(epgRunnable, remainingMillis)
+    }
+
+    private fun scrollToSelected() {
+        if (lastNavigatedIndex >= 0) binding.vgvEpgProgram.setSelectedPosition(lastNavigatedIndex)
+    }
+
+    private fun runFirstPopupAction() {
+        toggleFavourite(currentChannel?.favourite ?: false, currentChannel)
+    }
+
+    private fun runSecondPopupAction() {
+        showToast(R.string.feature_not_available)
+    }
+
+    private fun runThirdPopupAction() {
+        showToast(R.string.feature_not_available)
+    }
+
+    /**
+     * The option popup's favourite entry: favourite is the state the user chose.
+     */
+    fun handleLiveChannelChanged(favourite: Boolean, model: LiveChannelModel) {
+        toggleFavourite(!favourite, model)
+    }
 }
