@@ -758,7 +758,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 countly.trackEventWithSegment("REFRESH_DATA", "ALL")
                 refreshSettingsFromActivity(null)
             }
-            R.id.img_back -> finish()
+            R.id.imgBack -> finish()
         }
     }
 
