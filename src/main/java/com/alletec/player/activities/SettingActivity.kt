@@ -798,8 +798,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
     }
 
     /**
-     * An empty country means no VPN is recorded as connected. VpnStatus.isVPNActive() is consulted only when
-     * country and city both match selectedVpn.
+     * An empty country means no VPN is recorded as connected. VpnStatus.isVPNActive() is consulted
+     * only when country and city both match selectedVpn.
      */
     private fun isSelectedVpnActive(): Boolean {
         if (prefs.connectedVpn().country.isNotEmpty() &&
@@ -856,8 +856,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 ConnectionStatus.LEVEL_WAITING_FOR_USER_INPUT
             )
             try {
-                // Some devices have no activity for the VPN consent intent. In that case VpnStatus.logError is
-                // called with the unsupported message instead.
+                // Some devices have no activity for the VPN consent intent. In that case
+                // VpnStatus.logError is called with the unsupported message instead.
                 vpnPermissionLauncher.launch(intent)
             } catch (ane: ActivityNotFoundException) {
                 VpnStatus.logError(VpnR.string.vpn_unsupported)
@@ -1351,8 +1351,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             }
         }
         val statusText: String? = intent.getStringExtra("detailstatus")
-        // On NOPROCESS the state is reset after a one-second pause, unless VpnStatus.isVPNActive() then returns
-        // true.
+        // On NOPROCESS the state is reset after a one-second pause, unless VpnStatus.isVPNActive()
+        // then returns true.
         if (statusText == "NOPROCESS") {
             try {
                 TimeUnit.SECONDS.sleep(1)
