@@ -78,6 +78,8 @@ class CloudAccountTest : SdkTestBase() {
         assertEquals(21, await<Int> { done ->
             PurpleSDK.activateDeviceCloudUser().setRequiredParams("1", "1").onSuccessResponse { c, _ -> done(c) }.execute()
         })
+        // A stale token is refused once; the client logs in again with the stored credentials.
+        PurpleSDK.savePurpleUserAccessToken("stale")
         val devices = await<Pair<Int, Any?>> { done -> PurpleSDK.getDeviceListCloudUser().onSuccessResponse { c, r -> done(c to r) }.execute() }
         assertEquals(19, devices.first)
         assertTrue(devices.second is GetDeviceResponse)

@@ -1,9 +1,11 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
+import org.json.JSONObject
+
 internal class CloudLoginSuccessHandler(private val refreshedToken: (String?) -> Unit) {
     /**
-     * responseCode is ignored, and the response is cast to non-null String.
+     * responseCode is ignored; the refreshed token is the login answer's data.token.
      */
     fun handleSuccess(responseCode: Int, response: String?) =
-        refreshedToken(response as String)
+        refreshedToken(JSONObject(response as String).optJSONObject("data")?.optString("token"))
 }
