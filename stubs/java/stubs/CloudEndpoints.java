@@ -229,9 +229,7 @@ public final class CloudEndpoints {
             if (find(s.mediaUsers, "username", str(b, "username")) != null) return error(422, "username", "The username has already been taken.");
             Map<String, Object> u = obj("username", str(b, "username"), "password", str(b, "password"));
             s.mediaUsers.add(u);
-            String token = UUID.randomUUID().toString().replace("-", "");
-            s.tokens.put("m:" + token, u);
-            return json(200, obj("access_token", token, "message", "User registered"));
+            return json(200, obj("message", "User registered", "username", str(u, "username")));
         }
         if (user == null) return json(401, obj("message", "Not authenticated"));
         String owner = str(user, "username");
@@ -331,7 +329,12 @@ public final class CloudEndpoints {
             return json(200, view(pr));
         }
         if (part.length == 2) {
-            if (method.equals("PUT")) pr.putAll(b);
+            if (method.equals("PUT")) { // an edit: EditProfileReqModel's fields
+                for (String[] k : new String[][]{{"name", "profile_name"}, {"image", "profile_image"}, {"pin", "pin"},
+                        {"parentalPin", "parental_pin"}, {"ageRating", "age_rating"}, {"selected_certificate", "selected_certificate"}})
+                    if (b.containsKey(k[0])) pr.put(k[1], b.get(k[0]));
+                if (b.containsKey("category")) pr.put("is_kids_profile", "2".equals(str(b, "category")));
+            }
             return json(200, view(pr));
         }
         switch (part[2]) {

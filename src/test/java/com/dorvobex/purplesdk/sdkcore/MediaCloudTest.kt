@@ -3,6 +3,7 @@ package com.dorvobex.purplesdk.sdkcore
 import android.app.Activity
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.AccessProfileModel
+import com.dorvobex.purplesdk.sdkmodels.EditProfileReqModel
 import com.dorvobex.purplesdk.sdkmodels.HistoryAPIResponseModel
 import com.dorvobex.purplesdk.sdkmodels.OpenSubtitleItem
 import com.dorvobex.purplesdk.sdkmodels.OpenSubtitlesUrl
@@ -120,5 +121,24 @@ class MediaCloudTest : SdkTestBase() {
         assertTrue(uri is String)
         val file = File(activity.filesDir, "subtitles/English-shawshank.en.srt")
         assertTrue(file.readText().contains("Hope is a good thing."))
+    }
+
+    @Test
+    fun userRegisteredThenDefaultProfileEditedAndSynced() {
+        assertEquals(4, (call { ok, err -> PurpleSDK.registerMMUser().setUserName("neo").setPassword("matrix1").onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *>).first)
+        assertEquals(1, (call { ok, err -> PurpleSDK.loginMMUser().setUserName("neo").setPassword("matrix1").onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *>).first)
+        call { ok, err -> PurpleSDK.createDefaultProfileMMUser().setRequiredParams("7", "dev1").onSuccessResponse(ok).onErrorResponse(err).execute() }
+        val default = profiles().single()
+        call { ok, err -> PurpleSDK.editProfileMMUser().setEditRequiredParams(EditProfileReqModel(name = "Neo", image = "i9", category = "2"), default.profile_id, default.uId).onSuccessResponse(ok).onErrorResponse(err).execute() }
+        val byId = call { ok, err -> PurpleSDK.getProfileByProfileIdMMUser().setRequiredParams(default.profile_id).onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *>
+        assertTrue((byId.second as String).contains("\"profile_name\":\"Neo\""))
+        // A device without the row gets it back from the cloud list (the sync reports to no listener).
+        val dao = PSDatabase.getInstance(RuntimeEnvironment.getApplication()).userProfileDao
+        runBlocking { dao.deleteProfile(default.profile_id, default.uId) }
+        PurpleSDK.getAllProfilesMMUser().execute()
+        val synced = await<UserProfileModel> { done ->
+            Thread { repeat(200) { profiles().firstOrNull()?.let { done(it); return@Thread }; Thread.sleep(50) } }.start()
+        }
+        assertEquals(listOf("Neo", "i9", true), listOf(synced.profile_name, synced.profile_image, synced.is_kids_profile))
     }
 }
