@@ -126,11 +126,11 @@ public final class ProviderServer {
             String path = ex.getRequestURI().getPath();
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
             if (path.equals("/player_api.php")) r = playerApi(p, base);
-            else if (CloudEndpoints.serves(path)) r = CloudEndpoints.reply(ex, path, p, dataDir);
             else if (path.equals("/xmltv.php")) r = user(p) == null ? new Reply(401, "", "text/plain") : xmltv();
             else if (path.equals("/get.php")) r = m3u(p, base);
             else if (path.startsWith("/play/b2c/v1/")) r = oneStream(path.substring(13), p, base);
             else if (path.equals(CONFIG_PATH)) r = new Reply(200, Json.write(Json.parse(read("config.json").replace("{self}", base))), JSON);
+            else if (CloudEndpoints.serves(path)) r = CloudEndpoints.reply(ex, path, p, dataDir);
             else r = new Reply(404, "Not found", "text/plain");
         } catch (Exception e) {
             r = new Reply(500, String.valueOf(e), "text/plain");
