@@ -131,6 +131,7 @@ public final class ProviderServer {
             else if (path.startsWith("/play/b2c/v1/")) r = oneStream(path.substring(13), p, base);
             else if (path.startsWith(UpdateEndpoints.APK_PREFIX)) r = UpdateEndpoints.handle(path);
             else if (path.startsWith("/speedtest")) r = SpeedTestEndpoints.reply(path, base, dataDir, ex);
+            else if (path.startsWith("/vpn/")) r = VpnEndpoints.reply(path, base, dataDir);
             else if (path.equals(CONFIG_PATH)) r = new Reply(200, Json.write(Json.parse(read("config.json").replace("{self}", base))), JSON);
             else if (path.startsWith("/code/")) r = CodeLoginEndpoints.handle(ex, path, p, base, dataDir);
             else if (path.startsWith("/tmdb/") || path.startsWith("/omdb/")) r = MediaInfoEndpoints.handle(path, p, dataDir);

@@ -15,6 +15,11 @@ public final class ResourceIds {
      * goes where its value falls.
      */
     public static final class StringIds {
+        /** The names the VPN screen reads: the app's strings of the same meaning. */
+        public static int vpn_status_connected = com.example.purpleiptv.R.string.vpn_status_connected;
+        public static int vpn_status_disconnected = com.example.purpleiptv.R.string.vpn_status_disconnected;
+        public static int waiting_vpn_permission = com.example.purpleiptv.R.string.vpn_user_permission;
+        public static int vpn_permission_unavailable = com.example.purpleiptv.R.string.vpn_no_support;
         /**
          * Worked example: 0x7f130000 is 2131951616, and adding 3 gives 2131951619.
          */

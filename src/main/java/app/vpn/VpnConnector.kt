@@ -2,6 +2,8 @@ package app.vpn
 
 import android.content.Context
 import android.content.Intent
+import android.os.RemoteException
+import de.blinkt.openvpn.core.OpenVPNService
 
 /** Connects the VPN from an OpenVPN profile text and credentials. */
 object VpnConnector {
@@ -16,4 +18,16 @@ object VpnConnector {
                 .putExtra("username", username)
                 .putExtra("password", password)
         )
+
+    /** Hands the profile and credentials to the OpenVPN service, which connects and reports its status. */
+    @JvmStatic
+    @Throws(RemoteException::class)
+    fun startVpn(context: Context, config: String?, username: String?, password: String?) {
+        context.startService(
+            Intent(context, OpenVPNService::class.java).setAction(OpenVPNService.START_SERVICE)
+                .putExtra(OpenVPNService.EXTRA_CONFIG, config)
+                .putExtra(OpenVPNService.EXTRA_USERNAME, username)
+                .putExtra(OpenVPNService.EXTRA_PASSWORD, password)
+        )
+    }
 }

@@ -57,6 +57,7 @@ object AppResources {
     }
 
     object Layout {
+        const val popup_vpn_list = R.layout.popup_vpn_list
         const val backgroundLayout = R.layout.background_layout
         const val card_header = R.layout.card_header
         const val channelCard = R.layout.channel_card

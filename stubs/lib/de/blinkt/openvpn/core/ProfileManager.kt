@@ -5,8 +5,10 @@ package de.blinkt.openvpn.core
 import android.content.Context
 
 object ProfileManager {
-    /** The library forgets the connected profile; there is none kept here. */
+    /** The library forgets the connected profile and reports the VPN as not connected. */
     @JvmStatic
     fun setConntectedVpnProfileDisconnected(context: Context) {
+        VpnStatus.attach(context)
+        VpnStatus.updateStateString("NOPROCESS", "", 0, ConnectionStatus.LEVEL_NOTCONNECTED)
     }
 }

@@ -322,6 +322,21 @@ class AppUtils private constructor() {
     /** "Press OK to play" is off until the user turns it on. */
     fun defaultPressOkToPlay(): Boolean = false
 
+    // VPN screen
+
+    val isTablet: Boolean
+        get() = isCompactLayout()
+
+    /** The app configuration (VPN switch, list URL and credentials). */
+    val session: ConfigModel
+        get() = base
+
+    fun vpnAction(): String = getVpnAction()
+
+    fun getSavedVpn(): VPN = vpnInfo
+
+    fun setVpn(vpn: VPN) = setInfo(vpn)
+
     companion object {
         private const val STORAGE_NAME = "app_state"
         private const val KEY_CONFIG = "base_config"

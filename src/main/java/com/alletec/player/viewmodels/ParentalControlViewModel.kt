@@ -42,6 +42,6 @@ class ParentalControlViewModel : BaseViewModel() {
 
     /** Posts the provider's VPN servers, or the error when the list can't be had. */
     fun loadVpnList(url: String) {
-        PurpleSDK.getVpnList(url).onResponse { vpnList.value = it }.onError { vpnList.value = it }.execute()
+        PurpleSDK.getVpnList(url).onResponse { vpnList.postValue(it) }.onError { vpnList.postValue(it) }.execute()
     }
 }

@@ -1,0 +1,98 @@
+package com.alletec.player.activities
+
+import android.content.ComponentName
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import app.ui.Navigator
+import billing.BillingManager
+import com.alletec.player.AppTestBase
+import com.alletec.player.utils.Prefs
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.example.purpleiptv.R
+import constants.PrefKey
+import de.blinkt.openvpn.core.OpenVPNService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+class VpnPurchaseTest : AppTestBase() {
+
+    /** From the launcher, with a saved login and fetched content: the splash logs in again and opens home. */
+    private fun startToHome(): DashboardActivity {
+        saveLogin()
+        await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
+        await<Any?> { done -> PurpleSDK.fetchVod().onResponse { done(it) }.onError { done(it) }.execute() }
+        await<Any?> { done -> PurpleSDK.fetchSeries().onResponse { done(it) }.onError { done(it) }.execute() }
+        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
+        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
+        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        launchSplash()
+        return follow(nextStartedActivity()!!) as DashboardActivity
+    }
+
+    /** Runs the services the app has started (the screen's bind, then the connect), as the system would. */
+    private fun runStartedServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedService }.forEach {
+            Robolectric.buildService(OpenVPNService::class.java, it).create().startCommand(0, 1)
+        }
+    }
+
+    @Test
+    fun vpnListsTheStandInsServersConnectsAndDisconnects() {
+        // The user has allowed the app's VPN before; the system hands the screen the service's binder.
+        ShadowVpnService.setPrepareResult(null)
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(OpenVPNService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, OpenVPNService::class.java), service.onBind(null))
+        val vpn = startToHome().let { Navigator.launchVPNActivity(it) {}; follow(nextStartedActivity()!!) }
+        val status = vpn.findViewById<TextView>(R.id.txtVpnStatus)
+        val connect = vpn.findViewById<Button>(R.id.btnConnect)
+        assertTrue(waitUntil { vpn.findViewById<View>(R.id.layoutVpn).visibility == View.VISIBLE })
+        assertEquals("Netherlands (Amsterdam)", vpn.findViewById<TextView>(R.id.txtSelectedVpn).text.toString())
+
+        vpn.findViewById<View>(R.id.btnModeDefault).performClick()
+        connect.performClick()
+        // The profile is fetched from the stand-in, then the permission step hands it to the VPN service.
+        follow(nextStartedActivity()!!)
+        runStartedServices()
+        assertTrue(waitUntil { connect.text == vpn.getString(R.string.disconnect) })
+        assertEquals("CONNECTED", status.text.toString())
+
+        connect.performClick()
+        assertTrue(waitUntil { connect.text == vpn.getString(R.string.connect) })
+    }
+
+    @Test
+    fun purchaseShowsThePlansAndStaysUnpaidUnlessTheStoreSaysPaid() {
+        val purchase = startToHome().let { it.binding.buttonSixText.performClick(); follow(nextStartedActivity()!!) } as PurchaseActivity
+        assertTrue(waitUntil { purchase.binding.txtLifeTimePrice.text.isNotEmpty() })
+        assertEquals(View.VISIBLE, purchase.binding.llSixMonth.visibility)
+        assertEquals(View.VISIBLE, purchase.binding.llYearly.visibility)
+
+        purchase.binding.llSixMonth.performClick()
+        assertTrue(waitUntil { purchase.errorOccurred })
+        assertFalse(purchase.productPurchased)
+        purchase.binding.btnPurchase.performClick()
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == purchase.getString(R.string.no_purchase_history_found) })
+
+        BillingManager.setPaid(true)
+        try {
+            purchase.binding.llYearly.performClick()
+            assertTrue(waitUntil { purchase.isFinishing })
+            assertEquals("yearly", purchase.purchasedProductId)
+        } finally {
+            BillingManager.setPaid(false)
+        }
+    }
+}
