@@ -15,7 +15,7 @@ object FeatureFlags {
 
     fun isUserConsentRequired(): Boolean = false
 
-    fun isAdsEnabled(): Boolean = false
+    fun isAdsEnabled(): Boolean = true
 
     /** On: the DNS login form always offers "change code". */
     fun alwaysShowChangeCode(): Boolean = false
