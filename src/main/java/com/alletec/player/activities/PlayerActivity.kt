@@ -2435,7 +2435,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                     }
                 } else {
                     isBuffering = true
-                    playerView!!.visibility = GONE
+                    playerView?.visibility = GONE
                     Log.e(tag, "pauseLivePlayer: called  isVLC ........3:$pause")
                     vlcPlayer!!.visibility = VISIBLE
                     vlcPlayer!!.hideShowPlayer(false)
@@ -2463,7 +2463,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                     }
                 } else {
                     isBuffering = true
-                    playerView!!.visibility = GONE
+                    playerView?.visibility = GONE
                     Log.e(tag, "pauseLivePlayer: called  isPurple ........3:$pause")
                     purpleVideoView!!.visibility = VISIBLE
                     purpleVideoView!!.hideShowPlayer(false)

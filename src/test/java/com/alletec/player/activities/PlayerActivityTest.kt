@@ -20,6 +20,7 @@ import com.fof.android.vlcplayer.VLCPlayer
 import constants.PrefKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.evlador.ads.vsdk.AdsPlayerVast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +44,8 @@ class PlayerActivityTest : AppTestBase() {
     /** Plays as the info screens do, and brings up the player the app starts. */
     private fun play(from: Activity, model: Any, info: MediaInfoModel?, url: String, type: PSStreamType): PlayerActivity {
         Navigator.openPlayer(from, model as com.dorvobex.purplesdk.sdkmodels.BaseModel, info, url, type, 0)
-        return follow(startedPlayer()) as PlayerActivity
+        // Each play starts with the ad (no licence is bought), then the content.
+        return (follow(startedPlayer()) as PlayerActivity).also { idle(AdsPlayerVast.AD_DURATION_MS + 100) }
     }
 
     private fun startedPlayer(): Intent {
