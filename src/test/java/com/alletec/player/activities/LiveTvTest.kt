@@ -1,6 +1,13 @@
 package com.alletec.player.activities
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
+import com.alletec.player.dialogs.PinDialog
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 import androidx.leanback.widget.VerticalGridView
 import androidx.media3.exoplayer.ExoPlayer
 import com.alletec.player.adapters.ChannelCategoryAdapter
@@ -23,10 +30,11 @@ import org.robolectric.RobolectricTestRunner
 class LiveTvTest : AppTestBase() {
 
     /** Login and fetch against the stand-in, then from the launcher to home and on to live TV. */
-    private fun openLiveTv(): ChannelDetailActivity {
+    private fun openLiveTv(beforeStart: () -> Unit = {}): ChannelDetailActivity {
         saveLogin(playlist = "Live")
         await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
         await<Any?> { done -> PurpleSDK.fetchEpg().onResponse { done(it) }.onError { done(it) }.execute() }
+        beforeStart()
         Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
         Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
         Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
@@ -78,5 +86,61 @@ class LiveTvTest : AppTestBase() {
         assertEquals("$base/live/demo/demo123/103.ts", playing())
         val watched = await<List<*>?> { done -> PurpleSDK.db.history().getLastPlayedList(PSStreamType.LIVE) { done(it) } }
         assertEquals(1, watched?.size)
+    }
+
+    private fun VerticalGridView.names() =
+        (adapter as ChannelListAdapter).channelList.map { (it as LiveChannelModel).name }
+
+    private fun VerticalGridView.row(position: Int) = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun VerticalGridView.category(position: Int) =
+        (laidOut().findViewHolderForAdapterPosition(position) as ChannelCategoryAdapter.ChannelViewHolder).binding.rowChannelCategory
+
+    @Test
+    fun searchNarrowsTheListAndAFavouriteShowsUnderFavourites() {
+        val live = openLiveTv()
+        val categories = live.findViewById<VerticalGridView>(R.id.vgv_channel_category)
+        val channels = live.findViewById<VerticalGridView>(R.id.vgv_channel)
+        assertTrue(waitUntil { channels.adapter?.itemCount == 5 })
+
+        // Play Kids Fun (the ad of the first play runs out), mark it favourite: it is listed under Favorites
+        channels.row(4).performClick()
+        runFor(6_000)
+        live.findViewById<View>(R.id.btn_favorite).performClick()
+        categories.category(1).performClick()
+        assertTrue(waitUntil { channels.adapter?.itemCount == 1 })
+        assertEquals(listOf("Kids Fun"), channels.names())
+
+        live.findViewById<View>(R.id.btn_search).performClick()
+        val search = live.findViewById<EditText>(R.id.et_search)
+        search.setText("Sports")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = live.findViewById<VerticalGridView>(R.id.vgv_channel_search)
+        assertTrue(waitUntil { results.adapter?.itemCount == 2 })
+        assertEquals(listOf("Sports One", "Sports Two"), results.names())
+    }
+
+    @Test
+    fun aLockedCategoryOpensOnlyWithTheRightPin() {
+        val live = openLiveTv {
+            Prefs.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, "1234")
+            // Kids locked, as the parental-control settings leave its channels
+            val db = PSDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as PSDatabase
+            runBlocking { db.liveChannelDao.updateParentalControl(PurpleSDK.getConnection()!!.uid, "3", true) }
+        }
+        val categories = live.findViewById<VerticalGridView>(R.id.vgv_channel_category)
+        val channels = live.findViewById<VerticalGridView>(R.id.vgv_channel)
+        assertTrue(waitUntil { channels.adapter?.itemCount == 5 })
+
+        categories.category(6).performClick()
+        val pin = ShadowDialog.getLatestDialog() as PinDialog
+        pin.findViewById<EditText>(R.id.edtPCPwd).setText("9999")
+        pin.findViewById<View>(R.id.btnSubmit).performClick()
+        runFor(1_000)
+        assertEquals(5, channels.adapter?.itemCount)
+
+        pin.findViewById<EditText>(R.id.edtPCPwd).setText("1234")
+        assertTrue(waitUntil { channels.adapter?.itemCount == 1 })
+        assertEquals(listOf("Kids Fun"), channels.names())
     }
 }
