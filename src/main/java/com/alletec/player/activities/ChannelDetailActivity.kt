@@ -3516,9 +3516,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     /**
-     * A search starts again from the first page.
+     * A search runs over all categories (see hideKeyboardAndSearch), from the first page.
      */
     private fun prepareSearch() {
+        currentCategory = "All"
         currentPage = 1
     }
 
