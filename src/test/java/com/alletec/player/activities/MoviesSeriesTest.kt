@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class MoviesSeriesTest : AppTestBase() {
 
     /** A fetched login, the app started from the launcher (the splash logs in again), then the screen home opens. */
-    private fun startAt(screen: String, type: PSStreamType): android.app.Activity {
+    private fun startAt(screen: String, type: PSStreamType, lockedCategory: String? = null): android.app.Activity {
         // The app state object outlives a test's application; a new start has no selection.
         com.alletec.player.utils.AppUtils.getInstance().setBaseModel(null)
         com.alletec.player.utils.AppUtils.getInstance().setMediaInfoModel(null)
@@ -35,6 +35,7 @@ class MoviesSeriesTest : AppTestBase() {
         saveLogin()
         await<Any?> { done -> PurpleSDK.fetchVod().onResponse { done(it) }.onError { done(it) }.execute() }
         await<Any?> { done -> PurpleSDK.fetchSeries().onResponse { done(it) }.onError { done(it) }.execute() }
+        lockedCategory?.let { id -> await<Any?> { done -> PurpleSDK.getDb().vod().updateParentalControl(id, true) { done(null) } } }
         launchSplash()
         nextStartedActivity()!!
         return follow(Intent().setClassName(RuntimeEnvironment.getApplication(), "com.alletec.player.activities.$screen")
@@ -143,5 +144,16 @@ class MoviesSeriesTest : AppTestBase() {
         val player = nextStartedActivity()!!
         assertEquals("com.alletec.player.activities.PlayerActivity", player.component!!.className)
         assertEquals("$base/series/demo/demo123/3011.mkv", player.getStringExtra("playing_url"))
+    }
+
+    @Test
+    fun aLockedMovieCategoryAsksForThePin() {
+        val screen = startAt("MovieSeriesCategoryActivity", PSStreamType.VOD, lockedCategory = "10")
+        val categories = screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_category)
+        assertTrue(waitUntil { categories.adapter?.itemCount == 6 })
+        // All, Favorites, Recently Watched, Recently Added, then the provider's Action (locked).
+        categories.laidOut().findViewHolderForAdapterPosition(4)!!.itemView
+            .findViewById<android.view.View>(com.example.purpleiptv.R.id.row_channel_category).performClick()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.alletec.player.dialogs.PinDialog)
     }
 }
