@@ -1020,21 +1020,14 @@ class LiveTvDaoBuilder(
                         PSStreamType.LIVE
                     )
 
-                    // The isAdult = 1 count is stored here and the isAdult = 0 count in
-                    // categoryUpdateResult. The callback receives them in the order
-                    // categoryUpdateResult, then vodUpdateResult.
-                    vodUpdateResult = psDatabase.categoryDao.updateAllParentalControl(
+                    // The channels of the category take its lock (the live screens read it from
+                    // them); the callback gets the number of channels changed in both counts.
+                    vodUpdateResult = psDatabase.liveChannelDao.updateParentalControl(
                         connectionModel.uid,
-                        isParentalControlOn,
-                        PSStreamType.LIVE,
-                        1
+                        categoryId,
+                        isParentalControlOn
                     )
-                    categoryUpdateResult = psDatabase.categoryDao.updateAllParentalControl(
-                        connectionModel.uid,
-                        isParentalControlOn,
-                        PSStreamType.LIVE,
-                        0
-                    )
+                    categoryUpdateResult = vodUpdateResult
 
                 }
             }catch (e: Exception){
