@@ -3,7 +3,6 @@ package com.alletec.player.dialogs
 import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
 import binding.CategoryDialogBinding
 import com.example.purpleiptv.AppResources
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
@@ -13,8 +12,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.alletec.player.adapters.CategoryAdapter
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppUtils
-import ui.applyTextSize
-import ui.setupVerticalGrid
+import app.ui.ViewUtils
+import app.ui.setupVerticalGrid
 
 class CategoryDialog : Dialog {
     private lateinit var dialogBinding: CategoryDialogBinding
@@ -32,7 +31,7 @@ class CategoryDialog : Dialog {
     fun setupView(builder: CategoryDialogBuilder) {
         activity = builder.activity
         val inflater = LayoutInflater.from(activity)
-        dialogBinding = DataBindingUtil.inflate(inflater, AppResources.Layout.categoryDialog, null, false)
+        dialogBinding = CategoryDialogBinding.inflate(inflater, null, false)
         setContentView(dialogBinding.root)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
@@ -47,8 +46,8 @@ class CategoryDialog : Dialog {
             }.also { layoutParams = it }
         }
 
-        if (appUtils.isCompactMode()) {
-            applyTextSize(dialogBinding.txtCategoryDialogTitle, 15)
+        if (appUtils.isCompactLayout()) {
+            ViewUtils.applyTextSize(dialogBinding.txtCategoryDialogTitle, 15)
         }
 
         // Without a list or name, the dialog still opens but its grid gets no adapter.
@@ -56,7 +55,7 @@ class CategoryDialog : Dialog {
 
         // Only live, VOD and series items carry a parental flag; any other BaseModel is treated as
         // unlocked.
-        val adapter = CategoryAdapter(appUtils.isCompactMode(), builder.categoryList!!, builder.categoryName!!) { item ->
+        val adapter = CategoryAdapter(appUtils.isCompactLayout(), builder.categoryList!!, builder.categoryName!!) { item ->
             var isParentalLocked = false
             if (item is LiveChannelModel) {
                 isParentalLocked = item.parental_control
@@ -67,7 +66,7 @@ class CategoryDialog : Dialog {
             }
             // A PIN is needed only when the global lock is on and the item is flagged. Cancelling
             // the PIN leaves this dialog open with nothing selected.
-            if (appUtils.isParentalLockEnabled() && isParentalLocked) {
+            if (appUtils.isPcLockEnabled && isParentalLocked) {
                 PinDialog.PinBuilder().withOnCancelListener { }.withOnConfirmListener {
                     // The dialog is dismissed before the selection callback runs, both here and in
                     // the unlocked branch.
@@ -79,7 +78,7 @@ class CategoryDialog : Dialog {
                 builder.onItemSelected?.invoke(item)
             }
         }
-        setupVerticalGrid(dialogBinding.vgvCategory, 2)
+        dialogBinding.vgvCategory.setupVerticalGrid(2)
         dialogBinding.vgvCategory.adapter = adapter
     }
 
