@@ -185,7 +185,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var pendingChannel: LiveChannelModel? = null
     var channelAdapter: ChannelListAdapter? = null
     private var currentModel: BaseModel? = null
-    private var channelListAdapter: ChannelListAdapter? = null
     private var baseModel: BaseModel? = null
     var popupWindow: PopupWindow? = null
     private val viewModel by viewModel<ShowChannelDetailsViewModel>()
@@ -372,7 +371,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     var channelDialog: PinDialog? = null
     private lateinit var layoutAnimation: LayoutAnimationController
     var inPictureInPicture: Boolean = false
-    var channelList2: ArrayList<LiveChannelModel> = ArrayList()
     var playerType: String = AppConstants.playerEngine
     var aspectMode: Int = 0
     private var channelUrl: String = ""
@@ -462,7 +460,6 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var playerRetryCount = 0
     private var history: HistoryModel? = null
     private var pendingModel: LiveChannelModel? = null
-    private var currentList: ArrayList<LiveChannelModel> = ArrayList()
     // State variables
     private var defaultFavIndex = -1
     /**
@@ -644,9 +641,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private fun updateChannelSelection(position: Int, lastChannel: LiveChannelModel?) {
         if (firstChannelSelection) {
             firstChannelSelection = false
-            if (channelList2.isNotEmpty()) {
+            if (channelList.isNotEmpty()) {
                 if (position == 0) {
-                    channelListAdapter?.notifyItemChanged(position, 400)
+                    channelAdapter?.notifyItemChanged(position, 400)
                 } else {
                     // Only reached when position is not 0; lastChannel must then be non-null or
                     // the cast throws.
@@ -659,16 +656,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             val current = currentChannel ?: return
             // A channel matches only on category id, category name and number together; with
             // duplicates the first match wins.
-            val index = channelList2.indexOfFirst {
+            val index = channelList.indexOfFirst {
                 it.category_id == current.category_id && it.category_name == current.category_name && it.num == current.num
             }
             // Skips when no match is found, the row is already selected, or the adapter holds
-            // fewer items than channelList2.
-            if (index != -1 && channelListAdapter != null && channelListAdapter!!.selectedPosition != index
-                && channelListAdapter!!.channelList.size > index
+            // fewer items than channelList.
+            if (index != -1 && channelAdapter != null && channelAdapter!!.selectedPosition != index
+                && channelAdapter!!.channelList.size > index
             ) {
-                channelListAdapter?.selectPosition(index)
-                channelListAdapter?.notifyItemChanged(index, 900)
+                channelAdapter?.selectPosition(index)
+                channelAdapter?.notifyItemChanged(index, 900)
                 // Scrolls only on the first load attempt, so later refreshes keep the user's
                 // scroll position.
                 if (loadAttempt == 1) {
@@ -810,9 +807,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 showToast(R.string.added_to_favourites)
             }
             model.favourite = !isFavourite
-            val index = channelList2.indexOfFirst { it.uid == model.uid }
+            val index = channelList.indexOfFirst { it.uid == model.uid }
             if (index != -1) {
-                channelList2[index] = model
+                channelList[index] = model
                 // The payload asks the adapter for a partial rebind of this row instead of a full
                 // one.
                 channelAdapter?.notifyItemChanged(index, 700)
@@ -1879,7 +1876,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         // lastChannel is matched on stream_id and is null when there is no history or no channel
         // carries that id.
         val lastChannel = history?.let { h ->
-            currentList.firstOrNull { it.stream_id == h.stream_id }
+            channelList.firstOrNull { it.stream_id == h.stream_id }
         }
         history?.let { h ->
             currentUrl = if (prefs.isM3uMode()) {
@@ -1902,7 +1899,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         // indexOf(null) gives -1, so a missing history entry or an unmatched stream_id both land
         // on -1.
-        val channelIndex = currentList.indexOf(lastChannel)
+        val channelIndex = channelList.indexOf(lastChannel)
         // A URL was resolved but its channel is not in the loaded list. Pending callbacks are
         // removed first so repeated calls leave a single one queued.
         if (currentUrl != null && channelIndex == -1) {
@@ -3216,16 +3213,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         if (isNext) { // Check for next navigation
             // Next only moves while channelIndex + 1 is inside the list, so the last channel never
             // wraps around.
-            if (channelList2.size >= binding.vgvChannel.selectedPosition && channelList2.size > channelIndex + 1) {
+            if (channelList.size >= binding.vgvChannel.selectedPosition && channelList.size > channelIndex + 1) {
                 val nextIndex = channelIndex + 1
-                val model = channelList2[nextIndex]
+                val model = channelList[nextIndex]
                 binding.vgvChannel.setSelectedPosition(nextIndex)
                 selectChannel2(nextIndex, model)
             }
         } else { // Check for previous navigation
-            if (binding.vgvChannel.selectedPosition > 0 && channelList2.size > 0) {
+            if (binding.vgvChannel.selectedPosition > 0 && channelList.size > 0) {
                 val previousIndex = channelIndex - 1
-                val model = channelList2[previousIndex]
+                val model = channelList[previousIndex]
                 binding.vgvChannel.setSelectedPosition(previousIndex)
                 selectChannel2(previousIndex, model)
             }
@@ -3250,7 +3247,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      */
     fun resetState() {
         currentCategoryIndex = -1
-        channelList2.clear()
+        channelList.clear()
 
         lastPlayedIndex = 0
         brightnessLevel = 0
@@ -3471,9 +3468,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
      * Plays the channel whose number was typed on the remote.
      */
     private fun playEnteredNumber() {
-        val index = channelList2.indexOfFirst { it.num == enteredNumber.toLong() }
+        val index = channelList.indexOfFirst { it.num == enteredNumber.toLong() }
         enteredNumber = 0
-        if (index != -1) selectChannel2(index, channelList2[index])
+        if (index != -1) selectChannel2(index, channelList[index])
     }
 
     private fun hideVolumeIndicator() {

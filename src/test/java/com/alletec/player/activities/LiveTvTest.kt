@@ -103,7 +103,9 @@ class LiveTvTest : AppTestBase() {
         val channels = live.findViewById<VerticalGridView>(R.id.vgv_channel)
         assertTrue(waitUntil { channels.adapter?.itemCount == 5 })
 
-        // Play Kids Fun (the ad of the first play runs out), mark it favourite: it is listed under Favorites
+        // Play Kids Fun (once the screen has settled and the ad of the first play has run out), mark it
+        // favourite: it is listed under Favorites
+        runFor(6_000)
         channels.row(4).performClick()
         runFor(6_000)
         live.findViewById<View>(R.id.btn_favorite).performClick()
