@@ -4,7 +4,7 @@ internal class ClearPlayerAction(
     private val activity: PlayerActivity
 ) : () -> Unit {
     override fun invoke(): Unit {
-        // Passes null, whereas ResetPlayerAction passes the getHistoryModel result to setHistory.
-        activity.setHistory(null)
+        // Passes null, whereas ResetPlayerAction passes the stored history to playHistoryModel.
+        activity.playHistoryModel(null)
     }
 }

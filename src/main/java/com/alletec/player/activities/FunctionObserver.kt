@@ -7,11 +7,11 @@ import kotlin.jvm.internal.FunctionAdapter
  * Two wrappers of the same function compare equal, so a new wrapper matches one already registered
  * for that function.
  */
-internal class FunctionObserver(private val function: (Any?) -> Unit) :
+/** Observer that forwards each value to a function. */
+class FunctionObserver(val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)

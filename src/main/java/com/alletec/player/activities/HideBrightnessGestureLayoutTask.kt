@@ -10,5 +10,5 @@ internal suspend fun hideBrightnessGestureLayoutTask(
     // Hides controlsContainer at once for a zero or negative delay; cancelling during the delay
     // leaves it visible.
     delay(delayTimeMillis)
-    activity.getBinding().controlsContainer.visibility = View.GONE
+    activity.binding.controlsContainer.visibility = View.GONE
 }

@@ -10,5 +10,5 @@ internal suspend fun hideVolumeGestureLayoutTask(
     // Hides sideList at once for a zero or negative delay; cancelling during the delay leaves it
     // visible.
     delay(delayTimeMillis)
-    activity.getBinding().sideList.visibility = View.GONE
+    activity.binding.sideList.visibility = View.GONE
 }

@@ -34,39 +34,39 @@ private class MenuItemSelectListener(
 
             // Mark user selection based on which row was clicked
             when (clickedView) {
-                activity.binding.livePlayerText -> {
+                activity.binding.txtPlayerLive -> {
                     Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, selectedText)
                     Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_LIVETV, true)
                 }
 
-                activity.binding.moviePlayerText -> {
+                activity.binding.txtPlayerMovie -> {
                     Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, selectedText)
                     Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_MOVIES, true)
                 }
 
-                activity.binding.seriesPlayerText -> {
+                activity.binding.txtPlayerSeries -> {
                     Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, selectedText)
                     Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_SERIES, true)
                 }
 
-                activity.binding.epgPlayerText -> {
+                activity.binding.txtPlayerEpg -> {
                     Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, selectedText)
                     // EPG selection sets the live TV flag
                     Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_LIVETV, true)
                 }
 
-                activity.binding.cloudshiftPlayerText -> {
+                activity.binding.txtPlayerCloudshift -> {
                     // CloudShift player — no per-content user flag
                     Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, selectedText)
                 }
 
-                activity.binding.catchupPlayerText -> {
+                activity.binding.txtPlayerCatchup -> {
                     Prefs.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, selectedText)
                     Prefs.put(PrefKey.KEY_USER_SELECTED_PLAYER_CATCHUP, true)
                 }
 
                 // Non-player settings
-                activity.binding.streamFormatText -> {
+                activity.binding.txtStreamFormat -> {
                     // Any text other than the TS label, including unexpected values, stores m3u8.
                     if (selectedText.equals(
                             activity.resources.getString(AppResources.ViewIds2.streamFormatTs),
@@ -79,7 +79,7 @@ private class MenuItemSelectListener(
                     }
                 }
 
-                activity.binding.bufferDurationText -> {
+                activity.binding.txtBufferSize -> {
                     // Values are milliseconds, e.g. the 20s label stores 20000; an unmatched label
                     // leaves the stored duration unchanged.
                     when {
@@ -106,7 +106,7 @@ private class MenuItemSelectListener(
                     }
                 }
 
-                activity.binding.decoderText -> {
+                activity.binding.txtDecoder -> {
                     // An unmatched label leaves the stored decoder unchanged.
                     when {
                         selectedText.equals(
@@ -131,6 +131,6 @@ private class MenuItemSelectListener(
 
         // Runs on every path, including cancel, so the popup is dismissed; does nothing when no
         // popup is held.
-        SettingActivity.getPopup(activity)?.dismiss()
+        activity.popupWindow?.dismiss()
     }
 }

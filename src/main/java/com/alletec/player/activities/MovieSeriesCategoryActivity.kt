@@ -59,7 +59,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     // <---- Variables ---> //
     private lateinit var animation: LayoutAnimationController
     private lateinit var scrollListener: RecyclerView.OnScrollListener
-    private var popupWindow: PopupWindow? = null
+    internal var popupWindow: PopupWindow? = null
 
     // Adapters
     private var categoryAdapter: ChannelCategoryAdapter? = null
@@ -72,9 +72,9 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
      */
     private var filteredList: List<BaseModel>? = null
     private var accumulatedItems: ArrayList<BaseModel> = ArrayList()
-    private var streamType: PSStreamType = PSStreamType.VOD
+    internal var streamType: PSStreamType = PSStreamType.VOD
     private var selectedCategoryIndex = -1
-    private var searchText = ""
+    internal var searchText = ""
     private var focusedRow = -1
     private var focusedColumn = -1
     private var sortOption: PSSortOption = PSSortOption.DEFAULT
@@ -95,7 +95,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private var itemCount = 0
 
     // Flags
-    private var categoryName = ""
+    internal var categoryName = ""
     private var selectedPosition = 0
     private var isFirstLoad = true
     private var isFavPerformed = 0
@@ -113,7 +113,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private var favouriteDisposable: Disposable? = null
 
     // View model
-    private val viewModel: ShowDetailsViewModel by viewModel()
+    internal val viewModel: ShowDetailsViewModel by viewModel()
 
     // <---- Override Methods ----> //
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -517,7 +517,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         categoryAdapter?.notifyItemChanged(1, 500)
     }
 
-    private fun setSortOption() {
+    internal fun setSortOption() {
         val opt: String =
             Prefs.getString(PrefKey.KEY_APP_SORTING_FILTER, resources.getString(R.string.sort_default))
         binding.txtSortingType.text = opt
@@ -571,7 +571,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
      * Resets paging: every counter is 0 except currentPage = 1. hasMore = true makes the scroll
      * listener record the new item count before it may request a page.
      */
-    private fun clearFilterState() {
+    internal fun clearFilterState() {
         accumulatedItems.clear()
         currentPage = 1
         lastItemCount = 0
@@ -648,7 +648,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
         })
     }
 
-    private fun applyCategory(categoryId: String, itemPos: Int, catName: String) {
+    internal fun applyCategory(categoryId: String, itemPos: Int, catName: String) {
         selectedCategoryIndex = itemPos
         categoryName = categoryId
         Prefs.put(PrefKey.KEY_LAST_SEL_CATEGORY_POS, itemPos)

@@ -4,8 +4,8 @@ internal class ResetPlayerAction(
     private val activity: PlayerActivity
 ) : () -> Unit {
     override fun invoke(): Unit {
-        // Unlike ClearPlayerAction, this passes the getHistoryModel result to setHistory instead
+        // Unlike ClearPlayerAction, this passes the stored history to playHistoryModel instead
         // of null.
-        activity.setHistory(activity.getHistoryModel())
+        activity.playHistoryModel(activity.history)
     }
 }

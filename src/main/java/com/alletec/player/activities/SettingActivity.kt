@@ -106,9 +106,9 @@ import vpn.R as VpnR
 class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChangeListener {
     private var isFromDashboard = false
     private var isLanguageSetupFlow = false
-    private lateinit var binding: ActivitySettingBinding
+    internal lateinit var binding: ActivitySettingBinding
     private var vpnService: OpenVPNService? = null
-    private var popupWindow: PopupWindow? = null
+    internal var popupWindow: PopupWindow? = null
     private var isVpnBound = false
     private var vpnStatusReceiver: BroadcastReceiver? = null
     private var currentFragment: Fragment? = null
@@ -124,7 +124,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
     private val languages: ArrayList<LanguageModel> = prefs.languageList()
 
     private var selectedVpn = VPN()
-    private var vpnConfigContent = ""
+    internal var vpnConfigContent = ""
 
     /**
      * The result comes from the intent returned by VpnService.prepare. The config is fetched and
@@ -1399,7 +1399,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         }
     }
 
-    private fun startVpn() {
+    internal fun startVpn() {
         // Marking selectedVpn as connected before connecting lets status broadcasts for it pass
         // isSelectedVpnActive and update the button.
         prefs.setConnectedVpn(selectedVpn)

@@ -4,7 +4,7 @@ internal class ShowControlsAction(
     private val activity: PlayerActivity
 ) : () -> Unit {
     override fun invoke(): Unit {
-        // Only calls setAdsVisibility(true), the opposite of the false passed by EpisodeSelector.
-        activity.setAdsVisibility(true)
+        // Only calls restartActivity(true), the opposite of the false passed by EpisodeSelector.
+        activity.restartActivity(true)
     }
 }

@@ -5,6 +5,6 @@ internal class ShowOverlayAction(
 ) : () -> Unit {
     override fun invoke(): Unit {
         // Makes the same call as ShowControlsAction, so the two are interchangeable.
-        activity.setAdsVisibility(true)
+        activity.restartActivity(true)
     }
 }

@@ -15,11 +15,11 @@ class SortFilterSelectListener(
     override fun invoke(position: Int) {
         val menuTitle = menuList[position]
         if (menuTitle != activity.resources.getString(R.string.cancel)) {
-            // Saved before loadSortOption so the reload reads the new choice.
+            // Saved before setSortOption so the reload reads the new choice.
             Prefs.putString(PrefKey.KEY_APP_SORTING_FILTER, menuTitle)
-            activity.loadSortOption()
+            activity.setSortOption()
             activity.showLoading()
-            activity.resetFilters()
+            activity.clearFilterState()
             activity.viewModel.loadStreamCount(activity.categoryName, activity.streamType, activity.searchText)
         }
         // Runs for every pick, cancel included.

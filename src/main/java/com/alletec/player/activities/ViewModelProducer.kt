@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.alletec.player.viewmodels.ShowChannelDetailsViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -21,6 +22,7 @@ class ViewModelProducer(
 ) :
     Lambda<ShowChannelDetailsViewModel>(0),
     Function0<ShowChannelDetailsViewModel> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ShowChannelDetailsViewModel {
         val store = activity.viewModelStore
         // Falls back to the activity's default extras when no producer is given or the producer

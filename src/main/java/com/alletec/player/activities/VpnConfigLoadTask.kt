@@ -8,8 +8,8 @@ import app.ui.Navigator
  */
 private fun SettingActivity.checkVpnConfig() {
     // An empty config string shows the empty-config toast instead of starting the VPN.
-    if(SettingActivity.getConfigContent(this).isNotEmpty()){
-        SettingActivity.startVpnFromActivity(this)
+    if(vpnConfigContent.isNotEmpty()){
+        startVpn()
     }else{
         Navigator.showToast(
             this,

@@ -10,8 +10,8 @@ private class VpnCredentialsCallback(
         // Stores VPN mode 2 alongside the entered username and password, and swaps the selected
         // layout.
         Prefs.put(PrefKey.KEY_VPN_MODE, 2)
-        activity.binding.scheduleLayout.isSelected = false
-        activity.binding.toolbarLayout.isSelected = true
+        activity.binding.layoutVpnModeDefault.isSelected = false
+        activity.binding.layoutVpnModeManual.isSelected = true
         Prefs.put(PrefKey.KEY_VPN_MANUAL_USERNAME, username)
         Prefs.put(PrefKey.KEY_VPN_MANUAL_PASSWORD, password)
     }
