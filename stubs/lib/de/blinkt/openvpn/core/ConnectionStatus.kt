@@ -1,8 +1,12 @@
 // Stand-in for ics-openvpn's de.blinkt.openvpn.core.ConnectionStatus (the OpenVPN library is on no
-// registry): the connection levels the app's screens compare against.
+// registry): the connection levels the app's screens compare against; parcelable as in the library,
+// for the IStatusCallbacks interface.
 package de.blinkt.openvpn.core
 
-enum class ConnectionStatus {
+import android.os.Parcel
+import android.os.Parcelable
+
+enum class ConnectionStatus : Parcelable {
     LEVEL_CONNECTED,
     LEVEL_VPNPAUSED,
     LEVEL_CONNECTING_SERVER_REPLIED,
@@ -12,5 +16,17 @@ enum class ConnectionStatus {
     LEVEL_START,
     LEVEL_AUTH_FAILED,
     LEVEL_WAITING_FOR_USER_INPUT,
-    UNKNOWN_LEVEL
+    UNKNOWN_LEVEL;
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(ordinal)
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ConnectionStatus> {
+            override fun createFromParcel(source: Parcel) = entries[source.readInt()]
+            override fun newArray(size: Int) = arrayOfNulls<ConnectionStatus>(size)
+        }
+    }
 }

@@ -143,6 +143,11 @@ public interface IServiceStatus extends IInterface {
         mRemote = remote;
       }
 
+      @Override
+      public IBinder asBinder() {
+        return mRemote;
+      }
+
       public String getInterfaceDescriptor() {
         return DESCRIPTOR;
       }

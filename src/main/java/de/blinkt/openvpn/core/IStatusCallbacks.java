@@ -125,6 +125,11 @@ public interface IStatusCallbacks extends IInterface {
         mRemote = remote;
       }
 
+      @Override
+      public IBinder asBinder() {
+        return mRemote;
+      }
+
       public String getInterfaceDescriptor() {
         return DESCRIPTOR;
       }
