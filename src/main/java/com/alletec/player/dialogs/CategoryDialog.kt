@@ -66,11 +66,7 @@ class CategoryDialog : Dialog {
             }
             // A PIN is needed only when the global lock is on and the item is flagged. Cancelling
             // the PIN leaves this dialog open with nothing selected.
-<<<<<<< HEAD
             if (appUtils.isParentalControlEnabled() && isParentalLocked) {
-=======
-            if (appUtils.isPcLockEnabled && isParentalLocked) {
->>>>>>> live
                 PinDialog.PinBuilder().withOnCancelListener { }.withOnConfirmListener {
                     // The dialog is dismissed before the selection callback runs, both here and in
                     // the unlocked branch.
