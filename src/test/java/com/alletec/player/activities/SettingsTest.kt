@@ -12,7 +12,7 @@ import com.alletec.player.AppTestBase
 import com.alletec.player.adapters.SettingsAdapter
 import com.alletec.player.utils.Prefs
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
-import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.example.purpleiptv.R
 import constants.PrefKey
 import helpers.openSettings
@@ -129,13 +129,13 @@ class SettingsTest : AppTestBase() {
 
         settings.type(R.id.edtPCPwd, "1234")
         settings.findViewById<View>(R.id.btn_categories).performClick()
-        assertTrue(waitUntil { (settings.findViewById<VerticalGridView>(R.id.vgvPCMovie)?.childCount ?: 0) > 0 })
-        settings.findViewById<VerticalGridView>(R.id.vgvPCMovie).getChildAt(0).performClick()
+        assertTrue(waitUntil { (settings.findViewById<VerticalGridView>(R.id.vgvPCLiveTv)?.childCount ?: 0) > 0 })
+        settings.findViewById<VerticalGridView>(R.id.vgvPCLiveTv).getChildAt(0).performClick()
         runFor(500)
 
-        // The movie screen reads the lock from the category list (a locked one asks for the PIN).
-        val movieCategories = await<List<VodModel>?> { done -> PurpleSDK.db.vod().searchAndSortCategory { done(it) } }!!
-        assertEquals(1, movieCategories.count { it.parental_control })
+        // The live screen reads the lock from its category list (a locked one asks for the PIN).
+        val liveCategories = await<List<LiveChannelModel>> { done -> PurpleSDK.db.liveTv().searchAndSortCategory { done(it) } }
+        assertEquals(1, liveCategories.count { it.parental_control })
     }
 
     @Test

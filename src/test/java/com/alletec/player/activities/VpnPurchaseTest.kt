@@ -1,11 +1,16 @@
 package com.alletec.player.activities
 
 import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.ui.Navigator
+import app.vpn.VpnLaunchActivity
 import billing.BillingManager
+import com.alletec.player.utils.UtilMethods
+import com.dorvobex.purplesdk.sdkmodels.VPN
+import common.AdUtils
 import com.alletec.player.AppTestBase
 import com.alletec.player.utils.Prefs
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -28,7 +33,10 @@ import org.robolectric.shadows.ShadowVpnService
 class VpnPurchaseTest : AppTestBase() {
 
     /** From the launcher, with a saved login and fetched content: the splash logs in again and opens home. */
-    private fun startToHome(): DashboardActivity {
+    private fun startToHome(): DashboardActivity = follow(startToHomeIntent()) as DashboardActivity
+
+    /** Saved login and content, then the launcher: the first screen the splash starts. */
+    private fun startToHomeIntent(): Intent {
         saveLogin()
         await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
         await<Any?> { done -> PurpleSDK.fetchVod().onResponse { done(it) }.onError { done(it) }.execute() }
@@ -37,7 +45,7 @@ class VpnPurchaseTest : AppTestBase() {
         Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
         Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
         launchSplash()
-        return follow(nextStartedActivity()!!) as DashboardActivity
+        return nextStartedActivity()!!
     }
 
     /** Runs the services the app has started (the screen's bind, then the connect), as the system would. */
@@ -74,6 +82,18 @@ class VpnPurchaseTest : AppTestBase() {
     }
 
     @Test
+    fun autoConnectAtStartConnectsTheSavedServerBeforeGoingOn() {
+        ShadowVpnService.setPrepareResult(null)
+        Prefs.put(PrefKey.KEY_VPN_AUTO_CONNECT, true)
+        Prefs.saveVpn(VPN("Netherlands", "Amsterdam", "$base/vpn/nl-ams.ovpn", "vpnuser", "vpnpass"))
+        val launch = startToHomeIntent()
+        assertEquals(VpnLaunchActivity::class.java.name, launch.component!!.className)
+        follow(launch)
+        runStartedServices()
+        assertEquals(DashboardActivity::class.java.name, nextStartedActivity()!!.component!!.className)
+    }
+
+    @Test
     fun purchaseShowsThePlansAndStaysUnpaidUnlessTheStoreSaysPaid() {
         val purchase = startToHome().let { it.binding.buttonSixText.performClick(); follow(nextStartedActivity()!!) } as PurchaseActivity
         assertTrue(waitUntil { purchase.binding.txtLifeTimePrice.text.isNotEmpty() })
@@ -83,6 +103,7 @@ class VpnPurchaseTest : AppTestBase() {
         purchase.binding.llSixMonth.performClick()
         assertTrue(waitUntil { purchase.errorOccurred })
         assertFalse(purchase.productPurchased)
+        assertFalse(AdUtils.isAdsDisabled(UtilMethods.getAdsSetting()))
         purchase.binding.btnPurchase.performClick()
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == purchase.getString(R.string.no_purchase_history_found) })
 
