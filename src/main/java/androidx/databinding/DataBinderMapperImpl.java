@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ChannelCardBindingImpl;
 import app.ui.binding.HomeBindingImpl;
+import app.ui.binding.PlayerScreenBindingImpl;
 import app.ui.binding.LoginFormBinding2;
 import app.ui.binding.SearchFormBinding;
 
@@ -20,6 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.channel_card) return new ChannelCardBindingImpl(component, view);
         if (layoutId == R.layout.base_form) return new LoginFormBinding2(component, view);
         if (layoutId == R.layout.base_search_form) return new SearchFormBinding(component, view);
+        if (layoutId == R.layout.player_screen) return new PlayerScreenBindingImpl(component, view);
         return null;
     }
 

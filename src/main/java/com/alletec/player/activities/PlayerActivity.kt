@@ -227,7 +227,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     }
     private var touchController2: ITouchSystemExecute = touchImpl
 
-    // Gestures on the player: brightness and volume go to touchImpl, a tap shows or hides the controls
+    // Gestures on the player: brightness and volume go to touchImpl (a tap is the picture's click)
     var touchCallback: IVideoTouchCallback = object : IVideoTouchCallback {
         override fun changeBrightnessImpl(brightness: Float) = touchImpl.changeBrightnessImpl(brightness)
 
@@ -247,9 +247,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
 
         override fun onDroppingSeek(seekPosition: Long, totalDuration: Long) {}
 
-        override fun onSingleTap() {
-            toggleControls()
-        }
+        override fun onSingleTap() {}
     }
     private var touchController: TouchController? = null
     private var trackParameters: DefaultTrackSelector.Parameters? = null
@@ -2437,7 +2435,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                     }
                 } else {
                     isBuffering = true
-                    playerView!!.visibility = GONE
+                    playerView?.visibility = GONE
                     Log.e(tag, "pauseLivePlayer: called  isVLC ........3:$pause")
                     vlcPlayer!!.visibility = VISIBLE
                     vlcPlayer!!.hideShowPlayer(false)
@@ -2465,7 +2463,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                     }
                 } else {
                     isBuffering = true
-                    playerView!!.visibility = GONE
+                    playerView?.visibility = GONE
                     Log.e(tag, "pauseLivePlayer: called  isPurple ........3:$pause")
                     purpleVideoView!!.visibility = VISIBLE
                     purpleVideoView!!.hideShowPlayer(false)
@@ -2651,7 +2649,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                         currentEpisodeId = episodes.id ?: ""
                         // When prefs.usesPlayingLinks() is true, the first entry of playingLinkList is used. A null
                         // or empty list yields an empty URL rather than an error.
-                        currentUrl = if (prefs.usesPlayingLinks()) {
+                        playingUrl = if (prefs.usesPlayingLinks()) {
                             val playingLinkList = episodes.playingLinkList
                             if (playingLinkList != null) {
                                 (if (playingLinkList.size > 0) playingLinkList[0].link else "") ?: ""

@@ -66,7 +66,7 @@ class CategoryDialog : Dialog {
             }
             // A PIN is needed only when the global lock is on and the item is flagged. Cancelling
             // the PIN leaves this dialog open with nothing selected.
-            if (appUtils.isPcLockEnabled && isParentalLocked) {
+            if (appUtils.isParentalControlEnabled() && isParentalLocked) {
                 PinDialog.PinBuilder().withOnCancelListener { }.withOnConfirmListener {
                     // The dialog is dismissed before the selection callback runs, both here and in
                     // the unlocked branch.

@@ -3,10 +3,12 @@ package com.alletec.player.activities
 import android.view.View
 import android.widget.TextView
 import androidx.leanback.widget.HorizontalGridView
+import androidx.media3.ui.PlayerView
 import androidx.leanback.widget.VerticalGridView
 import com.alletec.player.AppTestBase
 import com.alletec.player.adapters.AnnouncementAdapter
 import com.alletec.player.adapters.PlaylistAdapter
+import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.Prefs
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
@@ -14,11 +16,13 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.example.purpleiptv.R
 import constants.PrefKey
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest : AppTestBase() {
@@ -49,10 +53,15 @@ class HomeScreensTest : AppTestBase() {
     @Test
     fun homeShowsTheFetchedItemsAndOpensEachScreen() {
         loginAndFetch("Home")
+        // The last played stream, with background play chosen in the settings.
+        Prefs.put(PrefKey.KEY_DASHBOARD_VIDEO_URL, "$base/live/demo/demo123/101.ts")
+        Prefs.put(PrefKey.KEY_SETTINGS_HOME_BACKGROUND_PLAY, true)
+        Prefs.put(PrefKey.KEY_USER_SELECTED_HOME_BACKGROUND_PLAY, true)
         val home = startToHome()
         val binding = home.binding
         assertTrue(waitUntil { binding.captionText.text.isNotEmpty() })
         assertTrue(binding.captionText.text.toString() in channels)
+        assertTrue(binding.playerLayout.getChildAt(0) is PlayerView && binding.playerLayout.visibility == View.VISIBLE)
 
         assertEquals("com.alletec.player.activities.ChannelDetailActivity", opened(binding.buttonOneText).component!!.className)
         val movies = opened(binding.buttonTwoText)
@@ -64,6 +73,8 @@ class HomeScreensTest : AppTestBase() {
         assertEquals("com.alletec.player.activities.PurchaseActivity", opened(binding.buttonSixText).component!!.className)
         assertEquals("com.alletec.player.activities.SettingActivity", opened(home.findViewById(R.id.imgSetting)).component!!.className)
         assertEquals("com.alletec.player.activities.FetchDataActivity", opened(home.findViewById(R.id.imgRefresh)).component!!.className)
+        // Home stays below the screens it opens, so Back comes back to it.
+        assertFalse(home.isFinishing)
     }
 
     @Test
@@ -98,19 +109,47 @@ class HomeScreensTest : AppTestBase() {
         }
         assertTrue(waitUntil { grid.adapter?.itemCount == 3 })
         assertEquals(listOf("Home", "Second", "Add Playlist"), (0..2).map { tile(it).tvPlaylistName.text.toString() })
+        // Until a playlist is in use, the next start opens this screen again.
+        assertTrue(Prefs.getBoolean(PrefKey.KEY_IS_LAUNCH_PLAYLIST))
 
         // Switching: the other playlist becomes the current one and home shows its content.
         tile(0).llItem.performClick()
         val home = follow(nextStartedActivity()!!) as DashboardActivity
         assertEquals(saved.first { it.playlistName == "Home" }.uid, PurpleSDK.getConnection()?.uid)
         assertTrue(waitUntil { home.binding.captionText.text.toString() in channels })
+        assertFalse(Prefs.getBoolean(PrefKey.KEY_IS_LAUNCH_PLAYLIST))
 
-        // Delete mode: the chosen playlist goes once confirmed.
+        // Delete mode: the add tile stays; the chosen playlist goes once confirmed.
         screen.findViewById<View>(R.id.linearDelete).performClick()
+        tile(2).llItem.performClick()
+        assertEquals(screen.getString(R.string.cannot_delete_item), ShadowToast.getTextOfLatestToast())
         tile(1).llItem.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtDialogBtn1).performClick()
         assertTrue(waitUntil { grid.adapter?.itemCount == 2 })
         assertEquals(listOf("Home"),
             await<List<ConnectionInfoModel>> { PurpleSDK.getDb().connection().getAllConnections(it) }.map { it.playlistName })
+
+        // Adding one goes to the login screen's code mode in place of this screen.
+        tile(1).llItem.performClick()
+        val login = nextStartedActivity()!!
+        assertEquals("com.alletec.player.activities.LoginActivity", login.component!!.className)
+        assertEquals(10, login.getIntExtra("loginType", -1))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun switchingToAPlaylistWithoutContentFetchesItFirst() {
+        saveLogin(playlist = "Empty")
+        loginAndFetch("Home")
+        val screen = follow(opened(startToHome().binding.buttonFiveText))
+        val grid = screen.findViewById<HorizontalGridView>(R.id.hgvPlaylist)
+        assertTrue(waitUntil { grid.adapter?.itemCount == 3 })
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1920, 400)
+        (grid.findViewHolderForAdapterPosition(0) as PlaylistAdapter.PlaylistHolder).binding.llItem.performClick()
+
+        val fetch = nextStartedActivity()!!
+        assertEquals("com.alletec.player.activities.FetchDataActivity", fetch.component!!.className)
+        assertTrue(fetch.getParcelableExtra<FetchDataModel>("FETCH_DATA_MODEL")!!.isJumpToDashboard)
     }
 }
