@@ -15,10 +15,12 @@ import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
+import com.example.purpleiptv.AppResources
 import com.example.purpleiptv.R
 import com.fof.android.vlcplayer.VLCPlayer
 import constants.PrefKey
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.evlador.ads.vsdk.AdsPlayerVast
 import org.junit.Test
@@ -78,6 +80,22 @@ class PlayerActivityTest : AppTestBase() {
         idle(100)
         // Resumed two seconds before the saved 3000 ms
         assertEquals(1_000L, (player.binding.rightPane.getChildAt(0) as VLCPlayer).mMediaPlayer.time)
+    }
+
+    @Test
+    fun playPauseSeekAndAspectButtonsDriveTheChosenEngine() {
+        val home = startApp()
+        Prefs.putString(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, "VLC")
+        val player = play(home, movie, null, PurpleSDK.getMovieUrl("201", "mp4")!!, PSStreamType.VOD)
+        val vlc = player.binding.rightPane.getChildAt(0) as VLCPlayer
+        assertTrue(waitUntil { vlc.isPlaying })
+        player.findViewById<View>(AppResources.ViewIds.btnPlayPause).performClick()
+        assertFalse(vlc.isPlaying)
+        val position = vlc.currentProgress
+        player.findViewById<View>(AppResources.ViewIds.btnForward).performClick()
+        assertEquals(position + 10_000, vlc.currentProgress)
+        player.findViewById<View>(AppResources.ViewIds.btnAspectRatio).performClick()
+        assertEquals("Fill", player.binding.txtAspectRatioExo.text.toString())
     }
 
     @Test
