@@ -167,7 +167,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var lastChannelTime = 0L
     private var dialog: CommonDialog? = null
     private var pinDialog: PinDialog? = null
-    private lateinit var binding: ChannelDetailBinding
+    internal lateinit var binding: ChannelDetailBinding
     private var purpleVideoView: PurpleVideoView? = null
     private var currentUrl: String? = null
     private var mediaSource: MediaSource? = null
@@ -176,17 +176,17 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var epgJob: Job? = null
     private var loadJob: Job? = null
     private var channelViewModel: Disposable? = null
-    private var currentChannel: LiveChannelModel? = null
+    internal var currentChannel: LiveChannelModel? = null
     private var previousChannel: LiveChannelModel? = null
     private lateinit var bluePlayer: BluePlayer
     private var categoryViewModel: Disposable? = null
     private var historyModel: HistoryModel? = null
-    private var categoryAdapter: ChannelCategoryAdapter? = null
+    internal var categoryAdapter: ChannelCategoryAdapter? = null
     private var pendingChannel: LiveChannelModel? = null
     var channelAdapter: ChannelListAdapter? = null
     private var currentModel: BaseModel? = null
     private var channelListAdapter: ChannelListAdapter? = null
-    private var baseModel: BaseModel? = null
+    internal var baseModel: BaseModel? = null
     var popupWindow: PopupWindow? = null
     private val viewModel by viewModel<ShowChannelDetailsViewModel>()
     private var channelList = ArrayList<LiveChannelModel>()
@@ -818,9 +818,10 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 channelAdapter?.notifyItemChanged(index, 700)
             }
             // A null stream_id or name is stored as an empty string. The favourite-count sort runs
-            // only after the update callback, so it sees the new flag.
+            // only after the update callback, so it sees the new flag; its count goes to the
+            // Favorites category (FavoriteCountUpdater).
             PurpleSDK.db.liveTv().updateFavourite(model.stream_id ?: "", model.favourite, model.name ?: "") {
-                PurpleSDK.db.liveTv().searchAndSortByFavoriteCount { }
+                PurpleSDK.db.liveTv().searchAndSortByFavoriteCount { FavoriteCountUpdater(this).invoke(it) }
             }
         }
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 internal class ClearSelectionAction(private val activity: ChannelDetailActivity) : Lambda<Unit?>(0),
     Function0<Unit?> {
     /**
-     * Function0 form of updateSelection with null, for callers expecting a callback.
+     * Function0 form of clearing the held PIN dialog (channelDialog = null), for callers expecting a callback.
      */
     override fun invoke() {
-        ChannelDetailActivity.Companion.updateSelection(activity, null);
+        activity.channelDialog = null
     }
 }

@@ -1,13 +1,13 @@
 package com.alletec.player.activities
 
-import of.g_2
-import utils.formatDurationHours
-import utils.fromHtml
+import app.ui.StringUtils
+import app.ui.formatDurationHours
+import io.reactivex.rxjava3.functions.Consumer
 
 class CountdownCallback(
   private val startTime: Long,
   private val activity: ChannelDetailActivity
-) : g_2<Number> {
+) : Consumer<Number> {
   override fun accept(t: Number) {
     showRemainingTime(t.toLong())
   }
@@ -22,7 +22,7 @@ class CountdownCallback(
     } else {
       startTime - 60 * 1000 * (leftTime + 1)
     }
-    val timeString = "~ %s".format(timeOffset.formatDurationHours())
-    activity.binding.remainingTime.text = timeString.fromHtml()
+    val timeString = "~ %s".format(formatDurationHours(timeOffset))
+    activity.binding.txtRemaining.text = StringUtils.clean(timeString)
   }
 }

@@ -22,15 +22,15 @@ internal class FavoriteCountUpdater(private val activity: ChannelDetailActivity)
             ?.let {
                 // Update category list
                 ChannelDetailActivity.Companion.getBaseModels(activity)?.get(it)
-                    ?.let { (it as? CustomModel)?.setCount(favouriteCount.toString()) }
+                    ?.let { (it as? CustomModel)?.count = favouriteCount.toString() }
                 // Accessing the grid fails early if the binding is not initialized yet
-                activity.binding.i3
+                activity.binding.vgvChannelCategory
                 // Uses the same index in the adapter's list, which assumes it mirrors the base
                 // models' order.
-                ChannelDetailActivity.Companion.getEpgAdapter(activity)
-                    ?.getChannels()?.get(it)?.let { (it as? CustomModel)?.setCount(favouriteCount.toString()) }
+                activity.categoryAdapter
+                    ?.channelList?.get(it)?.let { (it as? CustomModel)?.count = favouriteCount.toString() }
                 // Passing a payload lets RecyclerView rebind the item partly instead of fully.
-                ChannelDetailActivity.Companion.getEpgAdapter(activity)?.notifyItemChanged(it, 500)
+                activity.categoryAdapter?.notifyItemChanged(it, 500)
             }
     }
 }

@@ -12,6 +12,6 @@ internal class HideBrightnessGestureJob(
      */
     suspend fun execute() {
         delay(delayTimeMillis)
-        activity.binding.d.visibility = View.GONE
+        activity.binding.brightnessControls.visibility = View.GONE
     }
 }

@@ -12,6 +12,6 @@ internal class HideVolumeGestureJob(
      */
     suspend fun execute() {
         delay(delayTimeMillis)
-        activity.binding.l3.visibility = View.GONE
+        activity.binding.layoutVolume.visibility = View.GONE
     }
 }

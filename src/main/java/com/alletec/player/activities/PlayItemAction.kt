@@ -12,6 +12,6 @@ internal class PlayItemAction(
      * Uses the id and index captured when this action was created.
      */
     override fun invoke() {
-        ChannelDetailActivity.Companion.applySearch(activity, id, index)
+        activity.selectCategory(id, index)
     }
 }

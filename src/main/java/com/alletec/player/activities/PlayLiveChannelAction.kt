@@ -11,11 +11,10 @@ internal class PlayLiveChannelAction(
 ) : Lambda<Unit?>(0),
     Function0<Unit?> {
     override fun invoke() {
-        // Selection is cleared before the channel at index is updated.
-        ChannelDetailActivity.Companion.updateSelection(activity, null)
+        // The held PIN dialog is cleared before the channel at index is selected.
+        activity.channelDialog = null
         // The cast throws if baseModel is null or not a LiveChannelModel.
-        ChannelDetailActivity.Companion.updateChannelAt(
-            activity,
+        activity.selectChannel(
             index,
             baseModel as LiveChannelModel
         )

@@ -1,12 +1,12 @@
 package com.alletec.player.activities
 
 /**
- * Resets the search.
+ * Resets the search state: drops the held PIN dialog.
  */
 class ResetSearchAction(private val activity: ChannelDetailActivity) :
   Function0<kotlin.Unit> {
   override fun invoke() {
-    // Passes null to resetSearch on every invocation.
-    activity.resetSearch(null)
+    // Sets channelDialog to null on every invocation.
+    activity.channelDialog = null
   }
 }

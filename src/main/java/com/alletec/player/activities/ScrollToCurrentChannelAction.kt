@@ -12,18 +12,18 @@ class ScrollToCurrentChannelAction(
   private val baseModel: BaseModel
 ) : Function0<kotlin.Unit> {
   override fun invoke() {
-    activity.resetSearch(null)
-    // Both fields are set before handleCategoryChanged, so that call already sees the new channel.
-    activity.pendingModel = baseModel
+    activity.channelDialog = null
+    // Both fields are set before playMedia, so that call already sees the new channel.
+    activity.baseModel = baseModel
     val channelModel = baseModel as? LiveChannelModel
     activity.currentChannel = channelModel
-    activity.handleCategoryChanged(4)
-    val categoryAdapter = activity.categoryAdapter
+    activity.playMedia(4)
+    val categoryAdapter = activity.channelAdapter
     if (categoryAdapter != null) {
       var position = -1
       // The first item with a matching uid wins. With no match, selection is cleared; with no
       // adapter, nothing changes.
-      for ((index, live) in categoryAdapter.items.withIndex()) {
+      for ((index, live) in categoryAdapter.channelList.withIndex()) {
         if ((live as? LiveChannelModel)?.uid == activity.currentChannel?.uid) {
           position = index
           break
