@@ -540,6 +540,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var maxRetryCount2 = 0
 
     companion object {
+        /** Runs a completion callback (OnCompleteRunner and its twin go through here). */
+        fun invokeCallback(callback: () -> Unit) = callback()
+
         /** The category list the count callbacks add the fixed categories to. */
         fun getBaseModels(activity: ChannelDetailActivity): ArrayList<BaseModel>? = activity.baseModels
 
