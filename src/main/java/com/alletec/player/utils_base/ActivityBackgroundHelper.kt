@@ -9,6 +9,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.example.purpleiptv.AppResources
 import androidx.core.content.res.ResourcesCompat
 import com.alletec.player.utils.AppUtils
+import com.alletec.player.activities.DashboardActivity
+import com.alletec.player.activities.SplashActivity
 
 /**
  * Builds the background layer for an activity. The layer is an image plus a colour overlay, chosen
@@ -37,7 +39,7 @@ class ActivityBackgroundHelper(mActivity: BaseActivity) {
         overlayView = backgroundLayout.findViewById(AppResources.ViewIds.backgroundOverlay)
 
         // Dashboard gets only a solid overlay colour, and its image view is left untouched.
-        if (activity.isScreen("DashboardActivity")) {
+        if (activity is DashboardActivity) {
             if (overlayView != null) {
 
                 overlayView!!.setBackgroundColor(
@@ -57,7 +59,7 @@ class ActivityBackgroundHelper(mActivity: BaseActivity) {
                         .into(backgroundImage!!)
                 } else {
                     val image =
-                        if (activity.isScreen("SplashActivity")) config.splash_image else config.back_image
+                        if (activity is SplashActivity) config.splash_image else config.back_image
 
                     if (!StringUtils.isEmpty(image)) {
                         Glide.with(activity).load(image).transition(DrawableTransitionOptions.withCrossFade(500))

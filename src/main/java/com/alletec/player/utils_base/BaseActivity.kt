@@ -1,5 +1,12 @@
 package com.alletec.player.utils_base
 
+import com.alletec.player.activities.AnnouncementActivity
+import com.alletec.player.activities.ChannelDetailActivity
+import com.alletec.player.activities.MovieSeriesCategoryActivity
+import com.alletec.player.activities.MovieSeriesInfoActivity
+import com.alletec.player.activities.PlaylistActivity
+import com.alletec.player.activities.SettingActivity
+import com.alletec.player.activities.SplashActivity
 import android.app.Instrumentation
 import android.content.Context
 import android.content.Intent
@@ -258,7 +265,7 @@ open class BaseActivity : FragmentActivity() {
         // zero or negative; onResume repeats the same check.
         if (ScreenUtils.screenHeight <= 0 || ScreenUtils.screenWidth <= 0) prefs.initScreenSize(this)
         super.onCreate(savedInstanceState)
-        val isNeedContainerTransform = isScreen("MovieSeriesInfoActivity")
+        val isNeedContainerTransform = (this is MovieSeriesInfoActivity)
 
         context = this
         // The background layout is set only when the feature flag is disabled. Otherwise the
@@ -445,7 +452,7 @@ open class BaseActivity : FragmentActivity() {
 
         // Logos load only when the flag is off, the screen is not the splash, and the config
         // enables a non-empty logo URL. The same URL fills all three logo views.
-        if (!FeatureFlags.isEnabled() && !isScreen("SplashActivity") && prefs.config.app_img && !StringUtils.isEmpty(
+        if (!FeatureFlags.isEnabled() && this !is SplashActivity && prefs.config.app_img && !StringUtils.isEmpty(
                 prefs.config.app_logo
             )
         ) {
@@ -473,10 +480,8 @@ open class BaseActivity : FragmentActivity() {
 
         // Header logout, settings and refresh views appear only in TV mode on the listed screens,
         // where the logos are also shifted 30dp from the start edge.
-        if (prefs.isTvMode() && isScreen(
-                "ChannelDetailActivity", "MovieSeriesCategoryActivity", "SettingActivity", "PlaylistActivity",
-                "AnnouncementActivity"
-            )
+        if (prefs.isTvMode() && (this is ChannelDetailActivity || this is MovieSeriesCategoryActivity
+                    || this is SettingActivity || this is PlaylistActivity || this is AnnouncementActivity)
         ) {
             findViewById<ImageView>(R.id.imgHeaderLogout)?.visibility = View.VISIBLE
             findViewById<ImageView>(R.id.imgHeaderSetting)?.visibility = View.VISIBLE
@@ -520,9 +525,6 @@ open class BaseActivity : FragmentActivity() {
 //    endregion
 
 //    region Screen Members
-    /** Whether this screen is one of the named activities (simple class names). */
-    fun isScreen(vararg names: String): Boolean = this::class.java.simpleName in names
-
     val TAG: String
         get() = tag
 
