@@ -83,7 +83,7 @@ class SettingsTest : AppTestBase() {
         assertEquals("01:30 PM", formatTime(halfPastOnePm))
 
         // Account info opens first: the stand-in's status and expiry (2031-01-01).
-        assertEquals("Active", settings.findViewById<TextView>(R.id.txt_status).text.toString())
+        assertTrue(waitUntil { settings.findViewById<TextView>(R.id.txt_status).text.toString() == "Active" })
         assertEquals((1924992000L * 1000).formatDateShort(), settings.findViewById<TextView>(R.id.txt_expiry).text.toString())
 
         settings.menu(5)
