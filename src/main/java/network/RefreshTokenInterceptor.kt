@@ -12,7 +12,10 @@ import token.RefreshTokenProvider
  * (synchronously, through RefreshTokenProvider) and send the request once more with the new
  * Bearer token. Without a new token the 401 answer is returned as it is.
  */
-class RefreshTokenInterceptor(private val refreshTokenProvider: RefreshTokenProvider) : Interceptor {
+open class RefreshTokenInterceptor(
+    private val refreshTokenProvider: RefreshTokenProvider,
+    private val refresh: RefreshTokenProvider.((String?) -> Unit) -> Unit = { refreshCloudToken(it) }
+) : Interceptor {
 
     // The refresh login goes through this same client: a 401 on it must not start another refresh.
     private val refreshing = AtomicBoolean(false)
@@ -25,7 +28,7 @@ class RefreshTokenInterceptor(private val refreshTokenProvider: RefreshTokenProv
         val newToken = try {
             val latch = CountDownLatch(1)
             var refreshedToken: String? = null
-            refreshTokenProvider.refreshCloudToken { token ->
+            refreshTokenProvider.refresh { token ->
                 refreshedToken = token
                 latch.countDown()
             }

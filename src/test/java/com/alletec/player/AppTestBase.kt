@@ -70,6 +70,13 @@ abstract class AppTestBase {
         Prefs.put(PrefKey.PlaylistName, playlist)
     }
 
+    /** The first run's on-boarding as done before: device type, language and first-run flag stored. */
+    protected fun onBoarded() {
+        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
+        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
+        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+    }
+
     /** Lets the main looper run (its clock moving on) and background work finish, step by step. */
     protected fun runFor(millis: Long) {
         val end = System.currentTimeMillis() + millis

@@ -26,9 +26,7 @@ class CatchupScreenTest : AppTestBase() {
     /** A fetched login, the app started from the launcher (the splash logs in again), then catch-up as home opens it. */
     private fun startCatchup(lockedCategory: String? = null): CatchupDetailActivity {
         AppUtils.getInstance().setBaseModel(null)
-        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
-        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        onBoarded()
         saveLogin()
         await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
         lockedCategory?.let { id ->

@@ -24,9 +24,7 @@ class FetchDataActivityTest : AppTestBase() {
 
     @Test
     fun fetchFillsLiveEpgMoviesAndSeriesThenOpensHome() {
-        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
-        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        onBoarded()
         saveLogin()
         launchSplash()
         val fetch = follow(nextStartedActivity()!!)

@@ -39,9 +39,7 @@ class HomeScreensTest : AppTestBase() {
 
     /** From the launcher: the splash logs in again and opens home. */
     private fun startToHome(): DashboardActivity {
-        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
-        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        onBoarded()
         launchSplash()
         val home = nextStartedActivity()!!
         assertEquals(DashboardActivity::class.java.name, home.component!!.className)

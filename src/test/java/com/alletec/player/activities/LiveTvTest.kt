@@ -35,9 +35,7 @@ class LiveTvTest : AppTestBase() {
         await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
         await<Any?> { done -> PurpleSDK.fetchEpg().onResponse { done(it) }.onError { done(it) }.execute() }
         beforeStart()
-        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
-        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        onBoarded()
         launchSplash()
         val home = follow(nextStartedActivity()!!) as DashboardActivity
         home.binding.buttonOneText.performClick()

@@ -33,11 +33,7 @@ import stubs.ProviderServer
 class LoginActivityTest : AppTestBase() {
 
     @Before
-    fun onBoarded() {
-        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
-        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
-    }
+    fun startOnBoarded() = onBoarded()
 
     /** Restarts the stand-in on a copy of its data whose config has these fields changed. */
     private fun config(vararg fields: Pair<String, Any>) {

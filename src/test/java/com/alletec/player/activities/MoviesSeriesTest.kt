@@ -29,9 +29,7 @@ class MoviesSeriesTest : AppTestBase() {
         // The app state object outlives a test's application; a new start has no selection.
         com.alletec.player.utils.AppUtils.getInstance().setBaseModel(null)
         com.alletec.player.utils.AppUtils.getInstance().setMediaInfoModel(null)
-        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
-        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        onBoarded()
         saveLogin()
         await<Any?> { done -> PurpleSDK.fetchVod().onResponse { done(it) }.onError { done(it) }.execute() }
         await<Any?> { done -> PurpleSDK.fetchSeries().onResponse { done(it) }.onError { done(it) }.execute() }

@@ -32,9 +32,7 @@ class SettingsTest : AppTestBase() {
 
     /** Logged in against the stand-in (live and movie content fetched if asked); settings opened with the header's openSettings. */
     private fun openSettings(fetch: Boolean = false): SettingActivity {
-        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
-        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        onBoarded()
         saveLogin()
         // The live and movie categories, as the fetch screen stores them.
         if (fetch) {

@@ -19,12 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest : AppTestBase() {
 
-    private fun onBoarded() {
-        Prefs.put(PrefKey.KEY_DEVICE_TYPE, "TV")
-        Prefs.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-        Prefs.put(PrefKey.KEY_USER_FIRST_TIME, false)
-    }
-
     @Test
     fun firstRunGoesThroughOnBoardingToLogin() {
         val splash = launchSplash().get()
