@@ -7,7 +7,7 @@
  *    profiles (create, default, by id, rename, pins, image, edit, access, delete), categories,
  *    category-content, favorites, add_bulk_favorites, delete_bulk_favorites, history,
  *    history/bulk_delete, history/series_episodes, parental_control (Bearer = its access_token);
- *  - a subtitle search host in the OpenSubtitles REST form: /subtitles/search/imdbid-{id}[/...]
+ *  - a subtitle search host in the OpenSubtitles REST form: /subtitles/search/imdbid-{id}[/sublanguageid-{eng|nor|...}]
  *    and the file download /subtitles/download/{id};
  *  - the Countly server: /i (each request kept, see countlyRequests), and the app config with the
  *    analytics keys that name it: /api/rb/analytics.json (config.json with analytics.json on top);
@@ -171,10 +171,8 @@ public final class CloudEndpoints {
             case "get-plan":
                 return json(200, obj("status", true, "data", s.plans));
             case "add-device": {
-                Map<String, Object> d = new LinkedHashMap<>(b);
-                d.put("id", s.devices.size() + 1);
-                d.put("user_id", str(user, "user_id"));
-                d.put("status", 0);
+                Map<String, Object> d = obj("id", s.devices.size() + 1, "user_id", str(user, "user_id"),
+                        "device_title", str(b, "device_title"), "status", 0);
                 s.devices.add(d);
                 return json(200, obj("status", true, "data", d));
             }
@@ -305,7 +303,8 @@ public final class CloudEndpoints {
         for (Object o : s.profiles) if (str(map(o), "owner").equals(owner)) mine.add(o);
         if (part.length == 1) {
             if (method.equals("POST")) {
-                if (str(b, "profile_name").isEmpty()) return error(422, "profile_name", "The profile name field is required.");
+                if (str(b, "profile_name").isEmpty())
+                    return json(422, obj("message", obj("profile_name", List.of("The profile name field is required."))));
                 return json(200, profile(s, b, owner));
             }
             if (q.containsKey("profile_id")) {
@@ -390,7 +389,8 @@ public final class CloudEndpoints {
         List<Object> out = new ArrayList<>();
         for (Object o : s.subtitles) {
             Map<String, Object> sub = map(o);
-            if (!("tt" + f.getOrDefault("imdbid", "").replaceFirst("^tt", "")).equals(str(sub, "imdb"))) continue;
+            if (!("tt" + f.getOrDefault("imdbid", "").replaceFirst("^tt", "")).equals(str(sub, "imdb"))
+                    || !f.getOrDefault("sublanguageid", str(sub, "language_id")).equals(str(sub, "language_id"))) continue;
             out.add(obj("IDMovieImdb", str(sub, "imdb").substring(2), "IDSubtitle", str(sub, "id"), "LanguageName", str(sub, "language"),
                     "SubFileName", str(sub, "file"), "SubDownloadLink", base + "/subtitles/download/" + str(sub, "id")));
         }

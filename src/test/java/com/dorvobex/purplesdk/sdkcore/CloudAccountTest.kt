@@ -71,9 +71,9 @@ class CloudAccountTest : SdkTestBase() {
         assertEquals(1, login("demo123"))
         val plans = await<Pair<Int, Any?>> { done -> PurpleSDK.getPlanListCloud().onSuccessResponse { c, r -> done(c to r) }.execute() }
         assertEquals(20, plans.first)
-        assertTrue(plans.second is GetPlansListResponse)
+        assertEquals(listOf("Monthly", "Yearly"), (plans.second as GetPlansListResponse).data!!.map { it.title })
         assertEquals(9, await<Int> { done ->
-            PurpleSDK.addDeviceCloudUser().setAddDeviceModel(AddDeviceModel()).onSuccessResponse { c, _ -> done(c) }.execute()
+            PurpleSDK.addDeviceCloudUser().setAddDeviceModel(AddDeviceModel("Living room")).onSuccessResponse { c, _ -> done(c) }.execute()
         })
         assertEquals(21, await<Int> { done ->
             PurpleSDK.activateDeviceCloudUser().setRequiredParams("1", "1").onSuccessResponse { c, _ -> done(c) }.execute()
@@ -82,7 +82,8 @@ class CloudAccountTest : SdkTestBase() {
         PurpleSDK.savePurpleUserAccessToken("stale")
         val devices = await<Pair<Int, Any?>> { done -> PurpleSDK.getDeviceListCloudUser().onSuccessResponse { c, r -> done(c to r) }.execute() }
         assertEquals(19, devices.first)
-        assertTrue(devices.second is GetDeviceResponse)
+        val device = (devices.second as GetDeviceResponse).data!!.single()
+        assertEquals(listOf("Living room", 1, "1"), listOf(device.device_title, device.status, device.plan_id))
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.dorvobex.purplesdk.sdkmodels.HistoryAPIResponseModel
 import com.dorvobex.purplesdk.sdkmodels.OpenSubtitleItem
 import com.dorvobex.purplesdk.sdkmodels.OpenSubtitlesUrl
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
+import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.MediaFavouriteModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudMediaFavouriteModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdknums.PSLoadPreference
@@ -57,6 +58,11 @@ class MediaCloudTest : SdkTestBase() {
     fun profileCreatedRenamedAndDeleted() {
         val kids = createKids()
         assertEquals("Kids", kids.profile_name)
+        // A profile without a name is refused by the cloud and not kept on the device.
+        val refused = call { ok, err -> PurpleSDK.createProfileMMUser().setRequiredParams("1", "", "1234", "img1", "0000", "dev1", null, null).onSuccessResponse(ok).onErrorResponse(err).execute() }
+        assertEquals(27, (refused as PSCloudError).errorCode)
+        assertTrue(refused.errorMessage!!.contains("The profile name field is required."))
+        assertEquals("Kids", profiles().single().profile_name)
         assertEquals(16, (call { ok, err -> PurpleSDK.renameProfileMMUser().setRequiredParams(kids.uId, kids.profile_id, "Family").onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *>).first)
         assertEquals("Family", profiles().single().profile_name)
         assertEquals(17, (call { ok, err -> PurpleSDK.deleteProfileMMUser().setRequiredParams(kids.profile_id, kids.uId).onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *>).first)
@@ -85,7 +91,7 @@ class MediaCloudTest : SdkTestBase() {
         val added = fav.second as CloudMediaFavouriteModel
         assertEquals(listOf("501", "movie"), listOf(added.content_id, added.content_type))
         val all = { call { ok, err -> PurpleSDK.getAllFavToCloudMMUser().setProfileId("p1").onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *> }
-        assertEquals(1, (all().second as List<*>).size)
+        assertEquals(listOf(added.favorite_id to "501"), (all().second as List<*>).map { (it as MediaFavouriteModel).favorite_id to it.content_id })
         call { ok, err -> PurpleSDK.deleteFavToCloudMMUser().setFavouriteId(added.favorite_id).onSuccessResponse(ok).onErrorResponse(err).execute() }
         assertEquals(0, (all().second as List<*>).size)
     }
@@ -112,11 +118,12 @@ class MediaCloudTest : SdkTestBase() {
     @Test
     fun subtitleFoundAndDownloadedToTheFilesFolder() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val found = await<Any?> { done ->
-            PurpleSDK.searchSubtitle(activity, OpenSubtitlesUrl("$base/subtitles/search/imdbid-0111161/sublanguageid-eng"),
+        val search = { lang: String -> await<Any?> { done ->
+            PurpleSDK.searchSubtitle(activity, OpenSubtitlesUrl("$base/subtitles/search/imdbid-0111161/sublanguageid-$lang"),
                 hSuccessListener = { _, items -> done(items) }, hErrorListener = { done(it) })
-        }
-        val item = (found as List<*>).single() as OpenSubtitleItem
+        } as List<*> }
+        assertEquals("Norwegian", (search("nor").single() as OpenSubtitleItem).languageName)
+        val item = search("eng").single() as OpenSubtitleItem
         val uri = await<Any?> { done -> PurpleSDK.downloadSubtitle(item, "501", { done(it) }, { done(it) }) }
         assertTrue(uri is String)
         val file = File(activity.filesDir, "subtitles/English-shawshank.en.srt")

@@ -44,8 +44,12 @@ class TmdbOmdbTest : SdkTestBase() {
 
     @Test
     fun tmdbSearches() {
-        assertTrue(fetch(PurpleSDK.searchTMDBDetails(PSStreamType.VOD, key, "Port")) { onTmdbSearchResponse(it) } is SearchTmdbModel)
-        assertTrue(fetch(PurpleSDK.tmdbActorSearch(key, "Ann")) { onTmdbActorSearchResponse(it) } is SearchActorTmdbModel)
+        val movies = fetch(PurpleSDK.searchTMDBDetails(PSStreamType.VOD, key, "Port")) { onTmdbSearchResponse(it) } as SearchTmdbModel
+        assertEquals(listOf(1002L to "Port 8080"), movies.results!!.map { it.id to it.title })
+        val people = fetch(PurpleSDK.tmdbActorSearch(key, "Ann")) { onTmdbActorSearchResponse(it) } as SearchActorTmdbModel
+        val ann = people.results!!.single()
+        assertEquals("Ann Lee", ann.name)
+        assertEquals(listOf("The Loopback Job", "Port 8080", "Loopback"), ann.known_for!!.map { it.title })
     }
 
     @Test
@@ -67,7 +71,9 @@ class TmdbOmdbTest : SdkTestBase() {
             PurpleSDK.oneStreamLogin(base).setUsername("demo").setPassword("demo123").setPlaylistName("OS")
                 .onResponse { done(it) }.onError { done(it) }.execute()
         })
-        assertTrue(fetch(PurpleSDK.getContentHashInfo()) { onContentHashInfoResponse(it) } is ContentHashModel)
+        val hashes = fetch(PurpleSDK.getContentHashInfo()) { onContentHashInfoResponse(it) } as ContentHashModel
+        val sha = listOf(hashes.live, hashes.movie, hashes.series)
+        assertTrue(sha.all { it!!.matches(Regex("[0-9a-f]{64}")) } && sha.toSet().size == 3)
         @Suppress("UNCHECKED_CAST")
         val second = fetch(PurpleSDK.fetchActorsMoviesOrSeries(PSStreamType.VOD, "Ann Lee", page = 2, perPage = 1)) {
             onActorVodListener(it)
