@@ -13,6 +13,7 @@ import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.DashboardViewModel
 import com.bumptech.glide.Glide
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
@@ -60,7 +61,11 @@ class DashboardActivity : BaseActivity() {
         binding.buttonTwoText.setOnClickListener { openCategories(PSStreamType.VOD) }
         binding.buttonThreeText.setOnClickListener { openCategories(PSStreamType.SERIES) }
         binding.buttonFourText.setOnClickListener {
-            startActivity(Navigator.screen(this, "CatchupDetailActivity").putExtra("isFromDashboard", true))
+            // Catch-up opens on its "Recently Added" list at the channel handed over: the newest archive channel.
+            PurpleSDK.db.liveTv().getRecentlyAdded(1, true) { channels ->
+                startActivity(Navigator.screen(this, "CatchupDetailActivity").putExtra("isFromDashboard", true)
+                    .putExtra("BASE_MODEL", channels?.firstOrNull()))
+            }
         }
         binding.buttonFiveText.setOnClickListener { openPlaylist(false) }
         binding.buttonSixText.setOnClickListener { startActivity(Navigator.screen(this, "PurchaseActivity")) }

@@ -10,6 +10,7 @@ import billing.ProductDetails
 import billing.PurchaseDetails
 import com.example.purpleiptv.R
 import com.alletec.player.common.FocusAnimator
+import com.alletec.player.utils.UtilMethods
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.ParentalControlViewModel
 import app.ui.binding.ActivityPurchaseBinding
@@ -57,6 +58,7 @@ class PurchaseActivity : BaseActivity(),
         runOnUiThread {
             productPurchased   = true
             purchasedProductId = productId
+            UtilMethods.purchasedPlans = billing?.purchasedSkus ?: emptyList()
             Toast.makeText(this, "Plan Purchased Successfully", Toast.LENGTH_SHORT).show()
             hideProgress()
             "billing:onProductPurchased >>  productId=$productId   details=$details"
@@ -246,6 +248,7 @@ class PurchaseActivity : BaseActivity(),
                                 override fun onSuccess(skuDetailsList: List<ProductDetails>?) {
                                     if (skuDetailsList?.isNotEmpty() == true) {
                                         purchased = true
+                                        UtilMethods.purchasedPlans = list
                                         Toast.makeText(
                                             this@PurchaseActivity,
                                             getString(R.string.no_active_purchased),

@@ -37,8 +37,11 @@ import java.util.TimeZone
 @UnstableApi
  class UtilMethods {
     companion object {
-        /** Whether ads are on: the build's ads flag (no licence is ever bought: billing answers unpaid). */
-        fun getAdsSetting(): Boolean = FeatureFlags.isAdsEnabled()
+        /** The plans the billing service reports bought; the purchase screen hands its list on. */
+        var purchasedPlans: List<String> = emptyList()
+
+        /** Whether ads are on: the build's ads flag, until the billing service reports a purchase. */
+        fun getAdsSetting(): Boolean = FeatureFlags.isAdsEnabled() && purchasedPlans.isEmpty()
 
 
         private var dataSourceFactory: DataSource.Factory? = null

@@ -10,6 +10,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.DownloadingFailureLogModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
@@ -263,6 +264,8 @@ class PsAuthData(
                     }
                 }
                 database.liveChannelDao.insertAll(list)
+                database.refreshDataDao.updateAndInsertRefreshData(
+                    RefreshDataModel(connectionId = uid, streamType = PSStreamType.LIVE, count = array.length()))
             } catch (e: Exception) {
                 reportError(PSStreamType.LIVE, e.localizedMessage, "Parsing error while fetching live channels", exception = e)
             }
@@ -300,6 +303,8 @@ class PsAuthData(
                     }
                 }
                 database.vodDao.insertVods(list)
+                database.refreshDataDao.updateAndInsertRefreshData(
+                    RefreshDataModel(connectionId = uid, streamType = PSStreamType.VOD, count = array.length()))
             } catch (e: Exception) {
                 reportError(PSStreamType.VOD, e.localizedMessage, "Parsing error while fetching movies", exception = e)
             }
@@ -337,6 +342,8 @@ class PsAuthData(
                     }
                 }
                 database.seriesDao.insertSeriesList(list)
+                database.refreshDataDao.updateAndInsertRefreshData(
+                    RefreshDataModel(connectionId = uid, streamType = PSStreamType.SERIES, count = array.length()))
                 launchOnMain { ParseSeriesDoneListener(onCompletion)(this) }
             } catch (e: Exception) {
                 reportError(PSStreamType.SERIES, e.localizedMessage, "Parsing error while fetching series", exception = e)

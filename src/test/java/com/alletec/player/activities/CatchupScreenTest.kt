@@ -1,6 +1,6 @@
 package com.alletec.player.activities
 
-import android.content.Intent
+import android.widget.TextView
 import androidx.leanback.widget.BaseGridView
 import androidx.recyclerview.widget.RecyclerView
 import com.alletec.player.AppTestBase
@@ -18,12 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CatchupScreenTest : AppTestBase() {
 
-    /** A fetched login, the app started from the launcher (the splash logs in again), then catch-up as home opens it. */
+    /** A fetched login, the app started from the launcher (the splash logs in again), then home's Catch Up. */
     private fun startCatchup(lockedCategory: String? = null): CatchupDetailActivity {
         AppUtils.getInstance().setBaseModel(null)
         onBoarded()
@@ -35,9 +34,9 @@ class CatchupScreenTest : AppTestBase() {
             await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
         }
         launchSplash()
-        nextStartedActivity()!!
-        return follow(Intent().setClassName(RuntimeEnvironment.getApplication(),
-            "com.alletec.player.activities.CatchupDetailActivity")) as CatchupDetailActivity
+        val home = follow(nextStartedActivity()!!) as DashboardActivity
+        home.binding.buttonFourText.performClick()
+        return follow(nextStartedActivity()!!) as CatchupDetailActivity
     }
 
     private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1920, 1080) }
@@ -45,28 +44,36 @@ class CatchupScreenTest : AppTestBase() {
     private fun grid(screen: CatchupDetailActivity, id: Int) = screen.findViewById<BaseGridView>(id).laidOut()
 
     @Test
-    fun archiveChannelsTheirDatesAndProgrammesPlayTheTimeshiftUrl() {
+    fun fromHomeTheNewestArchiveChannelShowsItsDatesAndProgrammesAndPlaysTheTimeshiftUrl() {
         val screen = startCatchup()
+        // Home opens the "Recently Added" archive channels, newest first, at the one it hands over.
         assertTrue(waitUntil { (grid(screen, R.id.vgv_channel_list).adapter as? ChannelListAdapter)?.itemCount == 2 })
         val channels = (grid(screen, R.id.vgv_channel_list).adapter as ChannelListAdapter).channelList
-        assertEquals(listOf("Stub News", "Sports One"), channels.map { (it as LiveChannelModel).name })
+        assertEquals(listOf("Sports One", "Stub News"), channels.map { (it as LiveChannelModel).name })
+        assertEquals("Recently Added", screen.findViewById<TextView>(R.id.txt_category_type).text.toString())
 
-        // The first channel's archive days, newest first, and the first day's programmes.
+        // Home's channel is the one marked; choosing it (OK) shows its archive days, newest first, and
+        // the first day's programmes.
+        assertTrue(waitUntil { (grid(screen, R.id.vgv_channel_list).adapter as ChannelListAdapter).selectedPosition == 0 })
+        grid(screen, R.id.vgv_channel_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(waitUntil { grid(screen, R.id.vgv_catchup_desc).adapter!!.itemCount > 0 })
         val days = (grid(screen, R.id.vgv_catchup_date).adapter as CatchupDateAdapter).currentList
-        assertEquals(3, days.size)
+        assertEquals(2, days.size)
         assertEquals(days.sortedDescending(), days)
         val shows = grid(screen, R.id.vgv_catchup_desc)
         val programmes = (shows.adapter as CatchupDescAdapter).currentList
-        assertTrue(programmes.all { it.stream_id == "101" && it.start!!.startsWith(days[0]) })
-        assertTrue(programmes.any { it.programTitle == "Evening News" })
+        assertTrue(programmes.all { it.stream_id == "103" && it.start!!.startsWith(days[0]) })
 
         // Choosing a programme plays its timeshift URL (start and length in minutes).
-        val evening = programmes.indexOfFirst { it.programTitle == "Evening News" }
-        shows.findViewHolderForAdapterPosition(evening)!!.itemView.performClick()
+        val highlights = programmes.indexOfFirst { it.programTitle == "Highlights" }
+        shows.findViewHolderForAdapterPosition(highlights)!!.itemView.performClick()
         val player = nextStartedActivity()!!
         assertEquals("com.alletec.player.activities.PlayerActivity", player.component!!.className)
-        assertEquals("$base/timeshift/demo/demo123/120/${days[0]}:18-00/101.ts", player.getStringExtra("playing_url"))
+        assertEquals("$base/timeshift/demo/demo123/360/${days[0]}:18-00/103.ts", player.getStringExtra("playing_url"))
+
+        // The category buttons move on from "Recently Added" once home's channel is shown.
+        screen.findViewById<android.view.View>(R.id.btn_category_next).performClick()
+        assertEquals("News", screen.findViewById<TextView>(R.id.txt_category_type).text.toString())
 
         // Search narrows the channels.
         val search = screen.findViewById<android.widget.EditText>(R.id.edt_search)
@@ -82,8 +89,9 @@ class CatchupScreenTest : AppTestBase() {
     fun aLockedCategoryAsksForThePin() {
         val screen = startCatchup(lockedCategory = "1")
         assertTrue(waitUntil { (grid(screen, R.id.vgv_channel_list).adapter as? ChannelListAdapter)?.itemCount == 2 })
-        // All, Favorites, Recently Added, then the provider's News (locked).
-        repeat(3) { screen.findViewById<android.view.View>(R.id.btn_category_next).performClick() }
+        // From "Recently Added" (once home's channel is marked), the provider's News (locked) is next.
+        assertTrue(waitUntil { (grid(screen, R.id.vgv_channel_list).adapter as ChannelListAdapter).selectedPosition == 0 })
+        screen.findViewById<android.view.View>(R.id.btn_category_next).performClick()
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.alletec.player.dialogs.PinDialog)
     }
 }

@@ -47,5 +47,12 @@ class FetchDataActivityTest : AppTestBase() {
         val justNow = fetch.getString(R.string.last_updated_just_now)
         assertEquals(List(4) { justNow }, listOf(R.id.txt_live_tv_update, R.id.txt_epg_update, R.id.txt_movie_update,
             R.id.txt_series_update).map { fetch.findViewById<TextView>(it).text.toString() })
+
+        // Home's footer shows the last update of each type.
+        val home = follow(next) as DashboardActivity
+        assertTrue(waitUntil {
+            home.binding.footerText.text.split("   ").map { it.substringBefore(":") }.toSet() ==
+                setOf("Live TV", "EPG", "Movies", "Series")
+        })
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -76,6 +77,7 @@ class HomeScreensTest : AppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
     fun theConfigsAnnouncementsAreListed() {
         loginAndFetch("Home")
         val home = startToHome()
@@ -89,8 +91,10 @@ class HomeScreensTest : AppTestBase() {
         assertEquals("02-11-2026", first.txtDate.text.toString())
 
         first.layoutAnnouncement.performClick()
-        assertEquals("New sports channels",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtTitle).text.toString())
+        val title = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtTitle)
+        assertEquals("New sports channels", title.text.toString())
+        // As wide as the other dialogs (480dp), so the title stays whole.
+        assertTrue(waitUntil { (title.parent as View).width == 480 })
     }
 
     @Test

@@ -110,6 +110,7 @@ class VpnPurchaseTest : AppTestBase() {
             purchase.binding.llYearly.performClick()
             assertTrue(waitUntil { purchase.isFinishing })
             assertEquals("yearly", purchase.purchasedProductId)
+            assertTrue(AdUtils.isAdsDisabled(UtilMethods.getAdsSetting()))
         } finally {
             BillingManager.setPaid(false)
         }

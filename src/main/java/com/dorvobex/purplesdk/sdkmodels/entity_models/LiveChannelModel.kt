@@ -1,5 +1,7 @@
 package com.dorvobex.purplesdk.sdkmodels.entity_models
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -105,4 +107,35 @@ data class LiveChannelModel(
     @ColumnInfo(name = "profileUId")
     var profileUId: Long = 0
 
-) : BaseModel()
+) : BaseModel(), Parcelable {
+
+    /** Home hands its channel to the catch-up screen as the Parcelable extra "BASE_MODEL". */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLongArray(longArrayOf(uid, connectionId, num, profileUId))
+        parcel.writeIntArray(intArrayOf(channel_count_per_group, default_category_index))
+        parcel.writeStringArray(arrayOf(countryCode, category_id, category_name, name, stream_type, stream_id,
+            stream_icon, epg_channel_id, userAgent, added, custom_sid, direct_source, tv_archive, tv_archive_id,
+            tv_archive_duration, linkM3u8, linkTS, profileId))
+        parcel.writeBooleanArray(booleanArrayOf(is_adult, parental_control, favourite, set_as_default, hidden,
+            archive, channel_archive))
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<LiveChannelModel> {
+            override fun createFromParcel(parcel: Parcel): LiveChannelModel {
+                val l = parcel.createLongArray()!!
+                val i = parcel.createIntArray()!!
+                val s = parcel.createStringArray()!!
+                val b = parcel.createBooleanArray()!!
+                return LiveChannelModel(l[0], l[1], l[2], i[0], i[1], s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7],
+                    s[8], s[9], s[10], s[11], s[12], s[13], s[14], b[0], b[1], b[2], b[3], b[4], b[5], b[6], s[15],
+                    s[16], s[17], l[3])
+            }
+
+            override fun newArray(size: Int): Array<LiveChannelModel?> = arrayOfNulls(size)
+        }
+    }
+}
