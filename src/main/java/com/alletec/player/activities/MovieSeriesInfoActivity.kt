@@ -421,9 +421,10 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
     }
 
     override fun onDestroy() {
-        // Clearing the base model means the next launch of this screen rebuilds it from the intent
-        // extras in setupViews.
+        // Clearing the base model and its details means the next launch of this screen (and of the
+        // series screen it opens) rebuilds them from the intent extras.
         prefs.setBaseModel(null)
+        prefs.setMediaInfoModel(null)
         prefs.setListener(null)
         super.onDestroy()
     }

@@ -553,9 +553,9 @@ open class BaseActivity : FragmentActivity() {
     /** The header's date, clock, title and buttons. */
     fun initBaseViews() = bindViews()
 
-    /** The title in the shared header. */
+    /** The title in the shared header, or in the back-button header (header_view) of the movies and series screen. */
     fun setHeaderTitle(title: String) {
-        findViewById<TextView>(R.id.txtHeaderLayoutTitle)?.text = title
+        (findViewById<TextView>(R.id.txtHeaderLayoutTitle) ?: findViewById<View>(R.id.header_view)?.findViewById<TextView>(R.id.txt_title))?.text = title
     }
 
     fun setScreenTitle(title: String) = setHeaderTitle(title)

@@ -6,7 +6,9 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
 import com.dorvobex.purplesdk.sdkmodels.tmdb_models.TmdbModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
+import com.alletec.player.utils.Prefs
 import com.alletec.player.utils_base.BaseViewModel
+import constants.PrefKey
 
 /**
  * Details of one movie or series for the info screen: the provider's info (movie or series with
@@ -15,7 +17,8 @@ import com.alletec.player.utils_base.BaseViewModel
  */
 class MovieInfoViewModel : BaseViewModel() {
 
-    private val tmdbApiKey = "YOUR_TMDB_API_KEY"
+    /** A setting (no default key): a run pointed at another TMDB host sets the key that host accepts. */
+    private val tmdbApiKey get() = Prefs.getString(PrefKey.KEY_TMDB_API_KEY)
 
     private val mediaInfoMutable = MutableLiveData<MediaInfoModel?>()
     val mediaInfoLiveData: LiveData<MediaInfoModel?> = mediaInfoMutable

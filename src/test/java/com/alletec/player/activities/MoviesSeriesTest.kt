@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,11 +25,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MoviesSeriesTest : AppTestBase() {
 
-    /** A fetched login, the app started from the launcher (the splash logs in again), then the screen home opens. */
+    /** A fetched login, TMDB at the stand-in, the app started from the launcher (the splash logs in again), then the screen home opens. */
     private fun startAt(screen: String, type: PSStreamType, lockedCategory: String? = null): android.app.Activity {
         // The app state object outlives a test's application; a new start has no selection.
         com.alletec.player.utils.AppUtils.getInstance().setBaseModel(null)
         com.alletec.player.utils.AppUtils.getInstance().setMediaInfoModel(null)
+        PurpleSDK.tmdbBaseUrl = "$base/tmdb/3/"
         onBoarded()
         saveLogin()
         await<Any?> { done -> PurpleSDK.fetchVod().onResponse { done(it) }.onError { done(it) }.execute() }
@@ -41,6 +43,9 @@ class MoviesSeriesTest : AppTestBase() {
     }
 
     private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1920, 1080) }
+
+    private fun RecyclerView.cardText(position: Int, id: Int) =
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.TextView>(id).text.toString()
 
     private fun titles(grid: BaseGridView) = (grid.adapter as ChannelListAdapter).channelList.map { (it as VodModel).name }
 
@@ -56,8 +61,9 @@ class MoviesSeriesTest : AppTestBase() {
         categories.laidOut()
         assertTrue(waitUntil { posters.adapter?.itemCount == 4 })
         assertEquals(listOf("The Loopback Job", "Port 8080", "Null Pointer Wedding", "Off By One"), titles(posters))
+        assertEquals("Movies", text(screen, com.example.purpleiptv.R.id.txt_title))
 
-        // Sort by name, then by date added: each reloads the grid in its order.
+        // Sort by release date (the provider's year), by name, then by date added: each reloads the grid in its order.
         fun sortBy(option: Int) {
             screen.findViewById<android.view.View>(com.example.purpleiptv.R.id.txt_sorting_type).performClick()
             val popup = MovieSeriesCategoryActivity::class.java.getDeclaredField("popupWindow")
@@ -68,6 +74,10 @@ class MoviesSeriesTest : AppTestBase() {
                 .first { it.findViewById<android.widget.TextView>(com.example.purpleiptv.R.id.title_text).text == label }
                 .performClick()
         }
+        sortBy(com.example.purpleiptv.R.string.sort_release_date)
+        assertTrue(waitUntil { titles(posters).first() == "Off By One" })
+        assertEquals(listOf("Off By One", "Null Pointer Wedding", "Port 8080", "The Loopback Job"), titles(posters))
+        assertEquals("2024  •   ⭐ 3.4", posters.laidOut().cardText(0, com.example.purpleiptv.R.id.txt_info))
         sortBy(com.example.purpleiptv.R.string.sort_a_to_z)
         assertTrue(waitUntil { titles(posters).first() == "Null Pointer Wedding" })
         assertEquals(listOf("Null Pointer Wedding", "Off By One", "Port 8080", "The Loopback Job"), titles(posters))
@@ -105,7 +115,8 @@ class MoviesSeriesTest : AppTestBase() {
         screen.findViewById<android.widget.TextView>(id).text.toString()
 
     @Test
-    fun movieInfoShowsTheStandInsDetailsAndPlaysTheSdkUrl() {
+    fun movieInfoShowsTheStandInsDetailsWithTheTmdbCastAndPlaysTheSdkUrl() {
+        Prefs.putString(PrefKey.KEY_TMDB_API_KEY, "tmdb-test-key")
         val screen = startAt("MovieSeriesCategoryActivity", PSStreamType.VOD)
         screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_category).also {
             assertTrue(waitUntil { it.adapter?.itemCount == 6 })
@@ -115,6 +126,9 @@ class MoviesSeriesTest : AppTestBase() {
         assertEquals("The Loopback Job", text(info, com.example.purpleiptv.R.id.txt_title_show_details))
         assertEquals("A crew robs a data centre that only exists on 127.0.0.1.", text(info, com.example.purpleiptv.R.id.txt_plot))
         assertTrue(text(info, com.example.purpleiptv.R.id.txt_info).startsWith("2021-03-05"))
+        val cast = info.findViewById<BaseGridView>(com.example.purpleiptv.R.id.hgv_cast)
+        assertTrue(waitUntil { cast.adapter?.itemCount == 2 })
+        assertEquals(listOf("Ann Lee", "Bo Park"), (0..1).map { cast.laidOut().cardText(it, com.example.purpleiptv.R.id.txt_cast_name) })
 
         info.findViewById<android.view.View>(com.example.purpleiptv.R.id.btn_play).performClick()
         val player = nextStartedActivity()!!
@@ -128,6 +142,7 @@ class MoviesSeriesTest : AppTestBase() {
         screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_category).also {
             assertTrue(waitUntil { it.adapter?.itemCount == 6 })
         }.laidOut()
+        assertEquals("Series", text(screen, com.example.purpleiptv.R.id.txt_title))
         val info = openFirst(screen)
         assertTrue(waitUntil { text(info, com.example.purpleiptv.R.id.txt_info).contains("2 ") })
         assertEquals("Loopback", text(info, com.example.purpleiptv.R.id.txt_title_show_details))
@@ -138,10 +153,38 @@ class MoviesSeriesTest : AppTestBase() {
         assertEquals(2, seasons.adapter!!.itemCount)
         val episodes = series.findViewById<BaseGridView>(com.example.purpleiptv.R.id.hgv_episodes)
         assertTrue(waitUntil { seasons.laidOut(); episodes.adapter?.itemCount == 3 })
+        assertEquals(listOf("Loopback - S01E01 - Pilot", "Loopback - S01E02 - Echo", "Loopback - S01E03 - Timeout"),
+            (0..2).map { episodes.laidOut().cardText(it, com.example.purpleiptv.R.id.txt_episode_name) })
         episodes.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val player = nextStartedActivity()!!
         assertEquals("com.alletec.player.activities.PlayerActivity", player.component!!.className)
         assertEquals("$base/series/demo/demo123/3011.mkv", player.getStringExtra("playing_url"))
+    }
+
+    @Test
+    fun aSecondSeriesShowsItsOwnSeasons() {
+        val screen = startAt("MovieSeriesCategoryActivity", PSStreamType.SERIES)
+        screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_category).also {
+            assertTrue(waitUntil { it.adapter?.itemCount == 6 })
+        }.laidOut()
+        val posters = screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_list)
+        assertTrue(waitUntil { posters.adapter?.itemCount == 2 })
+        // Poster, info (once its seasons are in), its series screen; then back out of both, as a user does.
+        fun seasonsOf(position: Int): Int {
+            posters.laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val info = Robolectric.buildActivity(MovieSeriesInfoActivity::class.java, nextStartedActivity()!!).setup()
+            assertTrue(waitUntil { text(info.get(), com.example.purpleiptv.R.id.txt_info).contains("Seasons") })
+            info.get().findViewById<android.view.View>(com.example.purpleiptv.R.id.btn_play).performClick()
+            val series = Robolectric.buildActivity(SeriesDetailActivity::class.java, nextStartedActivity()!!).setup()
+            val count = series.get().findViewById<BaseGridView>(com.example.purpleiptv.R.id.hgv_seasons).adapter!!.itemCount
+            series.get().onBackPressed()
+            series.pause().stop().destroy()
+            info.get().onBackPressed()
+            info.pause().stop().destroy()
+            return count
+        }
+        assertEquals(2, seasonsOf(0))
+        assertEquals(1, seasonsOf(1))
     }
 
     @Test

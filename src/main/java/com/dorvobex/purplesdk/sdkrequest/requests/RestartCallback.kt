@@ -51,6 +51,7 @@ internal class RestartCallback(
                     Episodes(
                         id = ep.optStringOrNull("id"),
                         title = ep.optStringOrNull("title"),
+                        episodeNameTitle = ep.optStringOrNull("title"),
                         seriesName = info.optStringOrNull("name"),
                         episode_num = ep.optStringOrNull("episode_num"),
                         season = ep.optString("season"),
