@@ -1083,6 +1083,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     fun selectChannel(prev: Int, channel: LiveChannelModel) {
         channelSelected = true
         currentChannel = channel
+        channelIndex = prev
         channelAdapter?.apply {
             // Choosing the already selected row skips the notifications but still starts playback.
             if (prev != RecyclerView.NO_POSITION && selectedPosition != prev) {
@@ -1419,12 +1420,13 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             if (searchQuery.isNotEmpty()) {
                 if (pos != null) {
                     when {
-                        // While searching, a zero or negative count clears the list, but a null
-                        // count changes nothing.
+                        // While searching, a zero or negative count clears the list and the
+                        // search results, but a null count changes nothing.
                         pos <= 0L -> {
                             updateEmptyText(true, false)
                             totalPages = 0
                             updateProgramUI(ArrayList())
+                            setSearchChannelAdapter(ArrayList())
                         }
 
                         else -> {
@@ -1901,9 +1903,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             }
         }
 
-        // indexOf(null) gives -1, so a missing history entry or an unmatched stream_id both land
-        // on -1.
-        val channelIndex = channelList.indexOf(lastChannel)
+        // The index of the channel that plays (before any plays, the last watched one); indexOf
+        // gives -1 when it is not in the loaded list (or there is no such channel).
+        channelIndex = channelList.indexOf(currentChannel ?: lastChannel)
         // A URL was resolved but its channel is not in the loaded list. Pending callbacks are
         // removed first so repeated calls leave a single one queued.
         if (currentUrl != null && channelIndex == -1) {

@@ -1,5 +1,8 @@
 package com.alletec.player.activities
 
+import android.graphics.Rect
+import android.view.InputEvent
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -7,7 +10,10 @@ import android.widget.TextView
 import com.alletec.player.dialogs.PinDialog
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowViewRootImpl
 import androidx.leanback.widget.VerticalGridView
 import androidx.media3.exoplayer.ExoPlayer
 import com.alletec.player.adapters.ChannelCategoryAdapter
@@ -21,10 +27,12 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import constants.PrefKey
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTvTest : AppTestBase() {
@@ -86,6 +94,63 @@ class LiveTvTest : AppTestBase() {
         assertEquals(1, watched?.size)
     }
 
+    /** Where the view shows in the window (translation included); asserts it shows at all. */
+    private fun View.onScreen(): Rect = Rect().also { assertTrue("$this not on screen", isShown && getGlobalVisibleRect(it)) }
+
+    /** D-pad keys as the device delivers them: through the window, which moves the focus when no view takes the key. */
+    private fun ChannelDetailActivity.press(vararg keys: Int) = keys.forEach { key ->
+        val root = View::class.java.getMethod("getViewRootImpl").invoke(window.decorView)
+        if (!window.decorView.hasWindowFocus()) Shadow.extract<ShadowViewRootImpl>(root).callWindowFocusChanged(true)
+        val dispatch = root.javaClass.getMethod("dispatchInputEvent", InputEvent::class.java)
+        dispatch.invoke(root, KeyEvent(KeyEvent.ACTION_DOWN, key))
+        dispatch.invoke(root, KeyEvent(KeyEvent.ACTION_UP, key))
+        runFor(800)
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+    fun onTheTvLayoutBothListsShowAndTheKeysMoveBetweenListsAndChannels() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false) // a TV, driven by its remote
+        val live = openLiveTv()
+        val categories = live.findViewById<VerticalGridView>(R.id.vgv_channel_category)
+        val channels = live.findViewById<VerticalGridView>(R.id.vgv_channel)
+        assertTrue(waitUntil { channels.adapter?.itemCount == 5 && (categories.adapter?.itemCount ?: 0) >= 7 })
+        // The first channel of All plays from the start; keys wait until its ad has run (the window
+        // meanwhile lays the screen out at its own size)
+        val list = (channels.adapter as ChannelListAdapter).channelList.map { "$base/live/demo/demo123/${(it as LiveChannelModel).stream_id}.ts" }
+        val exo = ChannelDetailActivity::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }
+        val playing = { (exo.get(live) as ExoPlayer?)?.currentMediaItem?.localConfiguration?.uri?.toString() }
+        assertTrue(waitUntil { playing() == list[0] })
+        live.window.decorView.requestLayout()
+        assertTrue(waitUntil { !live.isAdPlaying() })
+
+        // Both lists and their first rows are inside the window, side by side, none under the player box
+        val screen = live.window.decorView.onScreen()
+        val player = live.findViewById<View>(R.id.player_container).onScreen()
+        val categoryRect = categories.onScreen()
+        val channelRect = channels.onScreen()
+        for (rect in listOf(categoryRect, channelRect, categories.getChildAt(0).onScreen(), channels.getChildAt(0).onScreen())) {
+            assertTrue("$rect outside $screen", screen.contains(rect))
+            assertFalse("$rect under the player $player", Rect.intersects(rect, player))
+        }
+        assertTrue(categoryRect.right <= channelRect.left)
+
+        // LEFT opens on the channels, LEFT again on the categories, RIGHT back on the channels
+        live.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        assertTrue(channels.hasFocus())
+        live.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        assertTrue(categories.hasFocus())
+        live.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(channels.hasFocus())
+
+        // BACK leaves the list; DOWN, DOWN, UP step through the channels of the category
+        live.press(KeyEvent.KEYCODE_BACK)
+        for ((key, index) in listOf(KeyEvent.KEYCODE_DPAD_DOWN to 1, KeyEvent.KEYCODE_DPAD_DOWN to 2, KeyEvent.KEYCODE_DPAD_UP to 1)) {
+            live.press(key)
+            assertTrue("${playing()} for ${list[index]}", waitUntil { playing() == list[index] })
+        }
+    }
+
     private fun VerticalGridView.names() =
         (adapter as ChannelListAdapter).channelList.map { (it as LiveChannelModel).name }
 
@@ -118,6 +183,11 @@ class LiveTvTest : AppTestBase() {
         val results = live.findViewById<VerticalGridView>(R.id.vgv_channel_search)
         assertTrue(waitUntil { results.adapter?.itemCount == 2 })
         assertEquals(listOf("Sports One", "Sports Two"), results.names())
+
+        // A search with no match leaves none of those rows
+        search.setText("Opera")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitUntil { (results.adapter?.itemCount ?: 0) == 0 })
     }
 
     @Test
