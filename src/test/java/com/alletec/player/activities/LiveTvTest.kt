@@ -134,6 +134,8 @@ class LiveTvTest : AppTestBase() {
             assertFalse("$rect under the player $player", Rect.intersects(rect, player))
         }
         assertTrue(categoryRect.right <= channelRect.left)
+        // and so are the player's Fullscreen and Guide buttons
+        for (button in listOf(R.id.btn_fullscreen, R.id.btn_epg)) assertTrue(screen.contains(live.findViewById<View>(button).onScreen()))
 
         // LEFT opens on the channels, LEFT again on the categories, RIGHT back on the channels
         live.press(KeyEvent.KEYCODE_DPAD_LEFT)
