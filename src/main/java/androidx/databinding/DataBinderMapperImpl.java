@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/channel_card_0".equals(tag)) return R.layout.channel_card;
         if ("layout/base_form_0".equals(tag)) return R.layout.base_form;
         if ("layout/base_search_form_0".equals(tag)) return R.layout.base_search_form;
+        if ("layout/player_screen_0".equals(tag)) return R.layout.player_screen;
         return 0;
     }
 
