@@ -40,9 +40,9 @@ fun formatLongDate(timestamp: Long): String {
 
 fun formatDateTime(timestamp: Long?): String {
     if (timestamp == null) return ""
-    // This resets the time zone on the shared dateTimeFormat at every call, so other users of that
-    // instance see the new zone too.
-    return dateTimeFormat.apply {
+    // A fresh formatter with the same pattern as dateTimeFormat is used per call, so the shared
+    // instance keeps its own zone.
+    return SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.US).apply {
         timeZone = TimeZone.getTimeZone(
             AuthRepository.getString(
                 PreferenceKey.PS_KEY_SETTINGS_TIME_ZONE,
