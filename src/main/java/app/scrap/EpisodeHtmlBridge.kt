@@ -35,9 +35,10 @@ class EpisodeHtmlBridge(
     fun sendHtml(html: String) {
         val sourceHtml = Jsoup.parse(html)
 
-        PScrapper.newsHeadlines = sourceHtml.select("div.ipc-title.ipc-title--base.ipc-title--title.ipc-title-link-no-icon.ipc-title--on-textPrimary")
+        val headlines = sourceHtml.select("div.ipc-title.ipc-title--base.ipc-title--title.ipc-title-link-no-icon.ipc-title--on-textPrimary")
+        PScrapper.newsHeadlines = headlines
 
-        for (element in PScrapper.newsHeadlines) {
+        for (element in headlines) {
 
             val href = element.select("a.ipc-title-link-wrapper").first()?.attr("href")
             val imdbId = extractImdbIdFromTitle(href)
@@ -54,12 +55,14 @@ class EpisodeHtmlBridge(
             }
 
         }
-        PScrapper.startIndex = 0
+        val startIndex = 0
+        PScrapper.startIndex = startIndex
         // The worker gets the full range, from 0 up to the headline count.
-        PScrapper.endIndex = PScrapper.newsHeadlines.size
+        val endIndex = headlines.size
+        PScrapper.endIndex = endIndex
         // Hand the headlines to a worker through a cache file
         val elementsJson = JSONArray()
-        for (element in PScrapper.newsHeadlines) {
+        for (element in headlines) {
             elementsJson.put(element.outerHtml())
         }
         // A random file name keeps overlapping calls from overwriting each other; the HTML goes
@@ -68,8 +71,8 @@ class EpisodeHtmlBridge(
         file.writeText(elementsJson.toString())
         val inputData = Data.Builder()
             .putString("filePath", file.absolutePath)
-            .putInt("startIndex", PScrapper.startIndex)
-            .putInt("endIndex", PScrapper.endIndex)
+            .putInt("startIndex", startIndex)
+            .putInt("endIndex", endIndex)
             .putInt("seriesId", seriesId ?: 1)
             .build()
         val workRequest = OneTimeWorkRequest.Builder(CreateEpisodeRecursiveApiWorker::class.java)
