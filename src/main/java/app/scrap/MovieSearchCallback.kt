@@ -19,10 +19,10 @@ class MovieSearchCallback(
 ) : (List<SearchMovieModel?>?) -> Unit {
 
     override fun invoke(searchResultMovie: List<SearchMovieModel?>?) {
-        if (!searchResultMovie.isNullOrEmpty()) {
-            // Exact, case-sensitive match; with none, null is reported and the update id becomes
-            // the string "null".
-            val item = searchResultMovie.find { it?.title.equals(title) }
+        // Exact, case-sensitive match; with none (or no results), the search falls back to
+        // scraping.
+        val item = searchResultMovie?.find { it?.title.equals(title) }
+        if (item != null) {
             onImdbId.invoke(item?.imdb_id)
             if (post != null) {
                 val postOmbdb = Gson().fromJson(post, OMDBMovie::class.java)
