@@ -17,7 +17,7 @@ class PageFinishedHandler(
             if (html.contains("ipc-see-more__button")) {
                 // Clicks the second "see more" button, waits 5 seconds, then scrolls to any
                 // remaining button every 2 seconds until none is left, and only then sends the
-                // HTML. With fewer than two buttons nothing is sent.
+                // HTML. With fewer than two buttons the HTML is sent at once.
                 webView.evaluateJavascript(
                     """
 (function () {
@@ -73,6 +73,8 @@ class PageFinishedHandler(
         //    }, 5000); // Give some time to ensure scroll is complete
             
         }, 5000);
+    } else {
+        window.AndroidInterface.sendHtml(document.documentElement.outerHTML);
     }
 })();
                                      """
