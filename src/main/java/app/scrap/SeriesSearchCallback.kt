@@ -33,14 +33,14 @@ class SeriesSearchCallback(
             val seriesId = seriesData?.id ?: -1
 
             val episodeCallback: (List<SearchEpisodeModel?>?) -> Unit = { episodeList ->
-                if (!episodeList.isNullOrEmpty()) {
-                    val episodeData = episodeList.find {
-                        it?.season_number == seasonNumber && it?.episode_number == episodeNumber
-                    }
-                    // Reported even when no episode matched, in which case the id is null.
+                val episodeData = episodeList?.find {
+                    it?.season_number == seasonNumber && it?.episode_number == episodeNumber
+                }
+                if (!episodeList.isNullOrEmpty() && (episodeData != null || imdbId == null)) {
+                    // Without OMDB data, reported even when no episode matched, in which case the id is null.
                     onEpisodeId(episodeData?.imdb_id)
-                    // imdbId is parsed as OMDB episode JSON here; with no matched episode the id
-                    // below becomes the string "null".
+                    // imdbId is parsed as OMDB episode JSON here; an episode has always matched
+                    // when this runs.
                     if (imdbId != null) {
                         val omdbData = Gson().fromJson(imdbId, OMDBEpisode::class.java)
                         val id = episodeData?.id.toString()
