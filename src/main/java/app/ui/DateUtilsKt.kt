@@ -78,11 +78,16 @@ fun formatLastUpdate(timeMs: Long): String {
     val cal = Calendar.getInstance()
     cal.timeInMillis = timeMs
     val epgDay = cal[Calendar.DAY_OF_YEAR]
-    val currentDay = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
+    val currentCal = Calendar.getInstance()
+    val currentDay = currentCal[Calendar.DAY_OF_YEAR]
     val result: String
     // The same day shows the elapsed time. A negative difference shows "Today", and a positive one
     // shows the day count.
-    val calPref = currentDay - epgDay
+    var calPref = currentDay - epgDay
+    while (cal[Calendar.YEAR] < currentCal[Calendar.YEAR]) {
+        calPref += cal.getActualMaximum(Calendar.DAY_OF_YEAR)
+        cal.add(Calendar.YEAR, 1)
+    }
     result = when {
         0 == calPref -> String.format(
             Locale.ENGLISH,
@@ -188,14 +193,14 @@ fun currentLocale(): Locale =
 
 @Throws(ParseException::class)
 fun String?.parseIsoDate(): Long {
-    // Null or empty input gives 0. "+00:00" is a literal in the pattern, so the time is read in
-    // the preference zone.
+    // Null or empty input gives 0. "+00:00" is a literal in the pattern, so the time is read as
+    // UTC.
     return if (this.isNullOrEmpty()) 0
     else SimpleDateFormat(
         "yyyy-MM-dd'T'HH:mm:ss+00:00",
         Locale.US
     ).apply {
-        timeZone = TimeZone.getTimeZone(Prefs.getString(PrefKey.KEY_SETTINGS_TIME_ZONE, TimeFormats.getDefaultTimeZone()))
+        timeZone = TimeZone.getTimeZone("UTC")
     }.parse(this)?.time ?: 0
 }
 
