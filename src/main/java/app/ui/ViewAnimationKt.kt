@@ -46,11 +46,11 @@ private fun onHideToRightEnd(closeLayoutToRight: View, animationEnd: () -> Unit)
 }
 
 fun View.showFromBottom(animationEnd: () -> Unit) {
-    // An already visible view is skipped, and animationEnd is not called.
-    if (this@showFromBottom.visibility == View.VISIBLE) return
-    // The view is placed one height below its resting spot before it becomes visible, so it never
+    // An already visible view at rest is skipped, and animationEnd is not called.
+    if (this@showFromBottom.visibility == View.VISIBLE && this.translationY == 0f && this.alpha == 1f) return
+    // A hidden view is placed one height below its resting spot before it becomes visible, so it never
     // shows at its final position first.
-    this.translationY = this.height.toFloat()
+    if (this@showFromBottom.visibility != View.VISIBLE) this.translationY = this.height.toFloat()
     this.visibility = View.VISIBLE
     this.animate().translationY(0f).alpha(1f).setDuration(300).withEndAction {
         onShowFromBottomEnd(animationEnd)
@@ -75,8 +75,8 @@ private fun onShowFromLeftEnd(animationEnd: () -> Unit) {
 }
 
 fun View.showFromRight(animationEnd: () -> Unit) {
-    if (this@showFromRight.visibility == View.VISIBLE) return
-    this.translationX = this.width.toFloat()
+    if (this@showFromRight.visibility == View.VISIBLE && this.translationX == 0f && this.alpha == 1f) return
+    if (this@showFromRight.visibility != View.VISIBLE) this.translationX = this.width.toFloat()
     this.visibility = View.VISIBLE
     this.animate().translationX(0f).alpha(1f).setDuration(400).withEndAction {
         onShowFromRightEnd(animationEnd)
