@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.purpleiptv.R;
 
 /**
  * Reads config, username and password from its intent and makes sure VPN permission is granted. It
@@ -27,8 +31,10 @@ public class VpnLaunchActivity extends AppCompatActivity {
     public final void connectVpn() {
         try {
             VpnConnector.startVpn(VpnLaunchActivity.this, config, username, password);
-        } catch (RemoteException ignored) {
-            // a failed start is silently dropped
+        } catch (RemoteException e) {
+            // a failed start is logged and reported to the user
+            Log.e("VpnLaunchActivity", "Failed to start VPN", e);
+            Toast.makeText(getApplicationContext(), R.string.vpn_start_failed, Toast.LENGTH_LONG).show();
         }
     }
 
