@@ -14,7 +14,7 @@ class CategoryCountsUpdater(
      * Runs last in the chain, after both counts are filled in.
      */
     override fun invoke(recentlyWatchedLiveList: List<HistoryModel>?) {
-        val recentCount = recentlyWatchedLiveList?.size
+        val recentCount = recentlyWatchedLiveList?.size ?: 0
 
         // Capped for display: a total of 120 shows "50", and 30 shows "30".
         activity.originalList?.add(0, CustomModel("Recently Added", if (count.element > 50) "50" else count.element.toString()))
