@@ -879,7 +879,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
     fun setupCategoryList(categories: ArrayList<BaseModel>) {
         var categoryPosition =
-            if (historyModel != null) categories.indexOfFirst { it is LiveChannelModel && it.category_id == (historyModel!!.categoryId) } else 0
+            if (history != null) categories.indexOfFirst { it is LiveChannelModel && it.category_id == (history!!.categoryId) } else 0
 
         // indexOfFirst gives -1 when no category matches the history entry; the list then opens at
         // the first category.
@@ -1277,10 +1277,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.playerControls.btnLock.setOnClickListener(this)
         binding.playerControls.btnSettings.setOnClickListener(this)
         binding.playerControls.btnBack.setOnClickListener(this)
+        binding.btnBack.setOnClickListener(this)
         binding.btnSearch.setOnClickListener(this)
         binding.closeSearchButton.setOnClickListener(this)
         binding.executeSearchButton.setOnClickListener(this)
         binding.btnEpg.setOnClickListener(this)
+        binding.playerControls.btnEpg.setOnClickListener(this)
+        binding.playerControls.btnVolume.setOnClickListener(this)
+        binding.playerControls.btnChannelList.setOnClickListener(this)
         binding.overlayLayout.btnClose.setOnClickListener(this)
         binding.playerControls.btnPrevious.onFocusChangeListener = this
         binding.playerControls.btnNext.onFocusChangeListener = this
@@ -2066,7 +2070,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.txtVolume.text =
             ((audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 .toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * 100).toInt().toString()
-        showAfterDelay(2000L)
+        setAdProgress()
     }
 
     private fun startAdsTimer() {
@@ -2571,7 +2575,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
                     KeyEvent.KEYCODE_DPAD_UP -> {
                         // Top of a list reached: move focus up to the search header
-                        if ((channelCount == 0 && binding.vgvChannel.hasFocus()) ||
+                        if ((binding.vgvChannel.selectedPosition == 0 && binding.vgvChannel.hasFocus()) ||
                             (channelIndex == 0 && binding.vgvEpgProgram.hasFocus()) ||
                             (errorCount == 0 && binding.etSearch.hasFocus())
                         ) {
@@ -2582,16 +2586,16 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                             }
                         }
                         // If the top-of-list check above did not apply, UP moves to the previous
-                        // channel, but only when no dialog, search panel or EPG program panel is
-                        // showing.
-                        if (!dialogOpen && binding.flSearch.visibility != View.VISIBLE && binding.vgvEpgProgram.visibility != View.VISIBLE) {
+                        // channel, but only when no dialog, channel list, search panel or EPG
+                        // program panel is showing.
+                        if (!dialogOpen && !controlsLocked && binding.flSearch.visibility != View.VISIBLE && binding.vgvEpgProgram.visibility != View.VISIBLE) {
                             switchChannel(false)
                             return true
                         }
                     }
 
                     KeyEvent.KEYCODE_DPAD_DOWN -> {
-                        if (!dialogOpen && binding.flSearch.visibility != View.VISIBLE && binding.vgvEpgProgram.visibility != View.VISIBLE) {
+                        if (!dialogOpen && !controlsLocked && binding.flSearch.visibility != View.VISIBLE && binding.vgvEpgProgram.visibility != View.VISIBLE) {
                             switchChannel(true)
                             return true
                         }
@@ -3226,7 +3230,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 selectChannel2(nextIndex, model)
             }
         } else { // Check for previous navigation
-            if (binding.vgvChannel.selectedPosition > 0 && channelList.size > 0) {
+            if (binding.vgvChannel.selectedPosition > 0 && channelList.size > 0 && channelIndex in 1..channelList.size) {
                 val previousIndex = channelIndex - 1
                 val model = channelList[previousIndex]
                 binding.vgvChannel.setSelectedPosition(previousIndex)
@@ -3360,6 +3364,11 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
          * toast shows the count before it is increased.
          */
         override fun onPlayerError(error: PlaybackException) {
+            if (bufferingCount > loadAttempt) {
+                binding.textError.visibility = View.VISIBLE
+                playerView?.hideController()
+                return
+            }
             this@ChannelDetailActivity.showToast(
                 "Please wait we are trying ($bufferingCount) to play channel"
             )
