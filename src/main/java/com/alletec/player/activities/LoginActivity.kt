@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     ) {
                         if (StringUtils.isEmpty(prefs.appSettings.getVersion_url())) {
                             downloadApk(prefs.appSettings.getVersion_url_apk())
-                        } else if (StringUtils.isEmpty(prefs.appSettings.getVersion_url_apk())) {
+                        } else {
                             try {
                                 val intent =
                                     Intent(
@@ -296,8 +296,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 )
             )
         } else {
-            try {
-                lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                try {
                     println("APP_UPDATE crash exception :: apkFile=$apkFile")
                     println("APP_UPDATE crash exception :: apkFile pref=${Prefs.getString(PrefKey.KEY_FILE_URI)}")
                     val contentUri = FileProvider.getUriForFile(
@@ -306,15 +306,15 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         File(Prefs.getString(PrefKey.KEY_FILE_URI))
                     )
                     installCoroutine(contentUri)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    println("APP_UPDATE crash exception :: ${Unit}")
+                    e.printStackTrace()
+                    Toast.makeText(
+                        this@LoginActivity, "Something went wrong while updating Apk.",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                println("APP_UPDATE crash exception :: ${Unit}")
-                e.printStackTrace()
-                Toast.makeText(
-                    this, "Something went wrong while updating Apk.",
-                    Toast.LENGTH_SHORT
-                ).show()
             }
         }
     }
@@ -346,7 +346,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             application,
                             InstallReceiver::class.java
                         ),
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or
+                            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
                     )
                     session.commit(pendingIntent.intentSender)
                     session.close()
