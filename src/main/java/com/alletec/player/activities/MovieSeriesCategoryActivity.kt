@@ -139,9 +139,9 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             }
             if (bundle.containsKey("STREAM_TYPE") && bundle.getSerializable("STREAM_TYPE") != null) {
                 streamType = bundle.getSerializable("STREAM_TYPE") as PSStreamType
-                viewModel.loadAllStreams(streamType)
             }
         }
+        viewModel.loadAllStreams(streamType)
 
         // Must run after the intent is read, because the title and hints depend on streamType.
         setupTitle()
@@ -176,7 +176,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                 KeyEvent.KEYCODE_DPAD_UP -> {
                     // Leave the top row of either grid towards the search controls
                     if ((focusedRow == 0 && binding.vgvChannelCategory.hasFocus()) ||
-                        (focusedColumn < 5 && binding.vgvChannelList.hasFocus())
+                        (focusedColumn < (if (appState().isCompactLayout()) 4 else 5) && binding.vgvChannelList.hasFocus())
                     ) {
                         // The result of requestFocus is returned, so a refused focus move leaves
                         // the key unconsumed.
@@ -508,10 +508,10 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
     private fun updateFavoriteCount(favCount: Long) {
         (originalList?.get(1) as CustomModel).count = favCount.toString()
         if (favoriteIndex > -1) {
-            // favoriteIndex indexes accumulatedItems, and the cast follows the stream type.
-            if (streamType == PSStreamType.SERIES) (accumulatedItems[favoriteIndex] as SeriesModel).favourite =
+            // favoriteIndex indexes the adapter list, and the cast follows the stream type.
+            if (streamType == PSStreamType.SERIES) (listAdapter?.channelList?.getOrNull(favoriteIndex) as? SeriesModel)?.favourite =
                 favResult == 1
-            else (accumulatedItems[favoriteIndex] as VodModel).favourite = favResult == 1
+            else (listAdapter?.channelList?.getOrNull(favoriteIndex) as? VodModel)?.favourite = favResult == 1
             listAdapter?.notifyItemChanged(favoriteIndex, 700)
         }
         categoryAdapter?.notifyItemChanged(1, 500)
@@ -659,13 +659,9 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
             resources.getString(R.string.search_in_series_hint).replace("%%", catName)
         }
         setLoading()
-        // "Recently Added" keeps the current paging state. Every other category starts again from
-        // page 1.
-        if ("Recently Added" == categoryName) viewModel.loadStreamCount(categoryName, streamType, searchText)
-        else {
-            clearFilterState()
-            viewModel.loadStreamCount(categoryName, streamType, searchText)
-        }
+        // Every category starts again from page 1.
+        clearFilterState()
+        viewModel.loadStreamCount(categoryName, streamType, searchText)
         // The old selection is re-bound before the new one is set, so both rows redraw.
         if (categoryAdapter != null && categoryAdapter!!.selectedPosition != itemPos) {
             if (categoryAdapter!!.selectedPosition != -1) {
@@ -760,7 +756,7 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                         filteredList = ArrayList(items)
                         filterRecentlyAdded()
                     } else {
-                        setupChannelItems(accumulatedItems)
+                        setupChannelItems(ArrayList(accumulatedItems))
                     }
                 } else {
                     setupChannelItems(ArrayList(items))
@@ -822,7 +818,9 @@ class MovieSeriesCategoryActivity : BaseActivity(), View.OnClickListener, View.O
                 Prefs.put(PrefKey.KEY_APP_SORTING_FILTER, popupMenuItems[position])
                 setSortOption()
                 // A new sort reloads page 1 directly, without asking for the count again.
+                val pages = totalPages
                 clearFilterState()
+                totalPages = pages
                 viewModel.loadFilteredStreams(categoryName, streamType, currentPage, searchText, sortOption)
             }
             popupWindow?.dismiss()
