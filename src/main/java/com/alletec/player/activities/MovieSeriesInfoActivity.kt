@@ -301,7 +301,9 @@ class MovieSeriesInfoActivity : BaseActivity(), View.OnClickListener, View.OnFoc
                     ?: tmdb.images?.backdrops
                         ?.find { it?.iso6391 != null && it.iso6391 == "en" && !it.filePath.isBlankOrNull() }
 
-                val imgURL = ("https://image.tmdb.org/t/p/original" + backdrop?.filePath)
+                if (backdrop == null) return@let
+
+                val imgURL = ("https://image.tmdb.org/t/p/original" + backdrop.filePath)
 
                 // Only VodModel and SeriesModel get the TMDB backdrop URL stored on them. Any
                 // other base model still shows the image.
