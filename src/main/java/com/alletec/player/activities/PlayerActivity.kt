@@ -136,7 +136,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     private var adsPlayer: AdsPlayerVast? = null
     /** Blue Player instance (BluePlayer) */
     private lateinit var bluePlayer: BluePlayer
-    var adRunnable: Runnable = Runnable { scheduleAds() }
+    var adRunnable: Runnable = Runnable { hideControlPanels() }
     var handler2: Handler = Handler(Looper.getMainLooper())
     val hideRunnable: Runnable = Runnable { playerView?.hideController() }
     private var trackDialog: TrackSelectionDialog? = null
@@ -821,7 +821,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
 
     /**
      * Rebuilds the whole player: the old one is released before the view and playback are set up
-     * again. It then reposts itself every 10 seconds.
+     * again. It then schedules the control panels to hide after 10 seconds.
      */
     fun scheduleAds() {
         releasePlayer()
@@ -865,9 +865,15 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                     model.playing_url = playingUrl
                     model.player_type = playerType
 
-                    // historyInserted is not set here, so a later save from this instance takes
-                    // this insert branch again.
-                    PurpleSDK.db.history().insert(model) { callback() }
+                    // After the insert, later saves from this instance update the stored row.
+                    PurpleSDK.db.history().insert(model) {
+                        historyInserted = true
+                        historyId = -1L
+                        PurpleSDK.db.history().getHistoryByStreamId(streamId) { saved ->
+                            historyId = saved?.uid ?: -1L
+                            callback()
+                        }
+                    }
                 } else if (historyId != -1L) {
                     PurpleSDK.db.history().updateMovieSeriesHistory(
                         historyId, contentId, defaultAspectRatio,
@@ -1103,6 +1109,8 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                 // uid becomes resumePosition.
                 if (history != null && history!!.uid != 0L) {
                     resumePosition = history!!.uid
+                    historyInserted = true
+                    historyId = history!!.uid
                     seekBarTouched = true
                     // After a player switch (Switch_Player, kept in isAdPlaying), the saved position is
                     // resumed without asking, whatever choice is remembered.
@@ -1509,7 +1517,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                         prefs.mediaInfo?.seriesInfoModel?.let { seriesInfo ->
                             val filteredEpisodes = arrayListOf<Episodes>().apply {
                                 seriesInfo.episodesList?.forEach { episode ->
-                                    if (seasons.season_number.contains(episode.season)) {
+                                    if (seasons.season_number == episode.season) {
                                         add(episode)
                                     }
                                 }
@@ -2768,6 +2776,11 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
 
     private fun clearCurrentPlayerLabel() {
         binding.txtCurrentPlayer.visibility = View.GONE
+    }
+
+    private fun hideControlPanels() {
+        if (binding.clEpisode.isVisible) focusEpisodeControls()
+        if (binding.clNavigationControlExo.isVisible) focusNavigationControls()
     }
 
     // Hardware-accelerated decoders first
