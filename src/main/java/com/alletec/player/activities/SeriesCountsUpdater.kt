@@ -14,7 +14,7 @@ class SeriesCountsUpdater(
         // History can hold many episodes of one series, so three episodes of one show count as 1.
         val recentCount = recentlyWatchedLiveList
             ?.distinctBy { it.series_id }
-            ?.size
+            ?.size ?: 0
 
         // Capped for display: a total of 120 shows "50", and 30 shows "30".
         activity.originalList?.add(0, CustomModel("Recently Added", if (count.element > 50) "50" else count.element.toString()))
