@@ -345,7 +345,7 @@ class SeriesDetailActivity : BaseActivity() {
                 }
             }
 
-            setSeasonAdapter(mediaInfoModel.seriesInfoModel!!.seasonList!!)
+            mediaInfoModel.seriesInfoModel?.seasonList?.let { setSeasonAdapter(it) }
 
         }
     }
