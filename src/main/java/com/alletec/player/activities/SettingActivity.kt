@@ -85,6 +85,7 @@ import app.ui.setupHorizontalGrid
 import app.ui.setupVerticalGrid
 import extensions.showToast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.media3.common.util.UnstableApi
@@ -114,6 +115,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
     private var currentFragment: Fragment? = null
     private var isVpnConnected = false
     private var isExitPending = false
+    private var tabMediator: TabLayoutMediator? = null
     private val viewModel: ParentalControlViewModel by viewModel()
 
     private var timezoneId: String = TimeFormats.defaultTimeZone()
@@ -128,12 +130,14 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
 
     /**
      * The result comes from the intent returned by VpnService.prepare. The config is fetched and
-     * the connection started only when the user grants VPN permission; a cancel does nothing.
+     * the connection started only when the user grants VPN permission; a cancel resets the VPN state.
      */
     private val vpnPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 loadVpnConfigFile(selectedVpn.url)
+            } else {
+                resetVpnState()
             }
         }
 
@@ -201,6 +205,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         pagerAdapter.addTab(other, getString(R.string.other_settings))
 
         binding.mainTabs.setSelectedTabIndicator(R.drawable.tab_indicator)
+        tabMediator?.detach()
+        binding.mainTabs.clearOnTabSelectedListeners()
         binding.mainTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -216,9 +222,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
             }
         })
         binding.mainPager.adapter = pagerAdapter
-        TabLayoutMediator(binding.mainTabs, binding.mainPager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.mainTabs, binding.mainPager) { tab, position ->
             tab.text = pagerAdapter.getTitle(position)
-        }.attach()
+        }
+        tabMediator?.attach()
     }
 
     private fun setupLanguageList() {
@@ -777,19 +784,17 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // When the stored VPN matches, a second check after one second decides the label. If that
         // check fails, the stored and connected VPN are both cleared.
         if (isSelectedVpnActive()) {
-            try {
-                TimeUnit.SECONDS.sleep(1)
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
-            }
-            if (!isSelectedVpnActive()) {
-                prefs.setConnectedVpn(VPN())
-                Prefs.saveVpn(VPN())
-                setVpnStatus(getString(R.string.connect))
-                binding.txtVpnStatus.text = getString(VpnR.string.vpn_status_disconnected)
-            } else {
-                setVpnStatus(getString(R.string.disconnect))
-                binding.txtVpnStatus.text = getString(VpnR.string.vpn_status_connected)
+            lifecycleScope.launch {
+                delay(1000)
+                if (!isSelectedVpnActive()) {
+                    prefs.setConnectedVpn(VPN())
+                    Prefs.saveVpn(VPN())
+                    setVpnStatus(getString(R.string.connect))
+                    binding.txtVpnStatus.text = getString(VpnR.string.vpn_status_disconnected)
+                } else {
+                    setVpnStatus(getString(R.string.disconnect))
+                    binding.txtVpnStatus.text = getString(VpnR.string.vpn_status_connected)
+                }
             }
         } else {
             setVpnStatus(getString(R.string.connect))
@@ -813,20 +818,26 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
 
     private fun fetchVpnConfig(vpnUrl: String) {
         // The content is cleared first. A non-200 reply or an IOException leaves it empty, and
-        // startVpn still runs with that empty config.
+        // loadVpnConfigFile then does not call startVpn.
         vpnConfigContent = ""
         try {
             val sourceUrl = URL(vpnUrl)
             val urlConnection = sourceUrl.openConnection() as HttpURLConnection
-            urlConnection.connect()
-            if (urlConnection.responseCode == 200) {
-                val reader = BufferedReader(InputStreamReader(BufferedInputStream(sourceUrl.openStream(), 8192)))
-                while (true) {
-                    // The loop ends only at end of stream. Each line is kept followed by a space
-                    // and a newline.
-                    val line = reader.readLine() ?: return
-                    this.vpnConfigContent = "$vpnConfigContent$line \n"
+            try {
+                urlConnection.connect()
+                if (urlConnection.responseCode == 200) {
+                    val reader = BufferedReader(InputStreamReader(BufferedInputStream(urlConnection.inputStream, 8192)))
+                    reader.use {
+                        while (true) {
+                            // The loop ends only at end of stream. Each line is kept followed by a space
+                            // and a newline.
+                            val line = reader.readLine() ?: return
+                            this.vpnConfigContent = "$vpnConfigContent$line \n"
+                        }
+                    }
                 }
+            } finally {
+                urlConnection.disconnect()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -839,7 +850,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         lifecycleScope.launch(Dispatchers.IO) {
             fetchVpnConfig(vpnUrl)
             withContext(Dispatchers.Main) {
-                startVpn()
+                if (vpnConfigContent.isEmpty()) {
+                    showToast(getString(R.string.vpn_connection_error))
+                    resetVpnState()
+                } else {
+                    startVpn()
+                }
             }
         }
     }
@@ -1354,12 +1370,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         // On NOPROCESS the state is reset after a one-second pause, unless VpnStatus.isVPNActive()
         // then returns true.
         if (statusText == "NOPROCESS") {
-            try {
-                TimeUnit.SECONDS.sleep(1)
+            lifecycleScope.launch {
+                delay(1000)
                 if (!VpnStatus.isVPNActive())
                     resetVpnState()
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
             }
         }
     }
@@ -1410,7 +1424,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         try {
             // Credentials are chosen in this order: the stored manual pair in manual mode, then
             // the server's own username and password when both are set, then the pair from the app
-            // config. If none of these is complete, only a toast is shown.
+            // config. If none of these is complete, a toast is shown and the VPN state is reset.
             if (binding.layoutVpnModeManual.isSelected) {
                 VpnConnector.connect(
                     this, vpnConfigContent,
@@ -1433,7 +1447,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                             prefs.appConfig.vpn_user_name,
                             prefs.appConfig.vpn_password
                         )
-                    else showToast(getString(R.string.vpn_credentials_missing))
+                    else {
+                        showToast(getString(R.string.vpn_credentials_missing))
+                        resetVpnState()
+                    }
                 }
             }
         } catch (e: Exception) {
