@@ -40,6 +40,7 @@ import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -170,6 +171,7 @@ class VPNActivity : BaseActivity() {
                     startVpnConnection()
                 } else {
                     Navigator.showToast(this@VPNActivity, getString(AppResources.ViewIds2.vpn_config_empty))
+                    resetVpnState()
                 }
             }
         }
@@ -212,13 +214,15 @@ class VPNActivity : BaseActivity() {
         }
         // The VPN process is gone; give it a second before treating the connection as closed.
         if (intent.getStringExtra("detailstatus") == "NOPROCESS") {
-            try {
-                TimeUnit.SECONDS.sleep(1)
-                if (!VpnStatus.isVPNActive()) {
-                    resetVpnState()
+            lifecycleScope.launch {
+                try {
+                    delay(TimeUnit.SECONDS.toMillis(1))
+                    if (!VpnStatus.isVPNActive()) {
+                        resetVpnState()
+                    }
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
                 }
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
             }
         }
     }
@@ -306,6 +310,8 @@ class VPNActivity : BaseActivity() {
     private fun onPermissionResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             loadVpnConfigFile(selectedVpn.url)
+        } else {
+            resetVpnState()
         }
     }
 
@@ -330,6 +336,7 @@ class VPNActivity : BaseActivity() {
                 VpnConnector.connect(this, configText,prefs.session.vpn_user_name,prefs.session.vpn_password)
             } else {
                 Navigator.showToast(this, getString(AppResources.ViewIds2.vpn_credentials_missing))
+                resetVpnState()
             }
         } catch (ie: Exception) {
             Navigator.showToast(this, getString(AppResources.ViewIds2.vpn_start_failed))
@@ -358,14 +365,20 @@ class VPNActivity : BaseActivity() {
         try {
             val url = URL(urlString)
             val urlConnection = url.openConnection() as HttpURLConnection
-            urlConnection.connect()
-            if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-                val inputStream = BufferedInputStream(url.openStream(), 8192)
-                val reader = BufferedReader(InputStreamReader(inputStream))
-                var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    configText += "$line \n"
+            try {
+                urlConnection.connect()
+                if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                    val inputStream = BufferedInputStream(urlConnection.inputStream, 8192)
+                    val reader = BufferedReader(InputStreamReader(inputStream))
+                    reader.use {
+                        var line: String?
+                        while (reader.readLine().also { line = it } != null) {
+                            configText += "$line \n"
+                        }
+                    }
                 }
+            } finally {
+                urlConnection.disconnect()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -396,19 +409,21 @@ class VPNActivity : BaseActivity() {
         intentNew.action = "de.blinkt.openvpn.START_SERVICE"
         isServiceBound = bindService(intentNew, vpnServiceConnection, BIND_AUTO_CREATE)
         if (isVpnConnected()) {
-            try {
-                TimeUnit.SECONDS.sleep(1)
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
-            }
-            if (!isVpnConnected()) {
-                prefs.setVpn(VPN())
-                Prefs.saveVpn(VPN())
-                setStatusText(resources.getString(AppResources.ViewIds2.connect))
-                binding.txtVpnStatus.text = resources.getString(ResourceIds.StringIds.vpn_status_disconnected)
-            } else {
-                setStatusText(resources.getString(AppResources.ViewIds2.disconnect))
-                binding.txtVpnStatus.text = resources.getString(ResourceIds.StringIds.vpn_status_connected)
+            lifecycleScope.launch {
+                try {
+                    delay(TimeUnit.SECONDS.toMillis(1))
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                }
+                if (!isVpnConnected()) {
+                    prefs.setVpn(VPN())
+                    Prefs.saveVpn(VPN())
+                    setStatusText(resources.getString(AppResources.ViewIds2.connect))
+                    binding.txtVpnStatus.text = resources.getString(ResourceIds.StringIds.vpn_status_disconnected)
+                } else {
+                    setStatusText(resources.getString(AppResources.ViewIds2.disconnect))
+                    binding.txtVpnStatus.text = resources.getString(ResourceIds.StringIds.vpn_status_connected)
+                }
             }
         } else {
             setStatusText(resources.getString(AppResources.ViewIds2.connect))
