@@ -61,7 +61,10 @@ class AnnouncementAdapter(
                 // The item is read at click time, so the callback follows any moves made after
                 // binding.
                 layoutAnnouncement.setOnClickListener {
-                    onClick(getItem(absoluteAdapterPosition))
+                    val position = absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onClick(getItem(position))
+                    }
                 }
             }
         }
