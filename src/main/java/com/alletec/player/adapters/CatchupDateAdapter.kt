@@ -88,6 +88,7 @@ class CatchupDateAdapter(
             binding.container.setOnClickListener {
                 val previousPosition = selectedPosition
                 val currentPosition = absoluteAdapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (previousPosition != currentPosition) {    // Click only on other dates except selected one
                     notifyItemChanged(previousPosition, 200) // Change style of previous selected date
                     selectedPosition = currentPosition
