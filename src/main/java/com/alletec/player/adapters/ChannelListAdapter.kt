@@ -91,9 +91,9 @@ class ChannelListAdapter(
                     StringUtils.sanitize(item.name)
                 binding.txtChannelNo.text = item.num.toString()
 
-                // The icon is loaded only in list mode without compact text. In compact grid mode
+                // The icon is loaded whenever init() left it visible. In compact grid mode
                 // init() has already hidden it.
-                if (!isGridMode && !isCompactMode) {
+                if (!(isGridMode && isCompactMode)) {
                     Glide.with(binding.imgChannelIcon)
                         .load(item.stream_icon)
                         .placeholder(AppResources.DrawableIds.channelPlaceholder)
@@ -112,7 +112,7 @@ class ChannelListAdapter(
                     FocusAnimator.animateScale(binding.cardLayout, 1.1f)
                     // The position is read when the event fires, not taken from bind(), so it
                     // still matches the row after items move.
-                    val item = channelList[pos]
+                    val item = channelList.getOrNull(pos)
                     // Callbacks fire only for live channels that have a stream_id. Other rows take
                     // focus and scale but notify nothing.
                     if (item is LiveChannelModel && item.stream_id != null) {
@@ -125,7 +125,7 @@ class ChannelListAdapter(
 
             binding.cardLayout.setOnClickListener { view: View? ->
                 val pos = absoluteAdapterPosition
-                val item = channelList[pos]
+                val item = channelList.getOrNull(pos)
                 if (item is LiveChannelModel && item.stream_id != null) {
                     onViewClick.invoke(pos, channelList[pos])
                 }
@@ -133,7 +133,7 @@ class ChannelListAdapter(
 
             binding.cardLayout.setOnLongClickListener { view: View? ->
                 val pos = absoluteAdapterPosition
-                val item = channelList[pos]
+                val item = channelList.getOrNull(pos)
                 if (item is LiveChannelModel && item.stream_id != null) {
                     onLongClick.invoke(pos, channelList[pos], view)
                 }
@@ -341,7 +341,7 @@ class ChannelListAdapter(
                     binding.txtInfo.visibility = if (hasFocus) View.VISIBLE else View.GONE
                     if (hasFocus) {
                         FocusAnimator.animateScale(binding.cardLayout, 1.1f)
-                        val item = channelList[pos]
+                        val item = channelList.getOrNull(pos)
                         if (item is VodModel) {
                             if (item.stream_id != null) {
                                 onViewFocus.invoke(pos, channelList[pos])
@@ -360,7 +360,7 @@ class ChannelListAdapter(
 
             binding.cardLayout.setOnClickListener { view: View? ->
                 val pos = absoluteAdapterPosition
-                val item = channelList[pos]
+                val item = channelList.getOrNull(pos)
                 if (item is VodModel) {
                     if (item.stream_id != null) {
                         onViewClick.invoke(pos, channelList[pos])
