@@ -58,9 +58,10 @@ class EpisodePlayerAdapter(
                 val scale = if (focused) 1.1f else 1.0f
                 FocusAnimator.scale(binding.container, scale)
                 binding.titleText.isSelected = focused
-                // This runs in TV mode too, so a TV row that loses focus dims to 0.5 even though
-                // bind left it opaque.
-                binding.container.alpha = if (focused) 1.0f else 0.5f
+                // Only non-TV rows dim when they lose focus; TV rows stay opaque as bind left them.
+                if (!tvMode) {
+                    binding.container.alpha = if (focused) 1.0f else 0.5f
+                }
             }
             binding.container.setOnClickListener {
                 // The episode is looked up by its position at click time, but the second argument
