@@ -128,7 +128,7 @@ class DownloadFileFromServer(
             externalStoragePublicDirectory
         )
 
-        if (File(fromFile.toString() + "/" + fileName).exists())
+        if (File(fromFile.toString() + "/" + fileName + ".mp4").exists())
             fileName = fileName + "_" + System.currentTimeMillis() + ".mp4"
         else
             fileName = "$fileName.mp4"
@@ -167,6 +167,7 @@ class DownloadFileFromServer(
 
             var count: Int
             var outputStream: OutputStream? = null
+            var input: BufferedInputStream? = null
             var total: Long = 0
             var apkFile: File? = null
 
@@ -188,7 +189,7 @@ class DownloadFileFromServer(
                 val lengthOfFile = connection.contentLength
 
                 // download the file
-                val input = BufferedInputStream(url.openStream(), 8192)
+                input = BufferedInputStream(url.openStream(), 8192)
 
                 val dir = UtilMethods.getSavePath(mContext, file)
 
@@ -264,6 +265,7 @@ class DownloadFileFromServer(
 
                 if (outputStream == null) {
                     onResponse(null)
+                    return@launch
                 }
 
 
@@ -299,6 +301,9 @@ class DownloadFileFromServer(
             } catch (ex: Exception) {
                 onResponse(null)
                 AppLogger.logErrorWithTag("app1234_Error:", ex.toString())
+            } finally {
+                runCatching { outputStream?.close() }
+                runCatching { input?.close() }
             }
 
         }
@@ -321,10 +326,11 @@ class DownloadFileFromServer(
         }
 
         override fun doInBackground(vararg params: String?): Boolean {
+            var `in`: BufferedReader? = null
             try {
                 playlistUrl = URL(url)
 
-                val `in` = BufferedReader(InputStreamReader(playlistUrl!!.openStream()))
+                `in` = BufferedReader(InputStreamReader(playlistUrl!!.openStream()))
 
                 var line: String?
                 var lineIndex = 0
@@ -357,6 +363,8 @@ class DownloadFileFromServer(
                 `in`.close()
             } catch (ex: IOException) {
                 ex.printStackTrace()
+            } finally {
+                runCatching { `in`?.close() }
             }
             return hasBandwidth
         }
@@ -373,6 +381,10 @@ class DownloadFileFromServer(
                 }
             }
 
+            if (playlistLines!!.isEmpty()) {
+                onCompleteListener(null)
+                return
+            }
             downloadSegments()
         }
 
