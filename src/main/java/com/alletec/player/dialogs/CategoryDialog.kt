@@ -33,8 +33,8 @@ class CategoryDialog : Dialog {
         val inflater = LayoutInflater.from(activity)
         dialogBinding = CategoryDialogBinding.inflate(inflater, null, false)
         setContentView(dialogBinding.root)
-        setCancelable(true)
-        setCanceledOnTouchOutside(true)
+        setCancelable(builder.cancelable)
+        setCanceledOnTouchOutside(builder.cancelable)
 
         val appUtils = AppUtils.instance()
         dialogBinding.dialogMainBg.run {
