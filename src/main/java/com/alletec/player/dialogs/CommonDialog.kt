@@ -80,9 +80,9 @@ class CommonDialog(builder: Builder) : Dialog(
     }
 
     fun dismissSafely() {
-        // Does nothing while the activity is finishing or destroyed. Any exception from dismiss()
+        // Still dismisses while the activity is finishing or destroyed. Any exception from dismiss()
         // is caught and printed.
-        if (activity!!.isFinishing || activity!!.isDestroyed) return
+        if (activity == null) return
         if (isShowing) {
             try {
                 isShowRequested = false
