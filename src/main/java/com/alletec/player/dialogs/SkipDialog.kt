@@ -105,7 +105,12 @@ class SkipDialog(builder: Builder) :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { aLong ->
-                if (aLong == 10L) {
+                if (activity!!.isFinishing || activity!!.isDestroyed || !isShowing) {
+                    timerDisposable?.dispose()
+                    timerDisposable = null
+                    return@subscribe
+                }
+                if (aLong == 9L) {
                     // On the tenth tick the dialog closes and the second action runs, in the same
                     // order as a click on the second button. This also happens when no second
                     // listener was set; the dialog then just closes.
@@ -113,7 +118,7 @@ class SkipDialog(builder: Builder) :
                     builder.secondaryListener?.invoke()
                 } else {
                     dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.ViewIds2.s5)
-                        ?.replace("##", (10L - aLong).toString())
+                        ?.replace("##", (9L - aLong).toString())
                 }
             }
     }
