@@ -20,6 +20,7 @@ import speedtest.PingTest
 import speedtest.SpeedTestTask
 import speedtest.UploadTest
 import java.text.DecimalFormat
+import java.util.concurrent.CopyOnWriteArrayList
 import app.ui.ViewUtils
 import org.achartengine.ChartFactory
 import org.achartengine.model.XYMultipleSeriesDataset
@@ -242,9 +243,9 @@ class Setting_SpeedTestFragment : BaseFragment() {
                     binding.uploadChartLayout.removeAllViews()
                 }
             }
-            val pingSeries = ArrayList<Double>()
-            val download = ArrayList<Double>()
-            val upload = ArrayList<Double>()
+            val pingSeries = CopyOnWriteArrayList<Double>()
+            val download = CopyOnWriteArrayList<Double>()
+            val upload = CopyOnWriteArrayList<Double>()
             // The ":8080" port suffix is stripped so the ping targets the host alone.
             val pingTest = PingTest(info[6].replace(":8080", ""), 6)
             val downloadTest =
@@ -411,7 +412,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
                 }
                 // The loop ends once upload reports finished. That can only happen after upload
                 // was started, which requires ping and download to be done first.
-                if (currentPingDone && currentDownloadDone && uploadTest.isFinished()) {
+                if (currentPingDone && currentDownloadDone && currentUploadDone) {
                     if (hostActivity is SettingActivity) {
                         hostActivity?.runOnUiThread {
                             binding.startButton.isEnabled = true
@@ -462,8 +463,8 @@ class Setting_SpeedTestFragment : BaseFragment() {
         } else if (rate <= 100) {
             (180 + (rate - 50) * 1.2).toInt()
         } else {
-            // Rates above 100 Mbps return the needle to 0.
-            0
+            // Rates above 100 Mbps hold the needle at the end of the scale.
+            (180 + (100 - 50) * 1.2).toInt()
         }
     }
 
