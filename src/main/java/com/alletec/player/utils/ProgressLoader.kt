@@ -51,10 +51,10 @@ import com.example.purpleiptv.AppResources
 
     fun showWithMessage(msg: String, isLoadImg: Boolean = true): ProgressLoader {
         if (activity != null && !activity!!.isFinishing && !activity!!.isDestroyed) {
-            messageView?.text = msg
+            message = msg
+            show()
             lottieView?.visibility = if (isLoadImg) View.VISIBLE else View.GONE
             overlayView?.visibility = if (isLoadImg) View.VISIBLE else View.GONE
-            show()
         }
         return this
     }
