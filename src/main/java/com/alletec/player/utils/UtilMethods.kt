@@ -123,7 +123,7 @@ import java.util.TimeZone
         fun formatTimestamp(timeStamp: String?): String? {
             var tStamp = timeStamp
             if (tStamp == null || tStamp.equals("", ignoreCase = true))
-                tStamp = System.currentTimeMillis().toString()
+                tStamp = (System.currentTimeMillis() / 1000).toString()
 
             val sdf = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault())
             sdf.timeZone = TimeZone.getDefault()
