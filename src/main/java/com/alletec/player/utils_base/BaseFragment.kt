@@ -97,6 +97,11 @@ open class BaseFragment : Fragment() {
         updateFocusColors()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateFocusColors()
+    }
+
     fun updateLoaderText(loaderText: String) {
         if (loaderDialog != null) loaderDialog!!.setMessageText(loaderText)
     }
