@@ -232,7 +232,7 @@ class ShowDetailsViewModel : BaseViewModel() {
         // Filled from the lookup callbacks and published once, after the last history entry.
         val movieList: MutableList<BaseModel> = ArrayList()
         PurpleSDK.db.history().getLastPlayedList(PSStreamType.VOD) { historyList ->
-            if (historyList != null) {
+            if (!historyList.isNullOrEmpty()) {
                 // Oldest watch comes first. compareBy puts a null last_watch_at ahead of every
                 // value, so "300", null, "100" sort as null, "100", "300". A last_watch_at that is
                 // not a whole number makes toLong throw NumberFormatException.
@@ -271,7 +271,7 @@ class ShowDetailsViewModel : BaseViewModel() {
     fun loadRecentSeries() {
         val seriesList = ArrayList<BaseModel>()
         PurpleSDK.db.history().getLastPlayedList(PSStreamType.SERIES) { historyList ->
-            if (historyList != null) {
+            if (!historyList.isNullOrEmpty()) {
                 val finalList: List<HistoryModel> =
                     historyList.sortedWith(compareBy { it.last_watch_at?.toLong() })
                 val scope = viewModelScope
