@@ -26,6 +26,8 @@ class CountlyFacade : KoinComponent {
      */
     fun initialize(application: Application, userConsent: Boolean,
                    language: String,analyticsEnabled : Boolean = true) {
+        // With analytics off the tracker never gets the Application, so initAnalytics starts nothing.
+        if (!analyticsEnabled) return
         // The device type comes from the UI mode; the consent flag goes to consent.
         val isTV = (application.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)
             ?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
