@@ -110,7 +110,7 @@ public interface CategoryDao {
      * sortOption must be exactly 'DEFAULT', 'AtoZ' or 'ZtoA'. Any other value leaves every sort
      * key NULL, and the order is then unspecified.
      */
-    @Query("SELECT * From CategoryModel WHERE connectionId = :connectionID AND streamType = :streamType AND " +
+    @Query("SELECT * From CategoryModel WHERE connectionId = :connectionId AND streamType = :streamType AND " +
             "(CASE WHEN (:isCatchup) THEN isCatchupCategory = '1' ELSE isCatchupCategory = '1' OR isCatchupCategory = '0' END) AND " +
             "(CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)" +
             " ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN categoryIndex END," +
@@ -120,7 +120,7 @@ public interface CategoryDao {
     Object getSortedCategories(long connectionId, @NotNull PSStreamType streamType, boolean isExcludeHidden,
                                       @NotNull String sortOption,boolean isCatchup,@NotNull Continuation<? super List<CategoryModel>> $completion);
 
-    @Query("SELECT * From CategoryModel WHERE connectionId = :connectionID AND streamType = :streamType AND " +
+    @Query("SELECT * From CategoryModel WHERE connectionId = :connectionId AND streamType = :streamType AND " +
             "(CASE WHEN (:byCategoryId) THEN countryNameByCatId = :countryName ELSE countryName = :countryName END) AND " +
             "(CASE WHEN (:isCatchup) THEN isCatchupCategory = '1' ELSE isCatchupCategory = '1' OR isCatchupCategory = '0' END) AND " +
             "(CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)" +
@@ -136,7 +136,7 @@ public interface CategoryDao {
      * Returns one representative row per country, skipping 'OTHER'. SQLite chooses which row
      * stands for each group.
      */
-    @Query("SELECT * From CategoryModel WHERE connectionId = :connectionID AND streamType = :streamType AND " +
+    @Query("SELECT * From CategoryModel WHERE connectionId = :connectionId AND streamType = :streamType AND " +
             "(CASE WHEN (:byCategoryId) THEN countryNameByCatId != 'OTHER' ELSE countryName != 'OTHER' END) AND " +
             "(CASE WHEN (:isCatchup) THEN isCatchupCategory = '1' ELSE isCatchupCategory = '1' OR isCatchupCategory = '0' END) AND " +
             "(CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)" +
@@ -155,7 +155,7 @@ public interface CategoryDao {
     /**
      * GROUP BY collapses the same categoryId appearing in several rows into one id.
      */
-    @Query("SELECT categoryId FROM CategoryModel WHERE connectionId =:connectionId AND parental_control=:p AND streamType = :streamType GROUP BY categoryId")
+    @Query("SELECT categoryId FROM CategoryModel WHERE connectionId =:connectionId AND parental_control=:parentalControl AND streamType = :streamType GROUP BY categoryId")
     @Nullable
     Object getCategoryIdsByParentalControl(long connectionId, @NotNull PSStreamType streamType, boolean parentalControl,
                                         @NotNull Continuation<? super List<String>> $completion);
