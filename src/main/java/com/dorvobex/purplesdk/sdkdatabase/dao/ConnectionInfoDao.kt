@@ -45,7 +45,7 @@ interface ConnectionInfoDao {
     @Query("SELECT * From ConnectionInfoModel WHERE uid = :uid")
     suspend fun getConnectionByUid(uid:Long): ConnectionInfoModel?
 
-    @Query("SELECT * From ConnectionInfoModel WHERE type = :type AND playlistName = :playlistName AND domainUrl = :domainUrl AND password = :password AND username = :username")
+    @Query("SELECT * From ConnectionInfoModel WHERE type = :type AND playlistName = :playlistName AND domainUrl = :domainUrl AND password IS :password AND username IS :username")
     suspend fun getConnectionByDetails(type: PSConnectionType?, playlistName: String?, domainUrl: String?, password: String?, username: String?): ConnectionInfoModel?
 
     @Query("SELECT * From ConnectionInfoModel WHERE type = :type AND playlistName = :playlistName AND domainUrl = :domainUrl")

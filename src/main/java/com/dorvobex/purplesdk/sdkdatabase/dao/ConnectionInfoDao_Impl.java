@@ -1399,10 +1399,10 @@ public final class ConnectionInfoDao_Impl implements ConnectionInfoDao {
   public Object getConnectionByDetails(final PSConnectionType type, final String playlistName,
       final String domainUrl, final String password, final String userName,
       final Continuation<? super ConnectionInfoModel> $completion) {
-    // SQL '=' never matches NULL, so any null argument yields no row and a null result, even when
-    // the stored column is NULL as well. There is no ORDER BY, so when several rows match, which
-    // one comes back first is not defined.
-    final String _sql = "SELECT * From ConnectionInfoModel WHERE type = ? AND playlistName = ? AND domainUrl = ? AND password = ? AND username = ?";
+    // SQL '=' never matches NULL, so a null type, playlistName or domainUrl yields no row; password
+    // and username use IS, so a null one matches a stored NULL. There is no ORDER BY, so when
+    // several rows match, which one comes back first is not defined.
+    final String _sql = "SELECT * From ConnectionInfoModel WHERE type = ? AND playlistName = ? AND domainUrl = ? AND password IS ? AND username IS ?";
     // Five placeholders, bound below in this order: type, playlistName, domainUrl, password,
     // username. The bind positions must keep matching that order.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
