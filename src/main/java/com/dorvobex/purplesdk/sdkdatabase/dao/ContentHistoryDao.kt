@@ -150,7 +150,7 @@ interface ContentHistoryDao {
         // the loop anyway.
         val connectionIds = historyDataList.map { it.connectionId }.ifEmpty { listOf(-1L) }
         val contentIds = historyDataList.mapNotNull { it.contentId }.ifEmpty { listOf("") }
-        val existingProfileIds = historyDataList.mapNotNull { it.profileId }.ifEmpty { listOf("") }
+        val existingProfileIds = historyDataList.map { it.profileId }.ifEmpty { listOf("") }
         val existingProfileUids = historyDataList.map { it.profileUId }.ifEmpty { listOf(0L) }
 
         val existingHistory = getAllHistoryDataForIds(
