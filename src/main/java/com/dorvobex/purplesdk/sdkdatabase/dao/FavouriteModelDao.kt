@@ -59,6 +59,8 @@ interface FavouriteModelDao {
         val favouriteList = ArrayList<BaseModel>()
 
         favouriteList.addAll(getFavouriteLiveChannels(connectionId,isExcludeHidden))
+        favouriteList.addAll(getFavouriteVods(connectionId,isExcludeHidden))
+        favouriteList.addAll(getFavouriteSeries(connectionId,isExcludeHidden))
 
         return favouriteList
     }
