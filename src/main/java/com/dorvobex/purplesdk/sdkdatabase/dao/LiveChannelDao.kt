@@ -182,26 +182,26 @@ interface LiveChannelDao {
             isCatchup: Boolean
         ): Long
 
-        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND tv_archive = '1'")
+        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1'")
         suspend fun countTvArchiveChannels(connectionId: Long): Long
 
-        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID")
+        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId")
         suspend fun countAllChannels(connectionId: Long): Long
 
         /**
          * The literal 'null' excludes ids stored as that text. A real NULL also fails `!=`, so
          * those rows are excluded too.
          */
-        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND epg_channel_id != 'null' AND epg_channel_id != ''")
+        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId AND epg_channel_id != 'null' AND epg_channel_id != ''")
         suspend fun countEpgChannels(connectionId: Long): Long
 
-        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND favourite = '1' AND epg_channel_id != 'null' AND epg_channel_id != ''")
+        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId AND favourite = '1' AND epg_channel_id != 'null' AND epg_channel_id != ''")
         suspend fun countFavouriteWithEpg(connectionId: Long): Long
 
-        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND favourite = '1'")
+        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId AND favourite = '1'")
         suspend fun countFavouriteChannels(connectionId: Long): Long
 
-        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND tv_archive = '1' AND favourite = '1'")
+        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1' AND favourite = '1'")
         suspend fun countFavouriteCatchupChannels(connectionId: Long): Long
 
         /**
@@ -329,7 +329,7 @@ interface LiveChannelDao {
             categoryName: String
         ): List<LiveChannelModel>
 
-        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND tv_archive = '1' AND category_id = :categoryId")
+        @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1' AND category_id = :categoryId")
         suspend fun countCatchupChannelsInCategory(
             connectionId: Long,
             categoryId: String
@@ -563,6 +563,6 @@ interface LiveChannelDao {
      * Removes every channel of the connection, including favourite and hidden flags, which a later
      * upsert will not restore.
      */
-    @Query("DELETE From LiveChannelModel WHERE connectionId = :connectionID")
+    @Query("DELETE From LiveChannelModel WHERE connectionId = :connectionId")
     suspend fun deleteAllChannels(connectionId: Long)
 }
