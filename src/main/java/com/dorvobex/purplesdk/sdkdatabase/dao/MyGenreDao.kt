@@ -17,9 +17,9 @@ interface MyGenreDao {
     suspend fun updateGenre(genre: MyGenreModel)
 
     /**
-     * profileId uses plain "=", so a null profileId finds nothing here or in the queries below.
+     * A null profileId matches rows stored with a null profileId, here and in the queries below.
      */
-    @Query("SELECT * FROM MyGenreModel WHERE connectionId = :connectionId AND streamType = :streamType AND profileId = :profileId")
+    @Query("SELECT * FROM MyGenreModel WHERE connectionId = :connectionId AND streamType = :streamType AND (:profileId IS NULL AND profileId IS NULL OR profileId = :profileId)")
     suspend fun getGenres(connectionId: Long, streamType: String, profileId: String?): List<MyGenreModel>
 
     /**
@@ -49,10 +49,10 @@ interface MyGenreDao {
         } else {
             // Entry exists, update contentId if it is null or empty
             val currentGenreObject = currentGenre
-            // An empty contentId is filled in on the found row, keeping its stored streamType.
+            // An empty contentId is filled in on the found row when its streamType matches.
             // Otherwise another row is added, so one genre holds one contentId per row. For
             // example, "a" then "b" gives two rows.
-            if (currentGenreObject.contentId.isNullOrEmpty()) {
+            if (currentGenreObject.contentId.isNullOrEmpty() && currentGenreObject.streamType == streamType) {
                 currentGenreObject.contentId = contentId
                 updateGenre(currentGenreObject)
             } else {
@@ -67,10 +67,10 @@ interface MyGenreDao {
         }
     }
 
-    @Query("DELETE FROM MyGenreModel WHERE connectionId = :connectionId AND streamType = :streamType AND genreName = :genre AND profileId = :profileId")
+    @Query("DELETE FROM MyGenreModel WHERE connectionId = :connectionId AND streamType = :streamType AND genreName = :genre AND (:profileId IS NULL AND profileId IS NULL OR profileId = :profileId)")
     fun deleteGenre(connectionId: Long, streamType: String, genre: String, profileId: String?)
 
-    @Query("SELECT * FROM MyGenreModel WHERE connectionId = :connectionId AND streamType = :streamType AND genreName = :genre AND profileId = :profileId")
+    @Query("SELECT * FROM MyGenreModel WHERE connectionId = :connectionId AND streamType = :streamType AND genreName = :genre AND (:profileId IS NULL AND profileId IS NULL OR profileId = :profileId)")
     suspend fun getGenresByName(
         connectionId: Long,
         streamType: String,
@@ -78,6 +78,6 @@ interface MyGenreDao {
         profileId: String?
     ): List<MyGenreModel>
 
-    @Query("SELECT contentId FROM MyGenreModel WHERE connectionId = :connectionId AND streamType = :streamType AND genreName = :genre And profileId = :profileId")
+    @Query("SELECT contentId FROM MyGenreModel WHERE connectionId = :connectionId AND streamType = :streamType AND genreName = :genre And (:profileId IS NULL AND profileId IS NULL OR profileId = :profileId) AND contentId IS NOT NULL")
     suspend fun getContentIds(connectionId: Long, streamType: String, genre: String, profileId: String?): List<String>
 }

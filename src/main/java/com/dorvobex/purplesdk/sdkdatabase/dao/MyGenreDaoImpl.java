@@ -114,7 +114,7 @@ public final class MyGenreDaoImpl implements MyGenreDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM MyGenreModel WHERE connectionId = ? AND streamType = ? AND genreName = ? AND profileId = ?";
+        final String _query = "DELETE FROM MyGenreModel WHERE connectionId = ? AND streamType = ? AND genreName = ? AND (? IS NULL AND profileId IS NULL OR profileId = ?)";
         return _query;
       }
     };
@@ -160,8 +160,8 @@ public final class MyGenreDaoImpl implements MyGenreDao {
   @Override
   public Object getGenres(final long connectionId, final String streamType, final String profileId,
       final Continuation<? super List<MyGenreModel>> $completion) {
-    final String _sql = "SELECT * FROM MyGenreModel WHERE connectionId = ? AND streamType = ? AND profileId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final String _sql = "SELECT * FROM MyGenreModel WHERE connectionId = ? AND streamType = ? AND (? IS NULL AND profileId IS NULL OR profileId = ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
@@ -171,6 +171,12 @@ public final class MyGenreDaoImpl implements MyGenreDao {
       _statement.bindString(_argIndex, streamType);
     }
     _argIndex = 3;
+    if (profileId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, profileId);
+    }
+    _argIndex = 4;
     if (profileId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -353,6 +359,12 @@ public final class MyGenreDaoImpl implements MyGenreDao {
     } else {
       _stmt.bindString(_argIndex, profileId);
     }
+    _argIndex = 5;
+    if (profileId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, profileId);
+    }
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -367,8 +379,8 @@ public final class MyGenreDaoImpl implements MyGenreDao {
   public Object getGenresByName(final long connectionId, final String streamType,
       final String genre, final String profileId,
       final Continuation<? super List<MyGenreModel>> $completion) {
-    final String _sql = "SELECT * FROM MyGenreModel WHERE connectionId = ? AND streamType = ? AND genreName = ? AND profileId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    final String _sql = "SELECT * FROM MyGenreModel WHERE connectionId = ? AND streamType = ? AND genreName = ? AND (? IS NULL AND profileId IS NULL OR profileId = ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
@@ -384,6 +396,12 @@ public final class MyGenreDaoImpl implements MyGenreDao {
       _statement.bindString(_argIndex, genre);
     }
     _argIndex = 4;
+    if (profileId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, profileId);
+    }
+    _argIndex = 5;
     if (profileId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -447,8 +465,8 @@ public final class MyGenreDaoImpl implements MyGenreDao {
   @Override
   public Object getContentIds(final long connectionId, final String streamType, final String genre,
       final String profileId, final Continuation<? super List<String>> $completion) {
-    final String _sql = "SELECT contentId FROM MyGenreModel WHERE connectionId = ? AND streamType = ? AND genreName = ? And profileId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    final String _sql = "SELECT contentId FROM MyGenreModel WHERE connectionId = ? AND streamType = ? AND genreName = ? And (? IS NULL AND profileId IS NULL OR profileId = ?) AND contentId IS NOT NULL";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
@@ -464,6 +482,12 @@ public final class MyGenreDaoImpl implements MyGenreDao {
       _statement.bindString(_argIndex, genre);
     }
     _argIndex = 4;
+    if (profileId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, profileId);
+    }
+    _argIndex = 5;
     if (profileId == null) {
       _statement.bindNull(_argIndex);
     } else {
