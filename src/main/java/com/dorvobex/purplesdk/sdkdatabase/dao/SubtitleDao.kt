@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.SubtitleModel
 @Dao
 interface SubtitleDao {
 
-    @Query("SELECT * FROM SubtitleModel WHERE connectionId = :connectionId AND contentId = :streamId AND imdbId = :imdbId AND subtitleId = :subtitleId AND languageName = :languageName AND subFileName = :subFileName")
+    @Query("SELECT * FROM SubtitleModel WHERE connectionId = :connectionId AND contentId = :streamId AND imdbId IS :imdbId AND subtitleId IS :subtitleId AND languageName IS :languageName AND subFileName IS :subFileName")
     fun findByFilters(
         connectionId: Long,
         streamId: String,
@@ -20,7 +20,7 @@ interface SubtitleDao {
     @Query("SELECT * FROM SubtitleModel WHERE connectionId = :connectionId AND contentId = :streamId")
     suspend fun getByConnectionAndStream(connectionId: Long, streamId: String): MutableList<SubtitleModel>
 
-    @Query("SELECT EXISTS(SELECT 1 FROM SubtitleModel WHERE connectionId = :connectionId AND contentId = :streamId AND imdbId = :imdbId AND subtitleId = :subtitleId AND languageName = :languageName AND subFileName = :subFileName)")
+    @Query("SELECT EXISTS(SELECT 1 FROM SubtitleModel WHERE connectionId = :connectionId AND contentId = :streamId AND imdbId IS :imdbId AND subtitleId IS :subtitleId AND languageName IS :languageName AND subFileName IS :subFileName)")
     fun exists(
         connectionId: Long,
         streamId: String,

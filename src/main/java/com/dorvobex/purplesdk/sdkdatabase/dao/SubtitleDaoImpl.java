@@ -35,8 +35,9 @@ public final class SubtitleDaoImpl implements SubtitleDao {
   public List<SubtitleModel> findByFilters(final long connectionId, final String streamId,
       final String imdbId, final String subtitleId, final String languageName,
       final String subFileName) {
-    // Runs on the calling thread. A null argument binds NULL, which "=" never matches.
-    final String _sql = "SELECT * FROM SubtitleModel WHERE connectionId = ? AND contentId = ? AND imdbId = ? AND subtitleId = ? AND languageName = ? AND subFileName = ?";
+    // Runs on the calling thread. A null imdbId, subtitleId, languageName or subFileName matches a
+    // stored NULL through IS.
+    final String _sql = "SELECT * FROM SubtitleModel WHERE connectionId = ? AND contentId = ? AND imdbId IS ? AND subtitleId IS ? AND languageName IS ? AND subFileName IS ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
@@ -220,7 +221,7 @@ public final class SubtitleDaoImpl implements SubtitleDao {
   public boolean exists(final long connectionId, final String streamId, final String imdbId,
       final String subtitleId, final String languageName, final String subFileName) {
     // Same six-field match as findByFilters, on the calling thread.
-    final String _sql = "SELECT EXISTS(SELECT 1 FROM SubtitleModel WHERE connectionId = ? AND contentId = ? AND imdbId = ? AND subtitleId = ? AND languageName = ? AND subFileName = ?)";
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM SubtitleModel WHERE connectionId = ? AND contentId = ? AND imdbId IS ? AND subtitleId IS ? AND languageName IS ? AND subFileName IS ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
