@@ -9,7 +9,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodKeywordFts
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 
 /**
- * Every read and update here is scoped by connectionId except getKeywordById. The shared kids and
+ * Every read and update here is scoped by connectionId. The shared kids and
  * hidden clauses are explained at searchVodsLimit.
  */
 @Dao
@@ -261,22 +261,19 @@ interface VodDao {
     @Insert
     suspend fun insertKeyword(vodKeywordFts: VodKeywordFts)
 
-    // Inserts the keyword unless one with the same id is already stored.
+    // Inserts the keyword unless one with the same id is already stored for its connection.
     @Transaction
     suspend fun upsertKeyword(vodKeywordFts: VodKeywordFts) {
-        // A null keywordId skips the lookup, so that keyword is always inserted. The lookup
-        // ignores connectionId: an id stored under any connection prevents the insert.
-        val existing = vodKeywordFts.keywordId?.let { getKeywordById(it) }
+        // A null keywordId skips the lookup, so that keyword is always inserted. Only an id
+        // stored under the same connection prevents the insert.
+        val existing = vodKeywordFts.keywordId?.let { getKeywordById(it, vodKeywordFts.connectionId) }
         if (existing == null) {
             insertKeyword(vodKeywordFts)
         }
     }
 
-    /**
-     * Not scoped by connection; the first row with this id from any connection is returned.
-     */
-    @Query("SELECT * FROM VodKeywordFts WHERE keywordId = :keywordId LIMIT 1")
-    suspend fun getKeywordById(keywordId: String): VodKeywordFts?
+    @Query("SELECT * FROM VodKeywordFts WHERE keywordId = :keywordId AND connectionId = :connectionId LIMIT 1")
+    suspend fun getKeywordById(keywordId: String, connectionId: Long): VodKeywordFts?
 
     @Query("DELETE FROM VodKeywordFts WHERE connectionId = :connectionID")
     suspend fun deleteKeywords(connectionID: Long)
