@@ -821,7 +821,7 @@ class SeriesDaoBuilder(
             }
 
             // Fall back to a sorted name search when there is no keyword or no keyword result
-            val filter = keywordSearch ?: psDatabase.seriesDao
+            val filter = keywordSearch?.takeIf { it.isNotEmpty() } ?: psDatabase.seriesDao
                 .getSortedSeriesLimit(
                     user_id = connectionModel.uid,
                     is_kids_mode = profileModel?.is_kids_profile ?: false,
