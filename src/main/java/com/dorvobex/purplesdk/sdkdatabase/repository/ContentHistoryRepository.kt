@@ -1,6 +1,7 @@
 package com.dorvobex.purplesdk.sdkdatabase.repository
 
 import androidx.room.Transaction
+import androidx.room.withTransaction
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ContentHistoryModel
 
@@ -22,7 +23,7 @@ class ContentHistoryRepository(psDataBase: PSDatabase) {
     private suspend fun getAllHistoryDataInBatches(
         connectionIds: List<Long>,
         contentIds: List<String>,
-        profileIds: List<String>,
+        profileIds: List<String?>,
         profileUIds: List<Long>
     ): List<ContentHistoryModel> {
         // The longest list sets the batch count; every list is cut over the same index range.
@@ -111,12 +112,13 @@ class ContentHistoryRepository(psDataBase: PSDatabase) {
         playlistId: String?,
         profileId: String?,
         profileUId: Long,
-    ) {
-        // An empty input gives one placeholder per list; null contentId or profileId values are
-        // left out.
+    ) = database.withTransaction {
+        // An empty input gives one placeholder per list; a null contentId is sent as "" and a null
+        // profileId as null (matched through includeNullProfile), so every list stays aligned by
+        // index.
         val connectionIds = historyDataList.map { it.connectionId }.ifEmpty { listOf(-1L) }
-        val contentIds = historyDataList.mapNotNull { it.contentId }.ifEmpty { listOf("") }
-        val profileIds = historyDataList.mapNotNull { it.profileId }.ifEmpty { listOf("") }
+        val contentIds = historyDataList.map { it.contentId ?: "" }.ifEmpty { listOf("") }
+        val profileIds = historyDataList.map { it.profileId }.ifEmpty { listOf("") }
         val profileUIds = historyDataList.map { it.profileUId }.ifEmpty { listOf(0L) }
 
         val existingData = getAllHistoryDataInBatches(
