@@ -31,6 +31,7 @@ import okhttp3.ConnectionSpec
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.TlsVersion
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -89,6 +90,7 @@ class PSEpgDownloaderParser(
 
     private suspend fun parseEpgXml(url: String, epgType: Int, parseType: Int) {
         active = true
+        var openResponse: Response? = null
         try {
             val parser: XmlPullParser = XmlPullParserFactory.newInstance().newPullParser()
 
@@ -140,6 +142,7 @@ class PSEpgDownloaderParser(
                 .readTimeout(3, TimeUnit.MINUTES)
                 .build()
             val response = client.newCall(request).execute()
+            openResponse = response
             val isEmptyResponse = response.networkResponse == null || response.body == null
             if (isEmptyResponse) {
                 sendBroadcast(ParseStatus.FAILED_RESPONSE_NULL)
@@ -152,13 +155,16 @@ class PSEpgDownloaderParser(
             }
             inputStream = response.body!!.byteStream()
             // Retry as a GET with the credentials in the query when the first request is refused or empty
-            if (statusCode == 401 || inputStream.available() == 0 &&
+            if (statusCode == 401 || response.body!!.contentLength() == 0L &&
                 psData.connectionInfo.type != PSConnectionType.PLAYLIST &&
                 psData.connectionInfo.type != PSConnectionType.ONESTREAM
             ) {
+                response.close()
                 requestBuilder.url(url + "username=" + username + "&password=" + password)
                 requestBuilder.get()
-                inputStream = client.newCall(requestBuilder.build()).execute().body!!.byteStream()
+                val retryResponse = client.newCall(requestBuilder.build()).execute()
+                openResponse = retryResponse
+                inputStream = retryResponse.body!!.byteStream()
             }
             parser.setInput(inputStream, "UTF-8")
 
@@ -255,6 +261,8 @@ class PSEpgDownloaderParser(
         } catch (e: Exception) {
             e.printStackTrace()
             sendBroadcast(ParseStatus.EXCEPTION)
+        } finally {
+            openResponse?.body?.close()
         }
     }
 
@@ -348,19 +356,20 @@ class PSEpgDownloaderParser(
 
     @Throws(IOException::class)
     private fun decompressGzip(gzipFilePath: String, outputFilePath: String) {
-        val inputStream = FileInputStream(gzipFilePath)
-        val gzipInputStream = GZIPInputStream(inputStream)
-        val outputStream = FileOutputStream(outputFilePath)
-        val buffer = ByteArray(1024)
-        while (true) {
-            val read = gzipInputStream.read(buffer)
-            if (read <= 0) {
-                break
+        FileInputStream(gzipFilePath).use { inputStream ->
+            GZIPInputStream(inputStream).use { gzipInputStream ->
+                FileOutputStream(outputFilePath).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    while (true) {
+                        val read = gzipInputStream.read(buffer)
+                        if (read <= 0) {
+                            break
+                        }
+                        outputStream.write(buffer, 0, read)
+                    }
+                }
             }
-            outputStream.write(buffer, 0, read)
         }
-        outputStream.close()
-        gzipInputStream.close()
     }
 
     private suspend fun parseDownloadedFile(file: File, filePath: String, fileName: String?) {
@@ -375,6 +384,8 @@ class PSEpgDownloaderParser(
         withContext(Dispatchers.IO) {
             var count: Int
             active = true
+            var openInput: InputStream? = null
+            var openOutput: OutputStream? = null
             try {
                 downloading = true
                 val url = URL(fileUrl)
@@ -384,6 +395,7 @@ class PSEpgDownloaderParser(
 
                 // download the file
                 val inputStream = url.openStream()
+                openInput = inputStream
                 val byteStream = BufferedInputStream(inputStream, 8192)
 
                 // Output stream
@@ -404,6 +416,7 @@ class PSEpgDownloaderParser(
                     file.absolutePath,
                     file.exists()
                 )
+                openOutput = output
                 val data = ByteArray(1024)
                 while (byteStream.read(data).also { count = it } != -1) {
                     output.write(data, 0, count)
@@ -416,6 +429,9 @@ class PSEpgDownloaderParser(
                 e.printStackTrace()
                 sendBroadcast(ParseStatus.IO_EXCEPTION)
                 return@withContext
+            } finally {
+                openOutput?.close()
+                openInput?.close()
             }
             downloading = false
             val filePath = PurpleSDK.sdkContext!!.filesDir.absolutePath
@@ -455,6 +471,8 @@ class PSEpgDownloaderParser(
     fun startEpgService(listener: CompletionListener) {
         scope.launch {
             recordCount = 0
+            programmeCount = 0
+            matchedCount = 0
             this@PSEpgDownloaderParser.listener = listener
             dates.clear()
             startTime = System.currentTimeMillis()
@@ -589,9 +607,14 @@ class PSEpgDownloaderParser(
                     parser.setInput(inputStream, "UTF-8")
                     var eventType = parser.eventType
                     var programme: EPGModel? = null
+                    var description: EPGModelDescription? = null
                     var currentTag = ""
 
                     programmes = ArrayList()
+                    descriptions = ArrayList()
+                    val uid = psData.connectionInfo.uid
+                    psDatabase.epgDao.deleteByConnectionId(uid)
+                    psDatabase.epgDescriptionDao.deleteByConnection(uid)
 
                     sendBroadcast(ParseStatus.RUNNING)
 
@@ -619,6 +642,12 @@ class PSEpgDownloaderParser(
                                             )
                                         )
                                     programme.epg_channel_id = parser.getAttributeValue(null, "channel")
+                                    description = EPGModelDescription()
+                                    description.connectionId = programme.connectionId
+                                    description.start_time = programme.start_time
+                                    description.end_time = programme.end_time
+                                    description.programme_date = formatLongDate(programme.start_time)
+                                    description.epg_channel_id = programme.epg_channel_id
                                 }
                             }
                             XmlPullParser.TEXT -> {
@@ -637,12 +666,24 @@ class PSEpgDownloaderParser(
                                             }
                                         }
 
-                                        // Insert the current programme
-                                        psDatabase.epgDao.insert(programme)
+                                        // Insert the current programme when it starts on one of the requested dates
+                                        if (dates.contains(dateFormat!!.format(programme.start_time))) {
+                                            matchedCount++
+                                            recordCount++
+                                            psDatabase.epgDao.insert(programme)
+                                            if (description != null) descriptions.add(description)
+                                        }
+                                        programmeCount++
+                                        if (descriptions.size >= 5000) {
+                                            psDatabase.epgDescriptionDao.insertAll(descriptions)
+                                            descriptions.clear()
+                                        }
                                     }
                                 } else if (tagName.equals("title", ignoreCase = true)) {
                                     programme?.programme_title = currentTag
+                                    description?.programme_title = currentTag
                                 } else if (tagName.equals("desc", ignoreCase = true)) {
+                                    description?.programme_desc = currentTag
                                 }
                             }
                         }
@@ -663,6 +704,10 @@ class PSEpgDownloaderParser(
                 psDatabase.epgDao.insertAll(programmes.toList())
             }
             programmes.clear()
+            if (descriptions.isNotEmpty()) {
+                psDatabase.epgDescriptionDao.insertAll(descriptions)
+            }
+            descriptions.clear()
             sendBroadcast(ParseStatus.COMPLETED)
         }
     }
