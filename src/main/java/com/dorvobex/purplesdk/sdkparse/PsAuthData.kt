@@ -75,12 +75,18 @@ class PsAuthData(
         val playlist = keepPlaylist(inputStream)
         val isMovie = streamType == PSStreamType.VOD
         scope.launch {
-            val uid = psData.connectionInfo.uid
-            val favouriteList = backupDbData.getPreviousFavouriteList(uid, streamType)
-            val parentalList = backupDbData.getPreviousParentLockList(uid, streamType)
-            val archiveList = backupDbData.getPreviousArchiveList(uid, streamType)
-            if (isMovie) database.vodDao.deleteVods(uid) else database.seriesDao.deleteSeriesByConnection(uid)
-            M3uParser.parseMovieOrSeries(database, playlist, uid, favouriteList, parentalList, archiveList, isMovie)
+            try {
+                val uid = psData.connectionInfo.uid
+                val favouriteList = backupDbData.getPreviousFavouriteList(uid, streamType)
+                val parentalList = backupDbData.getPreviousParentLockList(uid, streamType)
+                val archiveList = backupDbData.getPreviousArchiveList(uid, streamType)
+                if (isMovie) database.vodDao.deleteVods(uid) else database.seriesDao.deleteSeriesByConnection(uid)
+                M3uParser.parseMovieOrSeries(database, playlist, uid, favouriteList, parentalList, archiveList, isMovie)
+            } catch (e: Exception) {
+                reportError(streamType, e.localizedMessage, if (isMovie) "Parsing error while fetching movies" else "Parsing error while fetching series", exception = e)
+            } finally {
+                playlist.close()
+            }
             launchOnMain {
                 if (isMovie) ParseM3uVodCompletion(onCompletion)(this) else ParseM3uSeriesCompletion(onCompletion)(this)
             }
@@ -99,16 +105,22 @@ class PsAuthData(
 
     private fun parsePlaylist(inputStream: InputStream, onCompletion: () -> Unit) {
         scope.launch {
-            val uid = psData.connectionInfo.uid
-            // The user's marks are read before the old rows go, so they carry over by name.
-            val favouriteList = backupDbData.getPreviousFavouriteList(uid, PSStreamType.LIVE)
-            val parentalList = backupDbData.getPreviousParentLockList(uid, PSStreamType.LIVE)
-            val catchUpList = backupDbData.getPreviousArchiveList(uid, PSStreamType.LIVE)
-            val channelCatchUpList = backupDbData.getPreviousChannelArchiveList(uid, PSStreamType.LIVE)
-            database.liveChannelDao.deleteAllChannels(uid)
-            M3uParser.parseMe247Stream(
-                database, inputStream, uid, favouriteList, parentalList, catchUpList, channelCatchUpList
-            )
+            try {
+                val uid = psData.connectionInfo.uid
+                // The user's marks are read before the old rows go, so they carry over by name.
+                val favouriteList = backupDbData.getPreviousFavouriteList(uid, PSStreamType.LIVE)
+                val parentalList = backupDbData.getPreviousParentLockList(uid, PSStreamType.LIVE)
+                val catchUpList = backupDbData.getPreviousArchiveList(uid, PSStreamType.LIVE)
+                val channelCatchUpList = backupDbData.getPreviousChannelArchiveList(uid, PSStreamType.LIVE)
+                database.liveChannelDao.deleteAllChannels(uid)
+                M3uParser.parseMe247Stream(
+                    database, inputStream, uid, favouriteList, parentalList, catchUpList, channelCatchUpList
+                )
+            } catch (e: Exception) {
+                reportError(PSStreamType.LIVE, e.localizedMessage, "Parsing error while fetching live channels", exception = e)
+            } finally {
+                inputStream.close()
+            }
             launchOnMain { ParseM3uLiveTvCompletion(onCompletion)(this) }
         }
     }
