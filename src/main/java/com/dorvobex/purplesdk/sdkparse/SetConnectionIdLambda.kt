@@ -7,10 +7,9 @@ internal class SetConnectionIdLambda(
     private val psAuthData: PsAuthData
 ) {
     /**
-     * Sets both ids to the same fixed 1L so the user info and the session connection stay in step.
+     * Copies the session connection id into the user info so the user info and the session connection stay in step.
      */
     operator fun invoke() {
-        infoModel.connectionId = 1L
-        psAuthData.psData.connectionInfo.uid = 1L
+        infoModel.connectionId = psAuthData.psData.connectionInfo.uid
     }
 }
