@@ -25,8 +25,10 @@ class VerifyUserIdPinRegisterCoroutine(
                 // to read the response code.
                 val response = CatchupParser.parseResponseCode(JSONObject(jsonString))
                 launchOnMain(RegisterResponseCallback(onCallback, response))
+            } else {
+                // Any other JSON value reports failure.
+                launchOnMain(RegisterFailureCallback(onCallback))
             }
-            // Any other JSON value leaves the callback uncalled.
         } catch (e: Exception) {
             // Malformed JSON and a failing response-code read both report 0.
             launchOnMain(RegisterExceptionCallback(onCallback))
