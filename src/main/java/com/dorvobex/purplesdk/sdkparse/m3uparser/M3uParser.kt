@@ -91,7 +91,7 @@ object M3uParser {
             if (PSApiRepository
                     .isValidEntry(item)
             ) {
-                val entry = parseEntry(item)
+                val entry = try { parseEntry(item) } catch (ex: Exception) { ex.printStackTrace(); continue }
                 val model = VodModel()
                 // Entries without a URL are dropped and do not consume a number.
                 if (!entry.url.isBlankOrNull()) {
@@ -181,7 +181,7 @@ object M3uParser {
             if (PSApiRepository
                     .isValidEntry(item)
             ) {
-                val entry = parseEntry(item)
+                val entry = try { parseEntry(item) } catch (ex: Exception) { ex.printStackTrace(); continue }
                 val model = SeriesModel()
                 if (!entry.url.isBlankOrNull()) {
                     model.connectionId = connectionId
@@ -257,8 +257,8 @@ object M3uParser {
             channelModel.stream_type = "24_7"
             movieCount++
             channelModel.num = movieCount
-            // When tvg-name is absent, parseEntry already substitutes the text after the last
-            // comma. So the numbered placeholder is used only when nothing follows the duration.
+            // When tvg-name is absent, parseEntry already substitutes the title. So the numbered
+            // placeholder is used only when nothing follows the duration.
             if (entry.tvgName != null) {
                 channelModel.name = entry.tvgName
             } else {
@@ -305,8 +305,8 @@ object M3uParser {
         // Everything after the first newline is trimmed and taken as the URL.
         entry.url = line.substring(base + NEWLINE.length).trim { it <= ' ' }
         val infoLine = line.substring(0, base)
-        // This keeps the last comma and the text after it. For the example, ",CNN" has its commas
-        // stripped and serves as the tvg-name fallback.
+        // This keeps the last comma and the text after it. For the example, this is ",CNN"; when
+        // it is not empty, the title serves as the tvg-name fallback.
         val stringWithoutCommas = infoLine.substring(infoLine.lastIndexOf(COMMA).coerceAtLeast(0))
         var searchIndex = infoLine.length
 
@@ -344,7 +344,7 @@ object M3uParser {
                         ignoreCase = true
                     )
                 )
-                    stringWithoutCommas.replace(",", "")
+                    entry.title
                 else
                     null
             }
@@ -384,19 +384,21 @@ object M3uParser {
                             .isValidEntry(item)
                     ) {
                         val entry = parseEntry(item)
-                        // Counts every valid entry, including those for which buildLiveChannel
-                        // returns an unfilled model.
+                        // Counts every valid entry, including those without a URL, which are not
+                        // inserted.
                         count++
-                        channelList.add(
-                            buildLiveChannel(
-                                entry,
-                                connectionId,
-                                favouriteList,
-                                parentalList,
-                                catchUpList,
-                                channelCatchUpList
+                        if (entry.url != null && !entry.url.isNullOrLiteralNull()) {
+                            channelList.add(
+                                buildLiveChannel(
+                                    entry,
+                                    connectionId,
+                                    favouriteList,
+                                    parentalList,
+                                    catchUpList,
+                                    channelCatchUpList
+                                )
                             )
-                        )
+                        }
                         if (channelList.size >= 5000) {
                             mDatabase.liveChannelDao.insertAll(channelList)
                             channelList.clear()
@@ -471,8 +473,9 @@ object M3uParser {
                 catchUpList,
                 channelCatchUpList
             )
-            StreamCloser.closeQuietly(stream)
         } catch (ex: Exception) {
+        } finally {
+            StreamCloser.closeQuietly(stream)
         }
         return count
     }
@@ -548,8 +551,9 @@ object M3uParser {
                     list1,
                     list2
                 )
-            StreamCloser.closeQuietly(stream)
         } catch (ex: Exception) {
+        } finally {
+            StreamCloser.closeQuietly(stream)
         }
         return count
     }
