@@ -105,10 +105,17 @@ class PMediaMCloudLoginRequest : KoinComponent {
                             }
                             else -> {
                                 // Only non-API throwables reach the local fallback, such as a
-                                // failed connection. No error listener is called in that case, so
-                                // the caller hears nothing. An ApiErrorException instead skips the
-                                // local sync entirely and is reported with code 27.
+                                // failed connection. That error is then also reported with code
+                                // 27. An ApiErrorException instead skips the local sync entirely
+                                // and is reported with code 27.
                                 fetchLocalAndCloudUserProfile(emptyList(), false)
+                                hErrorListener?.invoke(
+                                    PSCloudError(
+                                        apiError,
+                                        27,
+                                        apiError.message
+                                    )
+                                )
                                 
                             }
                         }
@@ -234,7 +241,13 @@ class PMediaMCloudLoginRequest : KoinComponent {
     private fun editProfileMediaUser(params: RequestBuilder) {
         ifCredentialsPresent(params.baseUrl, params.editProfileReqModel) { baseUrl, editReqModel ->
             EditProfileMediaUser(params, this)(baseUrl, editReqModel)
-        }
+        } ?: hErrorListener?.invoke(
+            PSCloudError(
+                IllegalStateException("Do not forget to pass required credential"),
+                6,
+                "Do not forget to pass required credential"
+            )
+        )
     }
 
     private fun changeProfileParentalPinMediaMUser(params: RequestBuilder) {
