@@ -31,7 +31,7 @@ internal class ProfileByProfileIdSdkCallback(
 
     override fun onSdkResponse(response: Any?) {
         super.onSdkResponse(response)
-        (response as? String)?.let { json ->
+        (response as? String)?.also { json ->
             try {
                 // A null sanitize result falls back to the raw JSON, so a String response always
                 // reports success 18. Only an exception from sanitize becomes error 26.
