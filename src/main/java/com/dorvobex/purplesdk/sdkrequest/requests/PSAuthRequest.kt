@@ -73,7 +73,7 @@ class PSAuthRequest : KoinComponent {
         // Unlike the other fields, this comes only from the builder and never from the saved
         // connection.
         psConfig.updateConnection = updateConnection
-        psConfig.dnsId = connectionData.dnsId
+        psConfig.dnsId = if (dnsID != -1) dnsID else connectionData.dnsId
 
         when (psConfig.connectionType) {
             PSConnectionType.PORTAL, PSConnectionType.ONESTREAM -> {
