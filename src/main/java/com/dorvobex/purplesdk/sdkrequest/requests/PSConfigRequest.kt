@@ -12,6 +12,7 @@ import com.dorvobex.purplesdk.sdkutils.PSData
 import com.dorvobex.purplesdk.sdkutils.PSRemoteConfigurations
 import auth.AuthRepository
 import callbacks.SdkCallback
+import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -40,8 +41,8 @@ class PSConfigRequest : KoinComponent {
             psData.configModel = AuthRepository.cachedConfig()
             sendConfigToApp()
         } else {
-            // Error codes seen here: 1 when a fetch fails, 2 when the first response is empty or
-            // not a String.
+            // Error codes seen here: 1 when a fetch fails, 2 when the first response is empty,
+            // not a String or not valid JSON.
             hErrorListener?.invoke(PSError(IllegalStateException("Something went wrong"),errorCode))
         }
     }
@@ -56,7 +57,7 @@ class PSConfigRequest : KoinComponent {
                     super.onSdkResponse(obj)
                     (obj as? String)?.also {
                         if (it.isNotEmpty()) {
-                            val json = JSONObject(it)
+                            val json = try { JSONObject(it) } catch (e: JSONException) { fetchRemoteConfigFromCache(2); return }
                             psData.configModel = ConfigJsonMapper.parseConfig(json, builder)
                             // The first-stage config is saved before the main-config fetch, so a
                             // later failure can still fall back to it.
@@ -71,15 +72,16 @@ class PSConfigRequest : KoinComponent {
                                             var tempData = it
                                             // The main config arrives Base64-encoded four times over
                                             for (i in 1..4){
-                                                tempData = String(Base64.decode(tempData, Base64.DEFAULT), StandardCharsets.UTF_8)
+                                                tempData = try { String(Base64.decode(tempData, Base64.DEFAULT), StandardCharsets.UTF_8) } catch (e: IllegalArgumentException) { "" }
                                             }
                                             if (tempData.isNotEmpty()) {
                                                 // The decoded main config is merged onto the
-                                                // first-stage config rather than replacing it.
-                                                psData.configModel = ConfigJsonMapper.parseConfigWithBase(JSONObject(tempData), psData.configModel, builder)
+                                                // first-stage config rather than replacing it; one
+                                                // that is not valid JSON delivers the first-stage config.
+                                                psData.configModel = ConfigJsonMapper.parseConfigWithBase(try { JSONObject(tempData) } catch (e: JSONException) { sendConfigToApp(); return }, psData.configModel, builder)
                                                 sendConfigToApp()
                                             } else {
-                                                // An empty decoded payload still delivers the
+                                                // An empty or undecodable payload still delivers the
                                                 // first-stage config instead of reporting an error.
                                                 sendConfigToApp()
                                             }
