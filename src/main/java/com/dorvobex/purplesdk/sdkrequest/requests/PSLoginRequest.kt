@@ -429,7 +429,7 @@ class PSLoginRequest : KoinComponent {
             object : SdkCallback{
                 override fun onSdkError(error: Throwable) {
                     super.onSdkError(error)
-                    hErrorListener?.invoke(PSError(null, 1))
+                    hErrorListener?.invoke(PSError(error, 1))
                 }
 
                 override fun onSdkResponse(response: Any?) {
