@@ -40,21 +40,20 @@ class HistoryDeserializer : JsonDeserializer<HistoryAPIResponseModel?> {
         }
 
         // optional fields; missing -> null
-        val id = jObject.get("_id")?.asString
-        // Absent keys give null, but an explicit JSON null throws, since JsonNull has no string
-        // value.
-        val contentId = jObject.get("content_id")?.asString
-        val contentImageUrl = jObject.get("content_image_url")?.asString
-        val contentType = jObject.get("content_type")?.asString
-        val contentUrl = jObject.get("content_url")?.asString
-        val episode = jObject.get("episode")?.asString
-        val historyId = jObject.get("history_id")?.asString
+        val id = jObject.get("_id")?.takeUnless { it.isJsonNull }?.asString
+        // Absent keys and explicit JSON nulls both give null.
+        val contentId = jObject.get("content_id")?.takeUnless { it.isJsonNull }?.asString
+        val contentImageUrl = jObject.get("content_image_url")?.takeUnless { it.isJsonNull }?.asString
+        val contentType = jObject.get("content_type")?.takeUnless { it.isJsonNull }?.asString
+        val contentUrl = jObject.get("content_url")?.takeUnless { it.isJsonNull }?.asString
+        val episode = jObject.get("episode")?.takeUnless { it.isJsonNull }?.asString
+        val historyId = jObject.get("history_id")?.takeUnless { it.isJsonNull }?.asString
         // A non-numeric lastwatch_time string throws here.
-        val lastWatchedTime = jObject.get("lastwatch_time")?.asLong
-        val profileId = jObject.get("profile_id")?.asString
-        val season = jObject.get("season")?.asString
-        val skipTime = jObject.get("skiptime")?.asString
-        val timestamp = jObject.get("timestamp")?.asString
+        val lastWatchedTime = jObject.get("lastwatch_time")?.takeUnless { it.isJsonNull }?.asLong
+        val profileId = jObject.get("profile_id")?.takeUnless { it.isJsonNull }?.asString
+        val season = jObject.get("season")?.takeUnless { it.isJsonNull }?.asString
+        val skipTime = jObject.get("skiptime")?.takeUnless { it.isJsonNull }?.asString
+        val timestamp = jObject.get("timestamp")?.takeUnless { it.isJsonNull }?.asString
 
         // Arguments are positional and must follow the constructor order, with image URL and watch
         // time last.
