@@ -75,6 +75,8 @@ class AuthCoroutine(
                                     } else {
                                         callback.onSdkError(Throwable("Unknown error"))
                                     }
+                                } else {
+                                    callback.onSdkError(Throwable("Invalid response format"))
                                 }
                             } catch (e: Exception) {
                                 callback.onSdkError(Throwable())
