@@ -43,6 +43,10 @@ internal class CreateProfileCollector(
                     callback.onSdkError(errorJson)
                 }
             }
+
+            else -> {
+                callback.onSdkError(Throwable("Empty response: ${response.code()} ${response.message()}"))
+            }
         }
     }
 }
