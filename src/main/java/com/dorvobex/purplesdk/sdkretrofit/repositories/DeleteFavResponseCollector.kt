@@ -22,6 +22,6 @@ class DeleteFavResponseCollector<T>(private val callback: SdkCallback) : FlowCol
             callback.onSdkResponse(jsonResponse)
         } ?: response.errorBody()?.use { errorBody ->
             callback.onSdkError(ApiUrls.parseApiError(errorBody))
-        }
+        } ?: callback.onSdkResponse("")
     }
 }
