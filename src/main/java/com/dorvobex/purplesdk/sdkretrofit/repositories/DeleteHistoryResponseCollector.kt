@@ -22,6 +22,6 @@ class DeleteHistoryResponseCollector<T>(private val callback: SdkCallback) : Flo
             callback.onSdkResponse(jsonResponse)
         } ?: response.errorBody()?.use { errorBody ->
             callback.onSdkError(ApiUrls.parseApiError(errorBody))
-        }
+        } ?: callback.onSdkResponse("")
     }
 }
