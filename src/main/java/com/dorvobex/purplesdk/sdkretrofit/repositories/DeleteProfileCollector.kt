@@ -34,6 +34,8 @@ internal class DeleteProfileCollector(private val callback: SdkCallback) : FlowC
                 val jsonResponse = it.string()
                 callback.onSdkResponse(jsonResponse)
             }
+        } else if (value.isSuccessful) {
+            callback.onSdkResponse("")
         } else {
             value.errorBody()?.use { errorBody ->
                 callback.onSdkError(ApiUrls.parseApiError(errorBody))
