@@ -31,6 +31,7 @@ import com.dorvobex.purplesdk.sdkutils.PSData
 import com.dorvobex.purplesdk.sdkutils.PSUtils
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -592,7 +593,8 @@ class PSApiRepository(
         FlowCollector<Throwable> {
         override suspend fun emit(value: Throwable) {
             // Only the first failure on a retry DNS restarts the loop at the next index. The
-            // counter is set to 1 before the call, so later failures on this entry are ignored.
+            // counter is set to 1 before the call, so a later failure on this entry is reported.
+            // A failure on any other entry moves on to the next index.
             if (dns.isRetryDns) {
                 when (dns.retryCounter) {
                     0 -> {
@@ -604,8 +606,15 @@ class PSApiRepository(
                             sdkCallback =sdkCallback
                         )
                     }
-                    else -> {}
+                    else -> sdkCallback.onSdkError(value)
                 }
+            } else {
+                scopeInVar.callDNSLoopingApi(
+                    scopeInVar = CoroutineScope(getJob()),
+                    loopRetryCount = zeroLoop+1,
+                    dnsModel = dnsList,
+                    sdkCallback =sdkCallback
+                )
             }
         }
     }
@@ -622,9 +631,16 @@ class PSApiRepository(
             if (it.body() != null) {
                 var s = it.body().toString()
                 // Decodes Base64 four times, as in the login handler. A body that is not valid
-                // Base64 at any layer throws out of emit.
-                for (i in 1 until 5) {
-                    s = String(Base64.decode(s, Base64.DEFAULT), StandardCharsets.UTF_8)
+                // Base64 at any layer counts as a failure for this entry.
+                try {
+                    for (i in 1 until 5) {
+                        s = String(Base64.decode(s, Base64.DEFAULT), StandardCharsets.UTF_8)
+                    }
+                } catch (e: IllegalArgumentException) {
+                    psApiRepository.callDNSLoopingApi(scopeInVar = CoroutineScope(getJob()),
+                        loopRetryCount = zeroLoop+1, dnsModel = dnsList,
+                        sdkCallback = sdkCallback)
+                    return
                 }
                 dns.statusStream?.let{ statusStream ->
                     if (dns.autoCall){
@@ -665,11 +681,17 @@ class PSApiRepository(
          suspend fun handleLoginResponse(result: Response<String>) {
              // A 401 body is decoded and handed on like a 200, so the caller sees the server's
              // error payload. Any other code, or a null body, ends in the generic error.
-             if (result.body() != null && (result.code() == 200 || result.code() == 401)) {
-                 var s = result.body().toString()
+             val payload = result.body() ?: if (result.code() == 401) result.errorBody()?.string() else null
+             if (payload != null && (result.code() == 200 || result.code() == 401)) {
+                 var s = payload.toString()
                  // The body is Base64-encoded four times over.
-                 for (i in 1 until 5) {
-                     s = String(Base64.decode(s, Base64.DEFAULT), StandardCharsets.UTF_8)
+                 try {
+                     for (i in 1 until 5) {
+                         s = String(Base64.decode(s, Base64.DEFAULT), StandardCharsets.UTF_8)
+                     }
+                 } catch (e: IllegalArgumentException) {
+                     sdkCallback.onSdkError(e)
+                     return
                  }
                  // An empty decoded string and a non-JSON string both give the same error message.
                  if (s.isEmpty()) {
@@ -741,7 +763,7 @@ class PSApiRepository(
         onError: (Throwable) -> Unit,
         onResponse: (SearchTmdbModel) -> Unit
     ) {
-        tmdbSearchFlow(PurpleSDK.tmdbBaseUrl + "search/stream_type?api_key=tmdb_api_key&query=tmdb_search".replace("tmdb_api_key", tmdbApiKey).replace("tmdb_search", tmdbId).replace("stream_type", streamType.getTmdbName()))
+        tmdbSearchFlow(PurpleSDK.tmdbBaseUrl + "search/stream_type?api_key=tmdb_api_key&query=tmdb_search".replace("tmdb_api_key", tmdbApiKey).replace("tmdb_search", URLEncoder.encode(tmdbId, "UTF-8")).replace("stream_type", streamType.getTmdbName()))
             .flowOn(Dispatchers.IO)
             .catch {
                 onError(it)
@@ -937,6 +959,7 @@ class PSApiRepository(
     ) {
         // callStreamAPI builds the handler, which is then invoked at once with the unwrapped
         // config values.
+        mainScope = MainScope()
         callStreamAPI(psConfig, callback, fetchOnlyUpdatedContent)(
             psConfig.loginType!!,
             psConfig.baseUrl!!,
@@ -1133,15 +1156,15 @@ class PSApiRepository(
         onError: (Throwable) -> Unit,
         onResponse: (SearchOMDBModel) -> Unit
     ) {
-        // Placeholders are replaced in order with the raw values. A null searchId, season or
-        // episode becomes the text "null" in the URL.
+        // Placeholders are replaced in order; the search text is URL-encoded. A null searchId,
+        // season or episode becomes the text "null" in the URL.
         val url = if (streamType == PSStreamType.SERIES) {
             PurpleSDK.omdbBaseUrl + "?apikey=omdb_api_key&t=omdb_search&season=omdb_season&episode=omdb_episode".replace(
                 "omdb_api_key",
                 omdbApiKey
             ).replace(
                 "omdb_search",
-                "${psConfig.searchId}"
+                URLEncoder.encode("${psConfig.searchId}", "UTF-8")
             ).replace(
                 "omdb_season",
                 "${psConfig.season}"
@@ -1155,7 +1178,7 @@ class PSApiRepository(
                 omdbApiKey
             ).replace(
                 "omdb_search",
-                "${psConfig.searchId}"
+                URLEncoder.encode("${psConfig.searchId}", "UTF-8")
             )
         }
         // flowOn moves only the upstream request onto Dispatchers.IO. The collector, and so the
@@ -1188,11 +1211,11 @@ class PSApiRepository(
         onError: (Throwable) -> Unit,
         onResponse: (SearchActorTmdbModel) -> Unit
     ) {
-        // actorName is inserted into the query exactly as given.
+        // actorName is URL-encoded into the query.
         val url = PurpleSDK.tmdbBaseUrl + "search/person?api_key=tmdb_api_key&query=tmdb_search".replace(
             "tmdb_api_key",
             tmdbApiKey
-        ).replace("tmdb_search", actorName)
+        ).replace("tmdb_search", URLEncoder.encode(actorName, "UTF-8"))
         getTmdbActorResponse(url)
             .flowOn(Dispatchers.IO)
             .catch { onError.invoke(it) }
