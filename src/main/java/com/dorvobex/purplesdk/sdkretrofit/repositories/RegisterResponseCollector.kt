@@ -5,6 +5,7 @@ import exceptions.ApiErrorException
 import exceptions.UnknownApiException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -28,7 +29,7 @@ class RegisterResponseCollector(
             if (errBody != null) {
                 handled = true
                 errBody.use { body ->
-                    val error = body.let { b ->
+                    val error = try { body.let { b ->
                         val errJson = JSONObject(b.string())
                         // "errors" takes precedence over "message". For example,
                         // {"errors":{"email":["taken"]}} gives ApiErrorException("taken"). An
@@ -54,6 +55,8 @@ class RegisterResponseCollector(
                         } else {
                             UnknownApiException()
                         }
+                    } } catch (e: JSONException) {
+                        UnknownApiException()
                     }
                     callback.onSdkError(error)
                 }
