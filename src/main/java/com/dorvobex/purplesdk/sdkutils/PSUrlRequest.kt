@@ -60,8 +60,9 @@ class PSUrlRequest : KoinComponent {
                     } else {
                         if (containerExtension != null) {
                             // Takes the text after the last dot: "film.mkv" gives "mkv". With no
-                            // dot it gives "", which selects the credential path below.
-                            val segment = containerExtension.substringAfterLast('.', "")
+                            // dot it gives the whole text. An empty result selects the credential
+                            // path below.
+                            val segment = containerExtension.substringAfterLast('.')
 
                             if (segment != "") {
                                 finalUrl = "${session.connectionInfo.domainUrl}/play/link/$streamId/${session.connectionInfo.codeModeToken}.$segment"
