@@ -4,11 +4,14 @@ import android.os.Build
 import auth.AuthRepository
 import com.google.gson.GsonBuilder
 import com.dorvobex.purplesdk.sdkretrofit.UserAgentProvider
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -45,7 +48,7 @@ object PSApiCloudService {
 
     fun createClientBuilder(): OkHttpClient.Builder {
         var pinnedBuilder = OkHttpClient.Builder()
-        // On API 24 and below, certificates and host names are not checked.
+        // On API 24 and below, certificates and host names are checked against the platform defaults.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             try {
                 val trustAllCerts = arrayOf<TrustManager>(CloudTrustAllManager())
@@ -55,7 +58,7 @@ object PSApiCloudService {
                 if (trustAllCerts.first() is X509TrustManager) {
                     val mTrustManager = trustAllCerts.first() as X509TrustManager
                     pinnedBuilder.sslSocketFactory(sslSocketFactory, mTrustManager)
-                    pinnedBuilder.hostnameVerifier { _, _ -> true }
+                    pinnedBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 }
             } catch (ignored: Exception) {
             }
@@ -65,13 +68,19 @@ object PSApiCloudService {
     }
 
     private class CloudTrustAllManager : X509TrustManager {
+        private val systemTrustManager: X509TrustManager =
+            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).run {
+                init(null as KeyStore?)
+                trustManagers.filterIsInstance<X509TrustManager>().first()
+            }
+
         override fun checkClientTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
             //Empty code
 
         }
 
         override fun checkServerTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
-            //Empty code
+            systemTrustManager.checkServerTrusted(certificates, authType)
         }
 
         override fun getAcceptedIssuers(): Array<X509Certificate> {
