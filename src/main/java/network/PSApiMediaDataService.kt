@@ -4,11 +4,14 @@ import android.os.Build
 import auth.AuthRepository
 import com.google.gson.GsonBuilder
 import com.dorvobex.purplesdk.sdkretrofit.UserAgentProvider
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -48,7 +51,7 @@ object PSApiMediaDataService {
 
     fun createClientBuilder(): OkHttpClient.Builder {
         var pinnedBuilder = OkHttpClient.Builder()
-        // On API 24 and below, certificates and host names are not checked.
+        // On API 24 and below, a custom trust manager and host name verifier are installed.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             try {
                 val trustAllCerts = arrayOf<TrustManager>(MediaTrustAllManager())
@@ -58,7 +61,7 @@ object PSApiMediaDataService {
                 if (trustAllCerts.first() is X509TrustManager) {
                     val mTrustManager = trustAllCerts.first() as X509TrustManager
                     pinnedBuilder.sslSocketFactory(sslSocketFactory, mTrustManager)
-                    pinnedBuilder.hostnameVerifier { _, _ -> true }
+                    pinnedBuilder.hostnameVerifier { hostname, session -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session) }
                 }
             } catch (ignored: Exception) {
             }
@@ -68,13 +71,18 @@ object PSApiMediaDataService {
     }
 
     private class MediaTrustAllManager : X509TrustManager {
+        private val defaultTrustManager: X509TrustManager = TrustManagerFactory
+            .getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers.first { it is X509TrustManager } as X509TrustManager
+
         override fun checkClientTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
             //Empty code
 
         }
 
         override fun checkServerTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
-            //Empty code
+            defaultTrustManager.checkServerTrusted(certificates, authType)
         }
 
         override fun getAcceptedIssuers(): Array<X509Certificate> {
