@@ -2,11 +2,14 @@ package network
 
 import com.google.gson.GsonBuilder
 import com.dorvobex.purplesdk.sdkretrofit.UserAgentProvider
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -40,7 +43,7 @@ object PSApiService {
         return retrofit.create(serviceClass)
     }
 
-    // Certificates and host names are not checked.
+    // Certificates and host names are checked against the platform defaults.
     fun createClientBuilder(): OkHttpClient.Builder {
         try {
             val trustAllCerts = arrayOf<TrustManager>(ServiceTrustAllManager())
@@ -49,7 +52,7 @@ object PSApiService {
             val sslSocketFactory = sslContext.socketFactory
             val pinnedBuilder = OkHttpClient.Builder()
             pinnedBuilder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-            pinnedBuilder.hostnameVerifier { _, _ -> true }
+            pinnedBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             pinnedBuilder.connectTimeout(1, TimeUnit.MINUTES)
             pinnedBuilder.readTimeout(3, TimeUnit.MINUTES)
             pinnedBuilder.writeTimeout(3, TimeUnit.MINUTES)
@@ -60,17 +63,22 @@ object PSApiService {
     }
 
     private class ServiceTrustAllManager : X509TrustManager {
+        private val defaultManager: X509TrustManager = TrustManagerFactory
+            .getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers.filterIsInstance<X509TrustManager>().first()
+
         override fun checkClientTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
             //Empty code
 
         }
 
         override fun checkServerTrusted(certificates: Array<out X509Certificate>?, authType: String?) {
-            //Empty code
+            defaultManager.checkServerTrusted(certificates, authType)
         }
 
         override fun getAcceptedIssuers(): Array<X509Certificate> {
-            return arrayOf()
+            return defaultManager.acceptedIssuers
 
         }
 
