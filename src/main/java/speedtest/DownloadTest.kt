@@ -28,7 +28,10 @@ class DownloadTest(private val folderUrl: String) : Thread() {
 
 /** Counts the bytes of one transfer against the time since its start. */
 internal class Transfer {
+    @Volatile
     private var start = 0L
+
+    @Volatile
     private var bytes = 0L
 
     @Volatile
