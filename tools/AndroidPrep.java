@@ -366,7 +366,7 @@ public class AndroidPrep {
 
     static void run(List<String> cmd) throws Exception {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + String.join(" ", cmd).substring(0, 200));
+        if (p.waitFor() != 0) { String line = String.join(" ", cmd); throw new IllegalStateException("failed: " + line.substring(0, Math.min(line.length(), 200))); }
     }
 
     static void deleteTree(Path p) throws IOException {
