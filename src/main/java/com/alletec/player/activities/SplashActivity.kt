@@ -687,18 +687,24 @@ class SplashActivity : BaseActivity() {
         try {
             val link = URL(url)
             val httpConnection = link.openConnection() as HttpURLConnection
-            httpConnection.connect()
+            try {
+                httpConnection.connect()
 
-            if (httpConnection.responseCode == HttpURLConnection.HTTP_OK) {
-                val bis = BufferedInputStream(link.openStream(), 8192)
-                val reader = BufferedReader(InputStreamReader(bis))
-                var s1: String? = ""
+                if (httpConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                    val bis = BufferedInputStream(httpConnection.inputStream, 8192)
+                    val reader = BufferedReader(InputStreamReader(bis))
+                    reader.use {
+                        var s1: String? = ""
 
-                while ((reader.readLine().also { s1 = it }) != null) {
-                    // Each line is kept with " \n" appended, so the text is never empty after any
-                    // line has been read.
-                    vpnConfig += s1 + " \n"
+                        while ((reader.readLine().also { s1 = it }) != null) {
+                            // Each line is kept with " \n" appended, so the text is never empty after any
+                            // line has been read.
+                            vpnConfig += s1 + " \n"
+                        }
+                    }
                 }
+            } finally {
+                httpConnection.disconnect()
             }
         } catch (e: IOException) {
             AppLogger.logDebug(
