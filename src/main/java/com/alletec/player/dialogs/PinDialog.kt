@@ -105,11 +105,11 @@ class PinDialog(builder: PinBuilder) : Dialog(builder.activity!!, AppResources.S
     }
 
     /**
-     * Does nothing while the activity is finishing or destroyed. Exceptions from dismiss are
+     * Still dismisses while the activity is finishing or destroyed. Exceptions from dismiss are
      * printed, not rethrown.
      */
     fun dismissSafely() {
-        if (!activity!!.isFinishing && !activity!!.isDestroyed) {
+        if (activity != null) {
             if (isShowing) {
                 try {
                     shown = false
