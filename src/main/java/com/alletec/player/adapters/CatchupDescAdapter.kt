@@ -57,6 +57,7 @@ class CatchupDescAdapter(
                 // The position is read at click time, so rows bound before an insert or removal
                 // still report the right item.
                 val adapterPosition = absoluteAdapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onCatchupDescClick(getItem(adapterPosition), adapterPosition)
             }
             binding.container.setOnFocusChangeListener { _: View, b: Boolean ->
