@@ -47,7 +47,7 @@ internal class LoginSdkCallback(
      */
     override fun onSdkResponse(response: Any?) {
         super.onSdkResponse(response)
-        (response as? String)?.let { json ->
+        (response as? String)?.also { json ->
             request.hSuccessListener?.invoke(1, json)
         } ?: request.hErrorListener?.invoke(
             com.dorvobex.purplesdk.sdkmodels.PSCloudError(
