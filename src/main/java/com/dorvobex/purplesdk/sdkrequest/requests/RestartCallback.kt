@@ -23,7 +23,7 @@ internal class RestartCallback(
 ) : SdkCallback {
     override fun onSdkResponse(response: Any?) {
         super.onSdkResponse(response)
-        (response as? String)?.let {
+        (response as? String)?.also {
             try {
                 request.hDescriptionListener?.invoke(mediaInfo(JSONObject(it)))
             } catch (e: JSONException) {
