@@ -32,11 +32,11 @@ internal class RegisterSdkCallback(
      */
     override fun onSdkResponse(response: Any?) {
         super.onSdkResponse(response)
-        (response as? String)?.let { json ->
+        (response as? String)?.also { json ->
             try {
                 // Unlike the profile lookup, a null sanitize result is an error (28) here, not a
                 // fallback to the raw JSON.
-                FileNameSanitizer.sanitize(json)?.let {
+                FileNameSanitizer.sanitize(json)?.also {
                     request.hSuccessListener?.invoke(4, it)
                 } ?: request.hErrorListener?.invoke(
                     com.dorvobex.purplesdk.sdkmodels.PSCloudError(
