@@ -115,8 +115,8 @@ class PCloudDeviceRequest : KoinComponent {
 
                     override fun onSdkResponse(o: Any?) {
                         super.onSdkResponse(o)
-                        // A non-string response, or one no listener handled, ends in a generic error.
-                        (o as? String)?.let {
+                        // A non-string response ends in a generic error.
+                        (o as? String)?.also {
                             try {
                                 // A null result from sanitize is still reported as success with an
                                 // empty string, so code 9 always carries a String.
