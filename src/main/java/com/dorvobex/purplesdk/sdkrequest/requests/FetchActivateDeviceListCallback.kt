@@ -13,8 +13,8 @@ internal class FetchActivateDeviceListCallback(
     }
 
     private fun handleActivateDeviceListResult(result: Int) {
-        // Tracking runs before the result is checked, so a failed fetch may still be tracked.
-        if (builder.shouldTrackLogin()) {
+        // Tracking runs only when the result shows a successful login.
+        if (result > 0 && builder.shouldTrackLogin()) {
             request.psCountlyEvent.trackLogin(builder.loginType?.name)
         }
         // Any positive result succeeds; zero or negative reports error code 8.
