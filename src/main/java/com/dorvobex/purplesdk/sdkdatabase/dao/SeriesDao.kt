@@ -86,8 +86,8 @@ interface SeriesDao {
       limit: Int,
   ): List<SeriesModel>?
 
-  @Query("SELECT * FROM SeriesKeywordFts WHERE keywordId = :keywordId LIMIT 1")
-  suspend fun getKeywordById(keywordId: String): SeriesKeywordFts?
+  @Query("SELECT * FROM SeriesKeywordFts WHERE keywordId = :keywordId AND connectionId = :connectionId LIMIT 1")
+  suspend fun getKeywordById(keywordId: String, connectionId: Long): SeriesKeywordFts?
 
   @Query(
       "SELECT * From SeriesModel WHERE connectionId = :connectionId AND name LIKE :searchQuery AND (:categoryId ='' OR category_id = :categoryId) AND (:genreName = '' OR genre LIKE :genreName) AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) AND (:isKids = 0 OR(certification_country = '' AND :certificate LIKE '%UNKNOWN%' OR certification_country IN (:certificateList))) " +
@@ -643,10 +643,10 @@ interface SeriesDao {
     list.forEach { upsertKeyword(it) }
   }
 
-  // A keyword without an id is always inserted.
+  // A keyword without an id is always inserted; one with an id only when its connection lacks it.
   @Transaction
   suspend fun upsertKeyword(keyword: SeriesKeywordFts) {
-    val existing = keyword.keywordId?.let { getKeywordById(it) }
+    val existing = keyword.keywordId?.let { getKeywordById(it, keyword.connectionId) }
     if (existing == null) {
       insertKeyword(keyword)
     }

@@ -814,11 +814,13 @@ public final class SeriesDaoImpl implements SeriesDao {
   }
 
   @Override
-  public Object getKeywordById(final String keywordId, final Continuation<? super SeriesKeywordFts> $completion) {
-    final String _sql = "SELECT * FROM SeriesKeywordFts WHERE keywordId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+  public Object getKeywordById(final String keywordId, final long connectionId, final Continuation<? super SeriesKeywordFts> $completion) {
+    final String _sql = "SELECT * FROM SeriesKeywordFts WHERE keywordId = ? AND connectionId = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, keywordId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, connectionId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SeriesKeywordFts>() {
       @Override
