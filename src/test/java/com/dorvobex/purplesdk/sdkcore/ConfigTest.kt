@@ -39,4 +39,10 @@ class ConfigTest : SdkTestBase() {
     fun unreachableConfigWithoutCacheFails() {
         assertEquals(1, (loadConfig("http://127.0.0.1:9" + ProviderServer.CONFIG_PATH) as PSError).errorCode)
     }
+
+    @Test
+    fun configThatIsNotJsonWithoutCacheFails() {
+        // The stand-in answers /code/ip with the caller's address as plain text.
+        assertEquals(2, (loadConfig("$base/code/ip") as PSError).errorCode)
+    }
 }

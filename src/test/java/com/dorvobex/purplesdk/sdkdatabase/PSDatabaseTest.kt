@@ -5,6 +5,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -120,5 +121,18 @@ class PSDatabaseTest {
         assertEquals(listOf("Charlie"), nextPage)
         assertEquals(listOf("Charlie", "Bravo", "Alpha"), zToA)
         assertEquals(listOf("Bravo", "Charlie"), catchupOnly)
+    }
+
+    @Test
+    fun genresSavedWithoutAProfileAreListed() = runBlocking {
+        db.myGenreDao.insertOrUpdateGenre(connectionId, null, "Action", "movie", "7")
+        assertEquals(listOf("Action"), db.myGenreDao.getGenres(connectionId, "movie", null).map { it.genreName })
+    }
+
+    @Test
+    fun aPlaylistWithoutCredentialsIsStoredOnce() = runBlocking {
+        fun playlist() = ConnectionInfoModel(playlistName = "M3U", domainUrl = "http://x/get.php", type = PSConnectionType.PLAYLIST)
+        db.connectionInfoDao.insertConnection(playlist())
+        assertEquals(-1L, db.connectionInfoDao.insertConnection(playlist()))
     }
 }
