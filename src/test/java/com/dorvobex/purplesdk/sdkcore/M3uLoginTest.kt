@@ -1,6 +1,7 @@
 package com.dorvobex.purplesdk.sdkcore
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkparse.m3uparser.M3uParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,11 @@ class M3uLoginTest : SdkTestBase() {
         assertEquals(3, await<Any?> { done -> PurpleSDK.fetchSeries().onResponse { done(it) }.onError { done(it) }.execute() })
         assertEquals(16, rows("SeriesModel"))
         assertEquals(16, rows())
+    }
+
+    @Test
+    fun anEntryWithoutTvgNameIsNamedByItsWholeTitle() {
+        val entry = M3uParser.parseEntry("-1 tvg-id=\"news\" group-title=\"News\",News, Weather and Sport\nhttp://127.0.0.1/live/1.ts")
+        assertEquals("News, Weather and Sport", entry.tvgName)
     }
 }

@@ -11,7 +11,9 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.MediaFavouriteModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudMediaFavouriteModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
+import com.dorvobex.purplesdk.sdkretrofit.deserilizer.HistoryDeserializer
 import com.dorvobex.purplesdk.sdknums.PSLoadPreference
+import com.google.gson.GsonBuilder
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -105,6 +107,13 @@ class MediaCloudTest : SdkTestBase() {
         assertEquals(listOf("501", 40), listOf(row.content_id, row.progress))
         call { ok, err -> PurpleSDK.deleteContentHistory().setHistoryId(row.history_id).onSuccessResponse(ok).onErrorResponse(err).execute() }
         assertTrue(all().isEmpty())
+    }
+
+    @Test
+    fun aMovieHistoryRowWithNullEpisodeAndSeasonIsRead() {
+        val gson = GsonBuilder().registerTypeAdapter(HistoryAPIResponseModel::class.java, HistoryDeserializer()).create()
+        val row = gson.fromJson("""{"content_id":"501","content_type":"movie","episode":null,"season":null,"progress":40}""", HistoryAPIResponseModel::class.java)
+        assertEquals(listOf("501", null, null, 40), listOf(row.content_id, row.episode, row.season, row.progress))
     }
 
     @Test
