@@ -1,5 +1,6 @@
 package com.alletec.player.activities
 
+import android.os.Looper
 import android.widget.TextView
 import com.alletec.player.AppTestBase
 import com.alletec.player.dialogs.SkipDialog
@@ -7,12 +8,17 @@ import com.alletec.player.utils.Prefs
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.example.purpleiptv.R
 import constants.PrefKey
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +60,36 @@ class FetchDataActivityTest : AppTestBase() {
             home.binding.footerText.text.split("   ").map { it.substringBefore(":") }.toSet() ==
                 setOf("Live TV", "EPG", "Movies", "Series")
         })
+    }
+
+    @Test
+    fun theSkipCountdownShowsNineAfterOneSecondAndSkipsAtTen() {
+        // The countdown's clock is a test clock, moved on by hand.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            onBoarded()
+            saveLogin()
+            launchSplash()
+            val fetch = follow(nextStartedActivity()!!)
+            fun skipDialogFor(step: Int) = (ShadowDialog.getLatestDialog() as? SkipDialog)?.takeIf { it.isShowing }
+                ?.takeIf { it.findViewById<TextView>(R.id.txt_dialog_message).text == fetch.getString(step) }
+            assertTrue(waitUntil(30_000) { skipDialogFor(R.string.str_epg) != null })
+            val dialog = skipDialogFor(R.string.str_epg)!!
+            fun after(seconds: Long) {
+                clock.advanceTimeBy(seconds, TimeUnit.SECONDS)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            after(1)
+            assertEquals("Skip in 9", dialog.findViewById<TextView>(R.id.txt_dialog_btn2).text.toString())
+            after(8)
+            assertTrue(dialog.isShowing)
+            after(1)
+            // Skipped: the guide is left out and the movies step is offered next.
+            assertTrue(waitUntil(30_000) { skipDialogFor(R.string.str_movie) != null })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.alletec.player.activities
 
 import android.app.Activity
+import android.content.Intent
 import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
@@ -147,5 +148,18 @@ class LoginActivityTest : AppTestBase() {
         val next = nextStartedActivity()!!
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, next.action)
         assertTrue(File(Prefs.getString(PrefKey.KEY_FILE_URI)).readText().startsWith("PK"))
+    }
+
+    @Test
+    fun updateWithBothLinksOpensTheUpdatePage() {
+        config(
+            "is_version_check_on" to true, "version_code" to 8, "version_name" to "8.0",
+            "version_url" to "https://example.com/update", "version_url_apk" to "{self}/update/app.apk",
+            "version_message" to "Version 8.0 is out"
+        )
+        loginScreen()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() is CommonDialog })
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtDialogBtn1).performClick()
+        assertEquals(Intent.ACTION_VIEW, nextStartedActivity()!!.action)
     }
 }

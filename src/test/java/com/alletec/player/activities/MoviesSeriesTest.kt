@@ -103,6 +103,34 @@ class MoviesSeriesTest : AppTestBase() {
         assertTrue(waitUntil { (list[1] as CustomModel).count == "1" })
     }
 
+    @Test
+    fun aFavouriteFromARecentlyAddedSearchShowsOnReturn() {
+        val screen = startAt("MovieSeriesCategoryActivity", PSStreamType.VOD)
+        val categories = screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_category)
+        val posters = screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_list)
+        assertTrue(waitUntil { categories.adapter?.itemCount == 6 })
+        assertTrue(waitUntil { posters.adapter?.itemCount == 4 })
+        // All, Favorites, Recently Watched, then Recently Added.
+        categories.laidOut().findViewHolderForAdapterPosition(3)!!.itemView
+            .findViewById<android.view.View>(com.example.purpleiptv.R.id.row_channel_category).performClick()
+        screen.findViewById<android.view.View>(com.example.purpleiptv.R.id.btn_search).performClick()
+        val search = screen.findViewById<android.widget.EditText>(com.example.purpleiptv.R.id.search_input_text)
+        search.setText("Port")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitUntil { titles(posters) == listOf("Port 8080") })
+
+        posters.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = nextStartedActivity()!!
+        val info = follow(details) as MovieSeriesInfoActivity
+        info.findViewById<android.view.View>(com.example.purpleiptv.R.id.btn_favorite).performClick()
+        assertTrue(waitUntil { await<Long> { PurpleSDK.getDb().vod().getFavoriteCount(onDbOperation = it) } == 1L })
+        info.onBackPressed()
+        shadowOf(screen).receiveResult(details, shadowOf(info).resultCode, shadowOf(info).resultIntent)
+        val list = (categories.adapter as ChannelCategoryAdapter).channelList
+        assertTrue(waitUntil { (list[1] as CustomModel).count == "1" })
+        assertTrue(((posters.adapter as ChannelListAdapter).channelList[0] as VodModel).favourite)
+    }
+
     /** Opens the first poster of the grid's "All" page and follows it to the details screen. */
     private fun openFirst(screen: android.app.Activity): MovieSeriesInfoActivity {
         val posters = screen.findViewById<BaseGridView>(com.example.purpleiptv.R.id.vgv_channel_list)

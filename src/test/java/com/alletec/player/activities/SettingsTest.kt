@@ -1,6 +1,9 @@
 package com.alletec.player.activities
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.leanback.widget.HorizontalGridView
@@ -10,6 +13,7 @@ import app.ui.formatDateShort
 import app.ui.formatTime
 import com.alletec.player.AppTestBase
 import com.alletec.player.adapters.SettingsAdapter
+import com.alletec.player.fragments.Setting_SpeedTestFragment
 import com.alletec.player.utils.Prefs
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -162,5 +167,27 @@ class SettingsTest : AppTestBase() {
             .map { settings.findViewById<TextView>(it) }
         assertTrue(waitUntil(90_000) { settings.findViewById<View>(R.id.startButton).isEnabled })
         figures.forEach { assertTrue(it.text.toString(), it.text.toString().matches(Regex("[0-9.,]+.*"))) }
+    }
+
+    @Test
+    fun speedGaugeHoldsAtTheEndOfTheScaleAbove100Mbps() {
+        assertEquals(240, Setting_SpeedTestFragment.newInstance().rateToAngle(250.0))
+    }
+
+    @Test
+    fun declinedVpnPermissionBringsConnectBack() {
+        // The system still has to ask the user for the app's VPN.
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.SETUP_VPN_CONSENT"))
+        val settings = openSettings()
+        settings.menu(18)
+        assertTrue(waitUntil { settings.findViewById<View>(R.id.layout_vpn).visibility == View.VISIBLE })
+        settings.findViewById<View>(R.id.layout_vpn_mode_default).performClick()
+        val connect = settings.findViewById<Button>(R.id.btn_vpn_connect)
+        connect.performClick()
+        val consent = nextStartedActivity()!!
+        shadowOf(settings).receiveResult(consent, Activity.RESULT_CANCELED, null)
+        runFor(300)
+        assertEquals(View.VISIBLE, connect.visibility)
+        assertEquals(settings.getString(R.string.connect), connect.text.toString())
     }
 }
