@@ -215,4 +215,13 @@ class LiveTvTest : AppTestBase() {
         assertTrue(waitUntil { channels.adapter?.itemCount == 1 })
         assertEquals(listOf("Kids Fun"), channels.names())
     }
+
+    @Test
+    fun aChannelTheProviderRefusesEndsInTheErrorText() {
+        val live = openLiveTv()
+        val channels = live.findViewById<VerticalGridView>(R.id.vgv_channel)
+        assertTrue(waitUntil { channels.adapter?.itemCount == 5 })
+        // The stand-in answers 404 for every live stream: the retries run out and the error shows.
+        assertTrue(waitUntil(30_000) { live.findViewById<View>(R.id.text_error).visibility == View.VISIBLE })
+    }
 }

@@ -80,6 +80,19 @@ class PlayerActivityTest : AppTestBase() {
         idle(100)
         // Resumed two seconds before the saved 3000 ms
         assertEquals(1_000L, (player.binding.rightPane.getChildAt(0) as VLCPlayer).mMediaPlayer.time)
+
+        // Eleven seconds on, no second resume dialog: the player is not rebuilt.
+        val shown = ShadowDialog.getShownDialogs().size
+        idle(11_000)
+        assertFalse("player rebuilt", waitUntil(3_000) { ShadowDialog.getShownDialogs().size > shown })
+        // Exiting again updates the one history row.
+        idle(3_100)
+        player.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtDialogBtn1).performClick() // Exit
+        assertTrue(waitUntil { player.isFinishing })
+        runFor(500)
+        val rows = await<List<*>?> { done -> PurpleSDK.db.history().getLastPlayedList(PSStreamType.VOD) { done(it) } }
+        assertEquals(1, rows?.size)
     }
 
     @Test
