@@ -13,6 +13,8 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.example.purpleiptv.R
 import constants.PrefKey
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,18 +60,21 @@ class CatchupScreenTest : AppTestBase() {
         grid(screen, R.id.vgv_channel_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(waitUntil { grid(screen, R.id.vgv_catchup_desc).adapter!!.itemCount > 0 })
         val days = (grid(screen, R.id.vgv_catchup_date).adapter as CatchupDateAdapter).currentList
-        assertEquals(2, days.size)
-        assertEquals(days.sortedDescending(), days)
+        assertEquals(archiveDays(), days)
         val shows = grid(screen, R.id.vgv_catchup_desc)
         val programmes = (shows.adapter as CatchupDescAdapter).currentList
         assertTrue(programmes.all { it.stream_id == "103" && it.start!!.startsWith(days[0]) })
 
-        // Choosing a programme plays its timeshift URL (start and length in minutes).
-        val highlights = programmes.indexOfFirst { it.programTitle == "Highlights" }
-        shows.findViewHolderForAdapterPosition(highlights)!!.itemView.performClick()
+        // Yesterday's "Highlights" (18:00 to midnight) is the newest that is over: choosing that day,
+        // then the programme, plays its timeshift URL (start and length in minutes).
+        val yesterday = LocalDate.now(ZoneOffset.UTC).minusDays(1).toString()
+        grid(screen, R.id.vgv_catchup_date).findViewHolderForAdapterPosition(days.indexOf(yesterday))!!.itemView.performClick()
+        assertTrue(waitUntil { (grid(screen, R.id.vgv_catchup_desc).adapter as CatchupDescAdapter).currentList.all { it.start!!.startsWith(yesterday) } })
+        val highlights = (shows.adapter as CatchupDescAdapter).currentList.indexOfFirst { it.programTitle == "Highlights" }
+        shows.laidOut().findViewHolderForAdapterPosition(highlights)!!.itemView.performClick()
         val player = nextStartedActivity()!!
         assertEquals("com.alletec.player.activities.PlayerActivity", player.component!!.className)
-        assertEquals("$base/timeshift/demo/demo123/360/${days[0]}:18-00/103.ts", player.getStringExtra("playing_url"))
+        assertEquals("$base/timeshift/demo/demo123/360/$yesterday:18-00/103.ts", player.getStringExtra("playing_url"))
 
         // The category buttons move on from "Recently Added" once home's channel is shown.
         screen.findViewById<android.view.View>(R.id.btn_category_next).performClick()
@@ -83,6 +88,18 @@ class CatchupScreenTest : AppTestBase() {
             (grid(screen, R.id.vgv_channel_list).adapter as ChannelListAdapter).channelList
                 .map { (it as LiveChannelModel).name } == listOf("Sports One")
         })
+    }
+
+    /**
+     * The days, newest first, of Sports One's programmes that the stand-in archives: its guide slots
+     * (00:00, 08:00, 12:00 and 18:00 UTC) that are over and began within its two archive days.
+     */
+    private fun archiveDays(): List<String> {
+        val now = System.currentTimeMillis() / 1000
+        val today = now / 86400 * 86400
+        return (-2..0).flatMap { day -> listOf(0 to 8, 8 to 4, 12 to 6, 18 to 6).map { (hour, hours) -> today + day * 86400L + hour * 3600 to hours } }
+            .filter { (start, hours) -> start + hours * 3600 <= now && start >= now - 2 * 86400 }
+            .map { LocalDate.ofEpochDay(it.first / 86400).toString() }.distinct().sortedDescending()
     }
 
     @Test
