@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.AccessProfileModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import app.api.ApiUrls.parseApiError
 
-class AccessProfileResponseCollector(private val callback: SdkCallback2):FlowCollector<Response<ResponseBody>> {
+class AccessProfileResponseCollector(private val callback: SdkCallback):FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) {
         handleResponse(value)
     }

@@ -2,7 +2,7 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ParentalHiddenControlModel
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import app.api.ApiUrls
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -12,7 +12,7 @@ import retrofit2.Response
  * Reports either a parsed body or the parsed error body. When both are null, no callback fires.
  */
 class AddParentalCategoryCollector(
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) :
     FlowCollector<Response<ResponseBody>> {
 

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudMediaFavouriteModel
 import exceptions.ApiErrorException
@@ -10,7 +10,7 @@ import org.json.JSONObject
 import retrofit2.Response
 import app.api.ApiUrls.parseApiError
 
-class BulkFavoriteResponseCollector(private val callback: SdkCallback2):FlowCollector<Response<ResponseBody>> {
+class BulkFavoriteResponseCollector(private val callback: SdkCallback):FlowCollector<Response<ResponseBody>> {
 
     override suspend fun emit(value: Response<ResponseBody>) {
         handleResponse(value)

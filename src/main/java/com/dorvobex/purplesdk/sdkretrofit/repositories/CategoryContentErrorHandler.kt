@@ -1,12 +1,12 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 class CategoryContentErrorHandler (
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Reports any exception thrown upstream to the callback unchanged; nothing is emitted to the

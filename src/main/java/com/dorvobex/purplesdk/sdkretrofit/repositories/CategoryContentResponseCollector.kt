@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -10,7 +10,7 @@ import app.api.ApiUrls.parseApiError
 class CategoryContentResponseCollector
     (
     private val scope: CoroutineScope,
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : FlowCollector<Response<ResponseBody>> {
 
     override suspend fun emit(value: Response<ResponseBody>) {

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.CategoryContentResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ import retrofit2.Response
 
 internal class CategoryContentResponseHandler(
     private val scope: CoroutineScope,
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : FlowCollector<Response<ResponseBody>> {
 
     override suspend fun emit(value: Response<ResponseBody>) {

@@ -1,12 +1,12 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 class ChangeProfileImageErrorHandler(
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Reports every upstream failure to the callback as-is and emits nothing to the collector.

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -9,7 +9,7 @@ import retrofit2.Response
 
 class ChangeProfilePinCollector(
     private val scope: CoroutineScope,
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) :
     FlowCollector<Response<ResponseBody>> {
 

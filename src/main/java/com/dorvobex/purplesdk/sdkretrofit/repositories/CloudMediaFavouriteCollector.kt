@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 import app.api.ApiUrls.parseApiError
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 /**
  * Parses a single JSON object body into CloudMediaFavouriteModel. An error body goes to
  * onSdkError, and with neither body present no callback fires.
  */
-class CloudMediaFavouriteCollector(private val callback: SdkCallback2): FlowCollector<Response<ResponseBody>> {
+class CloudMediaFavouriteCollector(private val callback: SdkCallback): FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) = handleResponse(value)
 
     suspend fun handleResponse(response: Response<ResponseBody>) {

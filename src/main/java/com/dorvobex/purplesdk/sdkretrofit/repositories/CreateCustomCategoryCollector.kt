@@ -6,10 +6,10 @@ import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.CustomCategory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 internal class CreateCustomCategoryCollector(
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : FlowCollector<Response<ResponseBody>> {
 
     /**

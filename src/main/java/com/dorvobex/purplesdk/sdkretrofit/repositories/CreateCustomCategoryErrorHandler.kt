@@ -3,10 +3,10 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 internal class CreateCustomCategoryErrorHandler(
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
 
     /**

@@ -6,11 +6,11 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 // Custom Collector for CreateProfile API
 internal class CreateProfileCollector(
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : FlowCollector<Response<ResponseBody>> {
 
     override suspend fun emit(response: Response<ResponseBody>) {

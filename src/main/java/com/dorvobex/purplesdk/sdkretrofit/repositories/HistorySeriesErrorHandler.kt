@@ -1,11 +1,11 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-class HistorySeriesErrorHandler (private val callback: SdkCallback2
+class HistorySeriesErrorHandler (private val callback: SdkCallback
 ) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Reports any exception thrown upstream to the callback unchanged; nothing is emitted to the

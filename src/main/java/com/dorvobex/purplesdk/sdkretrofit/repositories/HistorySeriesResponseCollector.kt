@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.google.gson.GsonBuilder
 import com.dorvobex.purplesdk.sdkmodels.HistoryAPIResponseModel
 import com.dorvobex.purplesdk.sdkretrofit.deserilizer.HistoryDeserializer
@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import app.api.ApiUrls.parseApiError
 
-class HistorySeriesResponseCollector (private val callback: SdkCallback2):FlowCollector<Response<ResponseBody>> {
+class HistorySeriesResponseCollector (private val callback: SdkCallback):FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) {
         handleResponse(value)
     }

@@ -7,9 +7,9 @@ import retrofit2.Response
 import app.api.ApiUrls.parseApiError
 import app.api.ApiUrls.parseApiErrorWithMessage
 import auth.AuthRepository
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
-class LoginTokenCollector(private val callback: SdkCallback2): FlowCollector<Response<ResponseBody>> {
+class LoginTokenCollector(private val callback: SdkCallback): FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) =
         handleResponse( value)
 

@@ -1,12 +1,12 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 internal class MMCategoriesByProfileErrorHandler(
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : suspend (FlowCollector<in Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Nothing is emitted to the collector; the throwable goes only to onSdkError.

@@ -1,14 +1,14 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.CustomCategoryResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-internal class MMCategoriesByProfileResponseHandler(private val callback: SdkCallback2) :
+internal class MMCategoriesByProfileResponseHandler(private val callback: SdkCallback) :
     FlowCollector<Response<ResponseBody>> {
 
     override suspend fun emit(value: Response<ResponseBody>) {

@@ -2,7 +2,6 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import api.CloudApiService
 import callbacks.SdkCallback
-import callbacks.SdkCallback2
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.CategoryContentRequest
 import com.dorvobex.purplesdk.sdkmodels.EditProfileReqModel
@@ -107,7 +106,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
             emit(response)
         }
 
-    fun callFetchSubtitle(url: String, callback: SdkCallback2) {
+    fun callFetchSubtitle(url: String, callback: SdkCallback) {
         StringBuilder().append("callFetchSubtitle: ").append(url)
         scope.launch {
 
@@ -129,7 +128,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
 
     fun callMMAccessProfileCloudUser(url: String
-                               , params: Map<String, String>, callback: SdkCallback2) {
+                               , params: Map<String, String>, callback: SdkCallback) {
         scope.launch {
 
             // Same order as callFetchSubtitle: the request runs on IO, and errors go to the
@@ -148,7 +147,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
             emit(response)
         }
 
-    fun callMMAddBulkFavToCloud(url: String, bulkFavouriteRequest: BulkFavouriteRequest, callback: SdkCallback2) {
+    fun callMMAddBulkFavToCloud(url: String, bulkFavouriteRequest: BulkFavouriteRequest, callback: SdkCallback) {
         scope.launch {
 
             // Same order as callFetchSubtitle: the request runs on IO, and errors go to the
@@ -173,7 +172,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         emit(apiService.editProfile(mUrl, editProfileReqModel)
             .execute())
     }
-    fun addFavouriteToCloud(url: String, params: Map<String, String>, callback: SdkCallback2) {
+    fun addFavouriteToCloud(url: String, params: Map<String, String>, callback: SdkCallback) {
         // Returns at once and the result reaches the callback only. flowOn moves just the upstream
         // request to IO, while catch and collect run in the scope's context. catch sees only
         // upstream failures, not ones thrown by the collector.
@@ -191,7 +190,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
     }
 
 
-    fun addHistoryToCloud(url: String, params: HashMap<String, Any>, callback: SdkCallback2) {
+    fun addHistoryToCloud(url: String, params: HashMap<String, Any>, callback: SdkCallback) {
         // Inside launch, `this` is the launched coroutine's CoroutineScope, not this repository.
         // That scope is what the collector receives.
         scope.launch {
@@ -206,7 +205,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         val mUrl = url
         emit(apiService.getAllFavourite(mUrl))
     }
-    fun addParentalControlCategoryToCloud(url: String, params: HashMap<String, Any>, callback: SdkCallback2) {
+    fun addParentalControlCategoryToCloud(url: String, params: HashMap<String, Any>, callback: SdkCallback) {
         scope.launch {
             addParentalControlCategoryFlow(this@PSMediaManagementCloudApiRepository, url, params)
                 .flowOn(Dispatchers.IO)
@@ -225,7 +224,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         profileId: String,
         newImage: String,
         params: Map<String, String>,
-        callback: SdkCallback2
+        callback: SdkCallback
     ) {
         // Only url and params reach the request flow.
         scope.launch {
@@ -244,7 +243,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
             emit(apiService.categoriesByProfileId(url).execute())
     }
     // profileId and newParentalPin are only required to be non-null; the request is built from body.
-    fun changeProfileParentalPin(urlEndPoint:String,profileId:String,newParentalPin:String,body:Map<String,String>,callback:SdkCallback2){
+    fun changeProfileParentalPin(urlEndPoint:String,profileId:String,newParentalPin:String,body:Map<String,String>,callback:SdkCallback){
         // Returns at once. The outcome reaches the caller only through callback, from a coroutine
         // bound to scope's lifetime.
         scope.launch {
@@ -262,7 +261,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         emit(apiService.categoryContent(url).execute())
     }
     // profileId and newPin are only required to be non-null; the request is built from params.
-    fun changeProfilePin(url:String,profileId:String,newPin:String,params:Map<String,String>,callback:SdkCallback2){
+    fun changeProfilePin(url:String,profileId:String,newPin:String,params:Map<String,String>,callback:SdkCallback){
         scope.launch {
             delegateChangeProfilePin(url, params)
                 .flowOn(Dispatchers.IO)
@@ -274,7 +273,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         emit(apiService.contentWithCategory(url).execute())
     }
 
-    fun createCustomCategoryContent(url: String,body: List<CategoryContentRequest>,callback: SdkCallback2){
+    fun createCustomCategoryContent(url: String,body: List<CategoryContentRequest>,callback: SdkCallback){
         scope.launch {
             // Same pipeline as the PIN changes, but this collector receives no scope.
             delegateCreateContentOfCustomCat(url,body)
@@ -316,7 +315,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         emit(apiService.registerUser(url, params).execute())
     }
 
-    fun callMMCreateCustomCategoryToCloud(url: String, params: HashMap<String, Any>, callback: SdkCallback2) {
+    fun callMMCreateCustomCategoryToCloud(url: String, params: HashMap<String, Any>, callback: SdkCallback) {
         // flowOn moves only the delegate flow onto IO; the collector still runs on this scope's
         // dispatcher. catch sits below flowOn, so it handles upstream failures, but not exceptions
         // thrown inside the collector.
@@ -328,7 +327,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMCreateDefaultProfileCloudUser(url: String, params: Map<String, String>, callback: SdkCallback2) {
+    fun callMMCreateDefaultProfileCloudUser(url: String, params: Map<String, String>, callback: SdkCallback) {
         scope.launch {
             // `this` passed to the collector is the launched coroutine's scope, not the
             // repository's.
@@ -343,7 +342,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMCreateProfileCloudUser(url: String, params: HashMap<String, Any>, callback: SdkCallback2) {
+    fun callMMCreateProfileCloudUser(url: String, params: HashMap<String, Any>, callback: SdkCallback) {
         scope.launch {
             delegateCreateProfile(url, params)
                 .flowOn(Dispatchers.IO)
@@ -356,7 +355,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMDeleteBulkFavToCloud(url: String, requestBody: RequestBody, callback: SdkCallback2) {
+    fun callMMDeleteBulkFavToCloud(url: String, requestBody: RequestBody, callback: SdkCallback) {
         scope.launch {
             delegateDeleteBulkFav(url, requestBody)
                 .flowOn(Dispatchers.IO)
@@ -371,7 +370,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
 
 
 
-    fun callMMDeleteBulkHistoryFromCloud(url: String, requestBody: RequestBody, callback: SdkCallback2) {
+    fun callMMDeleteBulkHistoryFromCloud(url: String, requestBody: RequestBody, callback: SdkCallback) {
         scope.launch {
             // flowOn moves only the upstream call onto IO, so the catch and collect blocks, and
             // therefore every callback, run on the scope's own dispatcher.
@@ -405,7 +404,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
     /**
      * Same launch, IO and 200-only pattern as the bulk history delete.
      */
-    fun callMMDeleteCategory(url: String, callback: SdkCallback2) {
+    fun callMMDeleteCategory(url: String, callback: SdkCallback) {
         scope.launch {
             delegateDeleteCategory(url)
                 .flowOn(Dispatchers.IO)
@@ -426,7 +425,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         emit(apiService.updateCategory(url, params).execute())
     }
 
-    fun callMMDeleteCategoryContentFromCloud(url: String, requestBody: RequestBody, callback: SdkCallback2) {
+    fun callMMDeleteCategoryContentFromCloud(url: String, requestBody: RequestBody, callback: SdkCallback) {
         scope.launch {
             delegateDeleteCategoryContent(url, requestBody)
                 .flowOn(Dispatchers.IO)
@@ -447,7 +446,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         emit(apiService.updateParentalControlCategory(url, params).execute())
     }
 
-    fun callMMDeleteFavToCloud(url: String, callback: SdkCallback2) {
+    fun callMMDeleteFavToCloud(url: String, callback: SdkCallback) {
         scope.launch {
             delegateDeleteFav(url)
                 .flowOn(Dispatchers.IO)
@@ -475,7 +474,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
      * Every call here follows one pattern: it returns at once and reports through the callback
      * from a coroutine launched in the injected scope.
      */
-    fun callMMDeleteHistoryFromCloud(url: String, callback: SdkCallback2) {
+    fun callMMDeleteHistoryFromCloud(url: String, callback: SdkCallback) {
         scope.launch {
             // flowOn moves only the upstream request onto IO; the collector below still runs on
             // the scope's own dispatcher.
@@ -489,7 +488,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMGetAllFavouriteToCloud(url: String, callback: SdkCallback2) {
+    fun callMMGetAllFavouriteToCloud(url: String, callback: SdkCallback) {
         scope.launch {
             getAllFavouriteToCloudFlow(url)
                 .flowOn(Dispatchers.IO).catch(
@@ -501,7 +500,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMGetAllProfilesCloudUser(url: String, callback: SdkCallback2) {
+    fun callMMGetAllProfilesCloudUser(url: String, callback: SdkCallback) {
         scope.launch {
             // Inside launch, this is the launched coroutine's own scope, so the collector gets
             // that scope rather than the repository's scope field.
@@ -518,7 +517,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMFetchHistoryFromCloud(url: String, callback: SdkCallback2) {
+    fun callMMFetchHistoryFromCloud(url: String, callback: SdkCallback) {
         scope.launch {
             val cloudHistoryResponse = fetchHistoryFromCloudFlow(url)
             cloudHistoryResponse.flowOn(Dispatchers.IO).catch(
@@ -530,7 +529,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMEditProfileCloudUser(url: String, editProfileReqModel: EditProfileReqModel, callback: SdkCallback2) {
+    fun callMMEditProfileCloudUser(url: String, editProfileReqModel: EditProfileReqModel, callback: SdkCallback) {
         scope.launch {
             // Passes the launched coroutine's scope to the collector as well, for the same reason
             // as the profile list call.
@@ -546,7 +545,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMDeleteProfileCloudUser(url: String, profileId: String, callback: SdkCallback2) {
+    fun callMMDeleteProfileCloudUser(url: String, profileId: String, callback: SdkCallback) {
         scope.launch {
             deleteProfileCloudUserFlow(url)
                 .flowOn(Dispatchers.IO).catch(
@@ -560,7 +559,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMGetCategoriesByProfileIdFromCloud(url: String, callback: SdkCallback2) {
+    fun callMMGetCategoriesByProfileIdFromCloud(url: String, callback: SdkCallback) {
         scope.launch {
             getCategoriesByProfileIdFromCloudFlow(url)
                 .flowOn(Dispatchers.IO).catch(
@@ -576,7 +575,7 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         }
     }
 
-    fun callMMGetCategoryContentFromCloud(url: String, callback: SdkCallback2) {
+    fun callMMGetCategoryContentFromCloud(url: String, callback: SdkCallback) {
         scope.launch {
             // Also passes the launched coroutine's scope, so work the handler does with it belongs
             // to this call's coroutine.
@@ -821,34 +820,34 @@ fun pMMCreateContentOfCustomCatToCloud(url:String, body: List<CategoryContentReq
         emit(editProfxyResponseCall)
     }
 
-    fun loginWithCredentials(url: String, params: Map<String, String>, callback: SdkCallback2) =
+    fun loginWithCredentials(url: String, params: Map<String, String>, callback: SdkCallback) =
         callMMLoginCloudUser(url, params, callback)
 
-    fun registerWithCallback(url: String, params: Map<String, String>, callback: SdkCallback2) =
+    fun registerWithCallback(url: String, params: Map<String, String>, callback: SdkCallback) =
         callMMRegisterCloudUser(url, params, callback)
 
-    fun getAllProfilesCloudUser(url: String, callback: SdkCallback2) =
+    fun getAllProfilesCloudUser(url: String, callback: SdkCallback) =
         callMMGetAllProfilesCloudUser(url, callback)
 
-    fun getProfileByIdWithCallback(url: String, callback: SdkCallback2) =
+    fun getProfileByIdWithCallback(url: String, callback: SdkCallback) =
         callMMGetProfileByProfileIdCloudUser(url, callback)
 
-    fun accessProfileCloudUser(url: String, params: Map<String, String>, callback: SdkCallback2) =
+    fun accessProfileCloudUser(url: String, params: Map<String, String>, callback: SdkCallback) =
         callMMAccessProfileCloudUser(url, params, callback)
 
-    fun createDefaultProfile(url: String, requestBody: Map<String, String>, onSdkCallback: SdkCallback2) =
+    fun createDefaultProfile(url: String, requestBody: Map<String, String>, onSdkCallback: SdkCallback) =
         callMMCreateDefaultProfileCloudUser(url, requestBody, onSdkCallback)
 
-    fun createProfile(url: String, requestBody: Map<String, Any>, onSdkCallback: SdkCallback2) =
+    fun createProfile(url: String, requestBody: Map<String, Any>, onSdkCallback: SdkCallback) =
         callMMCreateProfileCloudUser(url, HashMap(requestBody), onSdkCallback)
 
-    fun deleteProfile(url: String, getRequest: String, onSdkCallback: SdkCallback2) =
+    fun deleteProfile(url: String, getRequest: String, onSdkCallback: SdkCallback) =
         callMMDeleteProfileCloudUser(url, getRequest, onSdkCallback)
 
-    fun editProfile(url: String, editProfileReqModel: EditProfileReqModel, callback: SdkCallback2) =
+    fun editProfile(url: String, editProfileReqModel: EditProfileReqModel, callback: SdkCallback) =
         callMMEditProfileCloudUser(url, editProfileReqModel, callback)
 
-    fun renameProfile(url: String, params: Map<String, String>, callback: SdkCallback2) =
+    fun renameProfile(url: String, params: Map<String, String>, callback: SdkCallback) =
         callMMRenameProfileCloudUser(url, params, callback)
 
     private fun getPsApiInterface(repository: PSMediaManagementCloudApiRepository): CloudApiService = repository.apiService

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 import app.api.ApiUrls.parseApiError
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 /**
  * Parses a JSON array body into a list of ParentalHiddenControlModel for the callback. If neither
  * a body nor an error body is present, no callback fires.
  */
-class ParentalHiddenControlCollector(private val callback: SdkCallback2) :
+class ParentalHiddenControlCollector(private val callback: SdkCallback) :
     FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) = handleResponse( value)
 

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 internal class PinResponseCollector(
     private val scope: CoroutineScope,
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : FlowCollector<Response<ResponseBody>> {
 
     /**

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 import app.api.ApiUrls.parseApiError
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
-class ProfileByIdCollector(private val scope: CoroutineScope,private val callback: SdkCallback2): FlowCollector<Response<ResponseBody>> {
+class ProfileByIdCollector(private val scope: CoroutineScope,private val callback: SdkCallback): FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) =
         handleResponse( value)
 

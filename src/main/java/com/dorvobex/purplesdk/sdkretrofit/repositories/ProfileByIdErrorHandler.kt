@@ -3,9 +3,9 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
-class ProfileByIdErrorHandler(private val callback: SdkCallback2) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
+class ProfileByIdErrorHandler(private val callback: SdkCallback) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
 
     /**
      * Fits the catch block shape: reports the throwable unchanged and emits nothing.

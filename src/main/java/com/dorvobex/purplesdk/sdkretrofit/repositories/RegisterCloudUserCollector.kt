@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
 import app.api.ApiUrls
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -11,7 +11,7 @@ import retrofit2.Response
  * null, no callback fires.
  */
 class RegisterCloudUserCollector(
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) :
     FlowCollector<Response<ResponseBody>> {
 

@@ -1,12 +1,12 @@
 package com.dorvobex.purplesdk.sdkretrofit.repositories
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 class RenameProfileErrorHandler(
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) : suspend (FlowCollector<Response<ResponseBody>>, Throwable) -> Unit {
     /**
      * Forwards the upstream throwable unchanged and emits nothing to the collector.

@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkretrofit.repositories
 import app.api.ApiUrls
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.CustomCategoryResponseModel
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -15,7 +15,7 @@ import retrofit2.Response
  */
 class UpdateCategoryCollector(
     private val scope: CoroutineScope,
-    private val callback: SdkCallback2
+    private val callback: SdkCallback
 ) :
     FlowCollector<Response<ResponseBody>> {
 

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
 import app.api.ApiUrls
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.AccessProfileModel
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
@@ -26,7 +26,7 @@ class AccessProfileHandler(
             request.pSMediaManagementCloudApiRepository.accessProfileCloudUser(
                 ApiUrls.profileAccessUrl(baseUrl, it),
                 mapOfBody,
-                object : SdkCallback2 {
+                object : SdkCallback {
                     override fun onSdkError(throwable: Throwable) {
                         super.onSdkError(throwable)
                         // API errors go to the error listener with code 27. Any other failure

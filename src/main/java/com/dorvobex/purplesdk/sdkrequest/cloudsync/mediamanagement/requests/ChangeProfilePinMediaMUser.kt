@@ -7,7 +7,7 @@ import sanitizer.getValidJSONString
 import kotlinx.coroutines.launch
 import exceptions.ApiErrorException
 import app.api.ApiUrls.changePinUrl
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 internal class ChangeProfilePinMediaMUser(
     private val builder: RequestBuilder,
@@ -18,7 +18,7 @@ internal class ChangeProfilePinMediaMUser(
         // Without a profile id only the local pin is updated.
         builder.profileId()?.let {
             val map = mapOf("new_pin" to newPin)
-            request.pSMediaManagementCloudApiRepository.changeProfilePin(changePinUrl(baseUrl, it), it, newPin, map, object : SdkCallback2 {
+            request.pSMediaManagementCloudApiRepository.changeProfilePin(changePinUrl(baseUrl, it), it, newPin, map, object : SdkCallback {
                 override fun onSdkError(t: Throwable) {
                     super.onSdkError(t)
                     // An API error is reported and leaves the stored pin unchanged. Any other

@@ -4,13 +4,13 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import exceptions.ApiErrorException
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 internal class CreateDefaultProfileCallback(
     private val request: PMediaMCloudLoginRequest,
     private val builder: RequestBuilder,
     private val playlistId: String
-) : SdkCallback2 {
+) : SdkCallback {
 
     override fun onSdkError(t: Throwable) {
         super.onSdkError(t)

@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import exceptions.ApiErrorException
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 /**
  * Keeps the form values so a profile can still be saved locally when the request fails without an
@@ -20,7 +20,7 @@ class CreateProfileMediaMUserCallback(
     private val profileImage: String,
     private val profileName: String
 
-) : SdkCallback2 {
+) : SdkCallback {
 
     override fun onSdkError(throwable: Throwable) {
 

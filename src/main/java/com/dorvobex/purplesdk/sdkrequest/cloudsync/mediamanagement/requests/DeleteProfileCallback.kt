@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import exceptions.ApiErrorException
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 class DeleteProfileCallback(
 
@@ -11,7 +11,7 @@ class DeleteProfileCallback(
         private val builder: RequestBuilder,
         private val profilePrimaryKey: Long
 
-    ) : SdkCallback2 {
+    ) : SdkCallback {
 
         override fun onSdkError(throwable: Throwable) {
 

@@ -11,7 +11,7 @@ import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import exceptions.ApiErrorException
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 
 class EditProfileMediaUser(private val builder: RequestBuilder, private val request: PMediaMCloudLoginRequest) : (String, EditProfileReqModel) -> Unit {
 
@@ -25,7 +25,7 @@ class EditProfileMediaUser(private val builder: RequestBuilder, private val requ
             request.pSMediaManagementCloudApiRepository.editProfile(
                 url,
                 editProfileRequest,
-                object : SdkCallback2 {
+                object : SdkCallback {
                     override fun onSdkError(t: Throwable) {
                         super.onSdkError(t)
                         // Only an ApiErrorException reaches the error listener (code 27) and

@@ -1,13 +1,13 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import exceptions.ApiErrorException
 import exceptions.ApiMessageException
 
 internal class LoginSdkCallback(
     private val request: PMediaMCloudLoginRequest
-) : SdkCallback2 {
+) : SdkCallback {
     /**
      * Branches are tested in order, so a throwable matching ApiErrorException gets code 27 even if
      * it would also match ApiMessageException.

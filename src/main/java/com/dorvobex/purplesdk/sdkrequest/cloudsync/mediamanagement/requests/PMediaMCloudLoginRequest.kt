@@ -17,7 +17,7 @@ import app.api.ApiUrls
 import app.api.ifAllNotNull as ifCredentialsPresent
 import app.api.isBlankOrNull
 import auth.AuthRepository
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import exceptions.ApiErrorException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +89,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
             val userProfileUrl = ApiUrls.profileCollectionUrl(baseUrl)
             pSMediaManagementCloudApiRepository.getAllProfilesCloudUser(
                 userProfileUrl,
-                object : SdkCallback2 {
+                object : SdkCallback {
                     override fun onSdkError(apiError: Throwable) {
                         super.onSdkError(apiError)
                         when (apiError) {

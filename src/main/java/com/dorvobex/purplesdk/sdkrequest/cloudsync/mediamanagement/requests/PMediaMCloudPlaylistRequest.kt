@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import app.api.ApiUrls
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.CategoryContentRequest
@@ -46,7 +46,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     private var hErrorListener: ((error: PSCloudError) -> Unit)? = null
 
     /** Forwards the repository's answer with [successCode], and any failure with code 1. */
-    private fun resultCallback(successCode: Int) = object : SdkCallback2 {
+    private fun resultCallback(successCode: Int) = object : SdkCallback {
         override fun onSdkResponse(response: Any?) {
             super.onSdkResponse(response)
             hSuccessListener?.invoke(successCode, response)
@@ -229,7 +229,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         hErrorListener: (PSCloudError) -> Unit
     ) {
         this.hErrorListener = hErrorListener
-        pSMediaManagementCloudApiRepository.callFetchSubtitle(openSubtitlesUrl.url, object : SdkCallback2 {
+        pSMediaManagementCloudApiRepository.callFetchSubtitle(openSubtitlesUrl.url, object : SdkCallback {
             override fun onSdkResponse(response: Any?) {
                 super.onSdkResponse(response)
                 val items = (response as? List<*>)?.filterIsInstance<OpenSubtitleItem>()

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
 import app.api.ApiUrls
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import exceptions.ApiErrorException
@@ -32,7 +32,7 @@ class ProfileImageUpdateHandler(
             profileId,
             newImage,
             mapOfBody,
-            object : SdkCallback2 {
+            object : SdkCallback {
                 override fun onSdkError(throwable: Throwable) {
                     super.onSdkError(throwable)
                     // API errors stop here with code 27, and saveLocally is never called for

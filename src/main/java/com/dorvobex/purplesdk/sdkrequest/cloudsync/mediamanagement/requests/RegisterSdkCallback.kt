@@ -1,12 +1,12 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import exceptions.ApiErrorException
 import sanitizer.FileNameSanitizer
 
 internal class RegisterSdkCallback(
     private val request: PMediaMCloudLoginRequest
-) : SdkCallback2 {
+) : SdkCallback {
     override fun onSdkError(t: Throwable) {
         super.onSdkError(t)
         if (t is ApiErrorException) {

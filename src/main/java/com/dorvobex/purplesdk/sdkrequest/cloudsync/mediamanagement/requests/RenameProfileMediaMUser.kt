@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
 import app.api.ApiUrls
-import callbacks.SdkCallback2
+import callbacks.SdkCallback
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkutils.RequestBuilder
 import exceptions.ApiErrorException
@@ -31,7 +31,7 @@ internal class RenameProfileMediaMUser(
             request.pSMediaManagementCloudApiRepository.renameProfile(
                 ApiUrls.renameProfilesUrl(baseUrl),
                 map,
-                object : SdkCallback2 {
+                object : SdkCallback {
                     override fun onSdkError(t: Throwable) {
                         super.onSdkError(t)
                         if (t is ApiErrorException) {

@@ -1,4 +1,0 @@
-package callbacks
-
-/** The same callback type as [SdkCallback], under the name some callers use. */
-typealias SdkCallback2 = SdkCallback
