@@ -45,7 +45,7 @@ import com.dorvobex.purplesdk.sdkdatabase.dao.FavouriteModelDaoImpl;
 import com.dorvobex.purplesdk.sdkdatabase.dao.HistoryDao;
 import com.dorvobex.purplesdk.sdkdatabase.dao.HistoryDaoImpl;
 import com.dorvobex.purplesdk.sdkdatabase.dao.LiveChannelDao;
-import com.dorvobex.purplesdk.sdkdatabase.dao.LiveChannelDaoImpl2;
+import com.dorvobex.purplesdk.sdkdatabase.dao.LiveChannelDaoImpl;
 import com.dorvobex.purplesdk.sdkdatabase.dao.LiveChannelForScDao;
 import com.dorvobex.purplesdk.sdkdatabase.dao.LiveChannelForScDaoImpl;
 import com.dorvobex.purplesdk.sdkdatabase.dao.MyGenreDao;
@@ -1202,7 +1202,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CloudMediaFavouriteDao.class, CloudMediaFavouriteDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CloudPurpleUserDao.class, CloudPurpleUserDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LiveChannelDao.class, LiveChannelDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(LiveChannelDao.class, LiveChannelDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VodDao.class, VodDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SeriesDao.class, SeriesDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConnectionInfoDao.class, ConnectionInfoDao_Impl.getRequiredConverters());
@@ -1480,7 +1480,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     } else {
       synchronized(this) {
         if(_liveChannelDao == null) {
-          _liveChannelDao = new LiveChannelDaoImpl2(this);
+          _liveChannelDao = new LiveChannelDaoImpl(this);
         }
         return _liveChannelDao;
       }

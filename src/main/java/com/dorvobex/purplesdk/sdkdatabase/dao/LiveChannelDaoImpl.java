@@ -39,7 +39,7 @@ import kotlin.coroutines.Continuation;
  * must go through the Kotlin suspend signature rather than read the Object directly.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class LiveChannelDaoImpl2 implements LiveChannelDao {
+public final class LiveChannelDaoImpl implements LiveChannelDao {
     /**
      * All cursors, transactions and shared statements in this class go through this database.
      */
@@ -78,7 +78,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
 
     public final SharedSQLiteStatement updateSetAsDefaultStatement;
 
-    public LiveChannelDaoImpl2(RoomDatabase __db) {
+    public LiveChannelDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.liveChannelInsertionAdapter = new EntityInsertionAdapter<LiveChannelModel>(__db) {
             @Override
@@ -289,47 +289,47 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         };
     }
 
-    public static RoomDatabase getDatabase(LiveChannelDaoImpl2 dao) {
+    public static RoomDatabase getDatabase(LiveChannelDaoImpl dao) {
         return dao.database;
     }
 
-    public static EntityInsertionAdapter getLiveChannelInsertionAdapter(LiveChannelDaoImpl2 dao) {
+    public static EntityInsertionAdapter getLiveChannelInsertionAdapter(LiveChannelDaoImpl dao) {
         return dao.liveChannelInsertionAdapter;
     }
 
-    public static SharedSQLiteStatement getDeleteAllStatement(LiveChannelDaoImpl2 dao) {
+    public static SharedSQLiteStatement getDeleteAllStatement(LiveChannelDaoImpl dao) {
         return dao.deleteAllStatement;
     }
 
-    public static SharedSQLiteStatement getDeleteStatement(LiveChannelDaoImpl2 dao) {
+    public static SharedSQLiteStatement getDeleteStatement(LiveChannelDaoImpl dao) {
         return dao.deleteStatement;
     }
 
-    public static SharedSQLiteStatement getDeleteAllStatement2(LiveChannelDaoImpl2 dao) {
+    public static SharedSQLiteStatement getDeleteAllStatement2(LiveChannelDaoImpl dao) {
         return dao.deleteAllStatement2;
     }
 
-    public static SharedSQLiteStatement getUpdateHiddenStatement(LiveChannelDaoImpl2 dao) {
+    public static SharedSQLiteStatement getUpdateHiddenStatement(LiveChannelDaoImpl dao) {
         return dao.updateHiddenStatement;
     }
 
-    public static SharedSQLiteStatement getClearStatement(LiveChannelDaoImpl2 dao) {
+    public static SharedSQLiteStatement getClearStatement(LiveChannelDaoImpl dao) {
         return dao.clearStatement;
     }
 
-    public static SharedSQLiteStatement getUpdateStatement(LiveChannelDaoImpl2 dao) {
+    public static SharedSQLiteStatement getUpdateStatement(LiveChannelDaoImpl dao) {
         return dao.updateStatement;
     }
 
-    public static SharedSQLiteStatement getUpdateProfileStatement(LiveChannelDaoImpl2 dao) {
+    public static SharedSQLiteStatement getUpdateProfileStatement(LiveChannelDaoImpl dao) {
         return dao.updateProfileStatement;
     }
 
-    public static void accessPopulateEpgModels(LiveChannelDaoImpl2 dao, ArrayMap map) {
+    public static void accessPopulateEpgModels(LiveChannelDaoImpl dao, ArrayMap map) {
         dao.loadEpgForChannels(map);
     }
 
-    public static void accessPopulateEpgDescriptions(LiveChannelDaoImpl2 dao, ArrayMap map) {
+    public static void accessPopulateEpgDescriptions(LiveChannelDaoImpl dao, ArrayMap map) {
         dao.loadEpgDescriptions(map);
     }
 
@@ -380,7 +380,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         final Callable<List<LiveChannelWithEpgDescModel>> _callable = new Callable<List<LiveChannelWithEpgDescModel>>() {
             @Override
             public List<LiveChannelWithEpgDescModel> call() throws Exception {
-                Cursor channelCursor = DBUtil.query(LiveChannelDaoImpl2.this.database, _statement, true, null);
+                Cursor channelCursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, true, null);
                 try {
                     final int channelIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "uid");
                     final int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(channelCursor, "connectionId");
@@ -706,7 +706,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public List<LiveChannelWithEpgModel> call() throws Exception {
         // The true flag lets Room copy a large result into memory before reading. This cursor is
         // walked twice, with the EPG population running other queries in between.
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, true, null);
         try {
           // Each lookup throws if the column is absent. Because the query is SELECT *, these names
           // must stay in step with the LiveChannelModel table.
@@ -768,10 +768,10 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
           // it, the second loop would see no rows.
           _cursor.moveToPosition(-1);
           // Fill the related EPG lists for the collected channel ids.
-          LiveChannelDaoImpl2.accessPopulateEpgModels(LiveChannelDaoImpl2.this, _collectionEpgModels);
+          LiveChannelDaoImpl.accessPopulateEpgModels(LiveChannelDaoImpl.this, _collectionEpgModels);
           // Uses the same keys as the EPG map, so both relations cover exactly the same channel
           // ids.
-          LiveChannelDaoImpl2.accessPopulateEpgDescriptions(LiveChannelDaoImpl2.this, _collectionEpgDescriptionModels);
+          LiveChannelDaoImpl.accessPopulateEpgDescriptions(LiveChannelDaoImpl.this, _collectionEpgDescriptionModels);
           // The row count is only a capacity hint. The list still receives one item per row.
           final List<LiveChannelWithEpgModel> _result = new ArrayList<LiveChannelWithEpgModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1051,7 +1051,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public List<LiveChannelModel> call() throws Exception {
         // No copy is requested because this cursor is read once and no other query runs while it
         // is open.
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -1295,7 +1295,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<LiveChannelModel>() {
       @Override
       public LiveChannelModel call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           // The query is SELECT *, so columns are looked up by name. Each lookup throws if the
           // column is absent, which makes renaming a column in LiveChannelModel fail loudly here
@@ -1526,7 +1526,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final Long _result;
           // COUNT(*) always yields exactly one row. The 0L branch only covers a cursor with no
@@ -1561,7 +1561,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -1603,7 +1603,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -1647,7 +1647,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
       @Override
       public List<LiveChannelModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -1922,7 +1922,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public List<LiveChannelWithEpgModel> call() throws Exception {
         // The cursor is walked twice, once to gather keys and once to build items, so it must
         // support being rewound.
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, true, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -1982,8 +1982,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
           // The populate calls run only after every key is gathered, so related rows are fetched
           // for the whole key set at once. The second pass reads the lists back from these same
           // maps, so the results must be put into the map entries.
-          LiveChannelDaoImpl2.accessPopulateEpgModels(LiveChannelDaoImpl2.this, _collectionEpgModels);
-          LiveChannelDaoImpl2.accessPopulateEpgDescriptions(LiveChannelDaoImpl2.this, _collectionEpgDescriptions);
+          LiveChannelDaoImpl.accessPopulateEpgModels(LiveChannelDaoImpl.this, _collectionEpgModels);
+          LiveChannelDaoImpl.accessPopulateEpgDescriptions(LiveChannelDaoImpl.this, _collectionEpgDescriptions);
           // The capacity is sized from the row count to avoid regrowth. An empty cursor gives an
           // empty list, never null.
           final List<LiveChannelWithEpgModel> _result = new ArrayList<LiveChannelWithEpgModel>(_cursor.getCount());
@@ -2192,7 +2192,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public Integer call() throws Exception {
         // This borrows the shared compiled statement. It is released only after the transaction
         // ends, in the finally block below.
-        final SupportSQLiteStatement _stmt = LiveChannelDaoImpl2.getUpdateStatement(LiveChannelDaoImpl2.this).acquire();
+        final SupportSQLiteStatement _stmt = LiveChannelDaoImpl.getUpdateStatement(LiveChannelDaoImpl.this).acquire();
         // Positions are bound as flag, connectionId, id. The shared statement's placeholders must
         // follow that order. A swap would write the flag using the wrong key.
         int _argIndex = 1;
@@ -2211,15 +2211,15 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         }
         // setTransactionSuccessful is reached only if the update did not throw. Otherwise
         // endTransaction in finally rolls the change back.
-        LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).beginTransaction();
+        LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).beginTransaction();
         try {
           // This is the number of rows changed. It is 0 when connectionId and id match nothing.
           final Integer _result = _stmt.executeUpdateDelete();
-          LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).setTransactionSuccessful();
+          LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).setTransactionSuccessful();
           return _result;
         } finally {
-          LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).endTransaction();
-          LiveChannelDaoImpl2.getUpdateStatement(LiveChannelDaoImpl2.this).release(_stmt);
+          LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).endTransaction();
+          LiveChannelDaoImpl.getUpdateStatement(LiveChannelDaoImpl.this).release(_stmt);
         }
       }
     }, continuation);
@@ -2299,7 +2299,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public List<LiveChannelModel> call() throws Exception {
         // There is no related data here, so one forward pass is enough and the cursor is never
         // rewound.
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -2509,7 +2509,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public Unit call() throws Exception {
         // This borrows a shared statement. It must be released in the finally block below after
         // the transaction ends.
-        final SupportSQLiteStatement _stmt = LiveChannelDaoImpl2.getClearStatement(LiveChannelDaoImpl2.this).acquire();
+        final SupportSQLiteStatement _stmt = LiveChannelDaoImpl.getClearStatement(LiveChannelDaoImpl.this).acquire();
         // Positions are bound as flag, connectionId, id. The borrowed statement's placeholders
         // must follow that order.
         int _argIndex = 1;
@@ -2526,14 +2526,14 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         }
         // The change commits only if executeUpdateDelete returns normally. An exception skips
         // setTransactionSuccessful, and endTransaction then rolls back.
-        LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).beginTransaction();
+        LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).setTransactionSuccessful();
+          LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).endTransaction();
-          LiveChannelDaoImpl2.getClearStatement(LiveChannelDaoImpl2.this).release(_stmt);
+          LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).endTransaction();
+          LiveChannelDaoImpl.getClearStatement(LiveChannelDaoImpl.this).release(_stmt);
         }
       }
     }, continuation);
@@ -2568,7 +2568,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public LiveChannelModel call() throws Exception {
         // The query runs only here, inside the Callable, so nothing touches the database on the
         // calling thread before the coroutine runs.
-        final Cursor _cursor = DBUtil.query(getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           // Column positions are looked up by name once, before any row is read. This keeps the
           // mapping correct whatever order the table's columns are in, and avoids a name lookup
@@ -2835,7 +2835,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           // Sized to the row count so the list does not have to grow while rows are added.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -2884,7 +2884,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
       @Override
       public List<LiveChannelModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -3163,7 +3163,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public List<LiveChannelModel> call() throws Exception {
         // As in the other methods, the query runs only inside the Callable, when the coroutine
         // executes.
-        final Cursor _cursor = DBUtil.query(getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -3403,7 +3403,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       @Override
       public List<LiveChannelModel> call() throws Exception {
         // The cursor is read in a single forward pass, so no copy is requested.
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           // Column indexes are resolved by name once, before the loop. A column missing from the
           // result throws here rather than producing half-filled models.
@@ -3686,7 +3686,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
       @Override
       public List<LiveChannelModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -3958,7 +3958,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       public List<LiveChannelWithEpgDescModel> call() throws Exception {
         // Passing true lets Room copy the rows into memory when the windowed cursor might not hold
         // them all. This cursor is walked twice and rewound in between.
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, true, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -4021,7 +4021,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
           // The second pass attaches the lists held in this map to the items. Whatever this call
           // puts into them must be in place before that pass starts, so it cannot move below the
           // second loop.
-          LiveChannelDaoImpl2.accessPopulateEpgDescriptions(LiveChannelDaoImpl2.this, _collectionEpgDescriptions);
+          LiveChannelDaoImpl.accessPopulateEpgDescriptions(LiveChannelDaoImpl.this, _collectionEpgDescriptions);
           final List<LiveChannelWithEpgDescModel> _result = new ArrayList<LiveChannelWithEpgDescModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LiveChannelWithEpgDescModel _item;
@@ -4283,7 +4283,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelWithEpgDescModel>>() {
             @Override
             public List<LiveChannelWithEpgDescModel> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, true, null);
                 try {
                     final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                     final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -4337,7 +4337,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                     // This runs after every key is in the map and before any row is built. The
                     // lists handed to each result row are the same ArrayList objects held in this
                     // map, so whatever this call puts into them is what callers see.
-                    LiveChannelDaoImpl2.accessPopulateEpgDescriptions(LiveChannelDaoImpl2.this, _collectionEpgDescriptions);
+                    LiveChannelDaoImpl.accessPopulateEpgDescriptions(LiveChannelDaoImpl.this, _collectionEpgDescriptions);
                     // The result list is sized to the row count, since exactly one item is added
                     // per cursor row.
                     final List<LiveChannelWithEpgDescModel> _result = new ArrayList<LiveChannelWithEpgDescModel>(_cursor.getCount());
@@ -4593,7 +4593,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
                 try {
                     final Long _result;
                     // COUNT(*) yields exactly one row, so the 0L branch only covers a cursor that
@@ -4626,7 +4626,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -4652,18 +4652,18 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).beginTransaction();
+                LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).beginTransaction();
                 try {
-                    LiveChannelDaoImpl2.getLiveChannelInsertionAdapter(LiveChannelDaoImpl2.this).insert(modelList);
+                    LiveChannelDaoImpl.getLiveChannelInsertionAdapter(LiveChannelDaoImpl.this).insert(modelList);
                     // Success is marked only after every row is inserted. If insert throws, this
                     // line is skipped and endTransaction rolls back the whole list, so no partial
                     // list is stored. An empty list commits with nothing written.
-                    LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).setTransactionSuccessful();
+                    LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     // endTransaction runs on every path, which either commits or rolls back.
                     // Omitting it would leave the transaction open on this connection.
-                    LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).endTransaction();
+                    LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).endTransaction();
                 }
             }
         }, $completion);
@@ -4681,7 +4681,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -4713,7 +4713,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -4737,7 +4737,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final SupportSQLiteStatement _stmt = LiveChannelDaoImpl2.getUpdateProfileStatement(LiveChannelDaoImpl2.this).acquire();
+                final SupportSQLiteStatement _stmt = LiveChannelDaoImpl.getUpdateProfileStatement(LiveChannelDaoImpl.this).acquire();
                 // Positions 1, 2 and 3 take profileId, profileUId and uId in that order. They must
                 // match the placeholder order of the shared update statement. profileId may be
                 // null, while the two ids are always bound as numbers.
@@ -4753,17 +4753,17 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                 _stmt.bindLong(_argIndex, uId);
                 // All arguments are bound before the transaction begins. The update then runs and
                 // is marked successful inside it, so a throw leaves the row unchanged.
-                LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).beginTransaction();
+                LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).beginTransaction();
                 try {
                     final Integer _result = _stmt.executeUpdateDelete();
-                    LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).setTransactionSuccessful();
+                    LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).setTransactionSuccessful();
                     return _result;
                 } finally {
-                    LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).endTransaction();
+                    LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).endTransaction();
                     // The shared statement is returned only after the transaction has ended,
                     // whether it committed or not. Skipping this would keep the statement checked
                     // out for later callers.
-                    LiveChannelDaoImpl2.getUpdateProfileStatement(LiveChannelDaoImpl2.this).release(_stmt);
+                    LiveChannelDaoImpl.getUpdateProfileStatement(LiveChannelDaoImpl.this).release(_stmt);
                 }
             }
         }, $completion);
@@ -4793,7 +4793,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<LiveChannelModel>() {
             @Override
             public LiveChannelModel call() throws Exception {
-                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
                 try {
                     final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                     final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -4998,7 +4998,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         // insertModelList runs inside withTransaction, so everything it writes for this
         // connectionId commits together or is rolled back together if it throws.
         return RoomDatabaseKt.withTransaction(database, (transactionContinuation) -> {
-            return LiveChannelDaoImpl2.this.insertModelList(channels, connectionId, transactionContinuation);
+            return LiveChannelDaoImpl.this.insertModelList(channels, connectionId, transactionContinuation);
         }, $completion);
     }
 
@@ -5060,7 +5060,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelWithEpgModel>>() {
       @Override
       public List<LiveChannelWithEpgModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, true, null);
         try {
           // Columns are found by name, because SELECT * returns them in the table's own order.
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
@@ -5119,8 +5119,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
           _cursor.moveToPosition(-1);
           // The key maps are passed on after the first pass has put every key in them, and before
           // any result item is built from them.
-          LiveChannelDaoImpl2.accessPopulateEpgModels(LiveChannelDaoImpl2.this, _collectionEpgModels);
-          LiveChannelDaoImpl2.accessPopulateEpgDescriptions(LiveChannelDaoImpl2.this, _collectionEpgDescriptions);
+          LiveChannelDaoImpl.accessPopulateEpgModels(LiveChannelDaoImpl.this, _collectionEpgModels);
+          LiveChannelDaoImpl.accessPopulateEpgDescriptions(LiveChannelDaoImpl.this, _collectionEpgDescriptions);
           // The list's initial capacity is the row count, which is already known at this point.
           final List<LiveChannelWithEpgModel> _result = new ArrayList<LiveChannelWithEpgModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -5340,7 +5340,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, false, null);
         try {
           final Long _result;
           // If the cursor has no row, the count is 0 instead of null.
@@ -5537,7 +5537,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<LiveChannelWithEpgModel>>() {
       @Override
       public List<LiveChannelWithEpgModel> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _statement, true, null);
+        final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _statement, true, null);
         try {
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
@@ -5589,8 +5589,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
           // Rewinds so the second pass reads every row again. Without it, the result would be
           // empty.
           _cursor.moveToPosition(-1);
-          LiveChannelDaoImpl2.accessPopulateEpgModels(LiveChannelDaoImpl2.this, _collectionEpgModels);
-          LiveChannelDaoImpl2.accessPopulateEpgDescriptions(LiveChannelDaoImpl2.this, _collectionEpgDescriptions);
+          LiveChannelDaoImpl.accessPopulateEpgModels(LiveChannelDaoImpl.this, _collectionEpgModels);
+          LiveChannelDaoImpl.accessPopulateEpgDescriptions(LiveChannelDaoImpl.this, _collectionEpgDescriptions);
           final List<LiveChannelWithEpgModel> _result = new ArrayList<LiveChannelWithEpgModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LiveChannelWithEpgModel _item;
@@ -6647,7 +6647,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                Cursor cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), query, false,
+                Cursor cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), query, false,
                         null);
                 List<LiveChannelModel> list;
                 try {
@@ -6800,7 +6800,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                Cursor cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), query, false,
+                Cursor cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), query, false,
                         null);
                 List<LiveChannelModel> list;
                 try {
@@ -6900,7 +6900,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                SupportSQLiteStatement statement = LiveChannelDaoImpl2.this.updateSetAsDefaultStatement
+                SupportSQLiteStatement statement = LiveChannelDaoImpl.this.updateSetAsDefaultStatement
                         .acquire();
                 // Positions 1 to 4 must match the placeholders of the SQL held by the shared
                 // statement: the new flag first, then connectionId, streamType and categoryId.
@@ -6920,16 +6920,16 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                 }
                 // setTransactionSuccessful is reached only after the update returns, so an
                 // exception lets endTransaction roll the change back.
-                LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).beginTransaction();
+                LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).beginTransaction();
                 Integer result;
                 try {
                     result = statement.executeUpdateDelete();
-                    LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).setTransactionSuccessful();
+                    LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).setTransactionSuccessful();
                 } finally {
-                    LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this).endTransaction();
+                    LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this).endTransaction();
                     // The statement is handed back to its shared holder only after the transaction
                     // ends, even when the update throws, so the next caller can acquire it.
-                    LiveChannelDaoImpl2.this.updateSetAsDefaultStatement.release(statement);
+                    LiveChannelDaoImpl.this.updateSetAsDefaultStatement.release(statement);
                 }
                 return result;
             }
@@ -7038,7 +7038,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl2.getDatabase(LiveChannelDaoImpl2.this), _stmt, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.getDatabase(LiveChannelDaoImpl.this), _stmt, false, null);
                 try {
                     // Column indexes are resolved once by name before the loop. A renamed or
                     // missing column throws here instead of misreading data.
