@@ -169,7 +169,7 @@ class PSLoginRequest : KoinComponent {
                         postUrl = url,
                         postBody = ApiUrls.userLoginBody(id, pin),
                         getUrl = ApiUrls.deviceLoginUrl(url, id, pin),
-                        callback = LoginCallback12(
+                        callback = UserIdPinRegisterCallback(
                             this@PSLoginRequest,
                             builder
                         )
@@ -188,7 +188,7 @@ class PSLoginRequest : KoinComponent {
                         postUrl = url,
                         postBody = ApiUrls.userLoginBody(id, pin),
                         getUrl = ApiUrls.deviceLoginUrl(url, id, pin),
-                        callback = LoginCallback14(
+                        callback = QrAndUserIdPinLoginCallback(
                             this@PSLoginRequest,
                             builder
                         )
@@ -220,7 +220,7 @@ class PSLoginRequest : KoinComponent {
                         postUrl = url,
                         postBody = ApiUrls.qrCodeBody(code),
                         getUrl = null,
-                        callback = LoginCallback16(
+                        callback = QrAndUserIdPinLoginCallback(
                             this@PSLoginRequest,
                             builder
                         )
@@ -235,7 +235,7 @@ class PSLoginRequest : KoinComponent {
                         postUrl = url,
                         postBody = ApiUrls.qrCodeBody(code),
                         getUrl = null,
-                        callback = LoginCallback20(
+                        callback = CodeLoginCallback(
                             this@PSLoginRequest,
                             builder
                         )
@@ -262,7 +262,7 @@ class PSLoginRequest : KoinComponent {
                                 super.onSdkResponse(response)
                                 psAuthData.parseQrRegisterResponse(
                                     response,
-                                    LoginResultHandler18(this@PSLoginRequest, builder)
+                                    QrRegisterResultHandler(this@PSLoginRequest, builder)
                                 )
                             }
                         }

@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkrequest.requests
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 
-internal class LoginResultHandler18(private val request: PSLoginRequest, private val builder: PSConfig) : (Int) -> Unit {
+internal class QrRegisterResultHandler(private val request: PSLoginRequest, private val builder: PSConfig) : (Int) -> Unit {
     override fun invoke(resultCode: Int) {
         // Code 1 means success and is reported as 4. Any other code is passed on unchanged as an
         // error.

@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import callbacks.SdkCallback
 
-internal class LoginCallback20(private val request: PSLoginRequest, private val builder: PSConfig) : SdkCallback {
+internal class CodeLoginCallback(private val request: PSLoginRequest, private val builder: PSConfig) : SdkCallback {
     override fun onSdkError(throwable: Throwable) {
         super.onSdkError(throwable)
         request.hErrorListener?.invoke(PSError(throwable, 1))

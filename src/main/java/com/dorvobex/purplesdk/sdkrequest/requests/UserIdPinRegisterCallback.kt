@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkutils.PSConfig
 import callbacks.SdkCallback
 
-internal class LoginCallback12(private val request: PSLoginRequest, private val builder: PSConfig) : SdkCallback {
+internal class UserIdPinRegisterCallback(private val request: PSLoginRequest, private val builder: PSConfig) : SdkCallback {
     override fun onSdkError(throwable: Throwable) {
         super.onSdkError(throwable)
         // Transport failures are always reported as code 1, with the throwable kept as the cause.
