@@ -191,12 +191,12 @@ class PsAuthData(
     }
 
     /** The public IP answered by the IP check, or null for a non-text answer. */
-    fun u(result: Any?, callBack: (String?) -> Unit) {
+    fun parsePublicIp(result: Any?, callBack: (String?) -> Unit) {
         callBack((result as? String)?.trim())
     }
 
     /** Fisnik playlist JSON: reports the number of stored connections. */
-    fun s(response: String?, callBack: (Int) -> Unit) {
+    fun parseFisnikPlaylist(response: String?, callBack: (Int) -> Unit) {
         scope.launch { FisnikPlaylistJob(response, this@PsAuthData, callBack) }
     }
 

@@ -14,9 +14,9 @@ internal class DeviceCodeLoginCallback(
 ) : SdkCallback {
     override fun onSdkResponse(result: Any?) {
         super.onSdkResponse(result)
-        loginRequest.psAuthData.u(result) {
-            // Device activation runs only on a non-blank value from u; otherwise error code 0 is
-            // reported.
+        loginRequest.psAuthData.parsePublicIp(result) {
+            // Device activation runs only on a non-blank value from parsePublicIp; otherwise error
+            // code 0 is reported.
             if (!it.isBlankOrNull()) {
                 loginRequest.activateDeviceLogin(builder, it!!, deviceCode,appName)
             } else {

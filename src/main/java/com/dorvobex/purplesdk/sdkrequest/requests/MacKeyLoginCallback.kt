@@ -14,8 +14,9 @@ internal class MacKeyLoginCallback(
 ) : SdkCallback {
     override fun onSdkResponse(result: Any?) {
         super.onSdkResponse(result)
-        loginRequest.psAuthData.u(result) {
-            // A null or blank value from u stops the MAC key login and reports error code 0.
+        loginRequest.psAuthData.parsePublicIp(result) {
+            // A null or blank value from parsePublicIp stops the MAC key login and reports error
+            // code 0.
             if (!it.isBlankOrNull()) {
                 loginRequest.mackeyLogin(builder, it!!, macKey,appName)
             } else {

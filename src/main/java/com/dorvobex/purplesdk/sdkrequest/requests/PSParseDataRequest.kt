@@ -17,7 +17,7 @@ class PSParseDataRequest : KoinComponent{
         // An appType other than 0 or 1, including null, invokes neither listener.
         when (appType) {
             0 ->
-                psAuthData.s(response) {
+                psAuthData.parseFisnikPlaylist(response) {
                     // Any value above zero is success; zero or negative reports code 8.
                     if (it > 0) {
                         hSuccessListener?.invoke(1)
