@@ -37,15 +37,15 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
     public DownloadingFailureLogDaoImpl(final RoomDatabase db) {
         RoomDatabase database = db;
         this.database = database;
-        // Parameters 1 to 8 follow the column list of the INSERT in e(). Parameter n must match
-        // the nth column, so reordering only one side writes values into the wrong columns.
+        // Parameters 1 to 8 follow the column list of the INSERT in createQuery(). Parameter n must
+        // match the nth column, so reordering only one side writes values into the wrong columns.
         this.insertionAdapter = new EntityInsertionAdapter<DownloadingFailureLogModel>(database) {
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, DownloadingFailureLogModel entity) {
                 statement.bindLong(1, entity.getUid());
                 statement.bindLong(2, entity.getConnectionId());
-                // Each nullable text field takes the c2 branch when it is null, so a null String
-                // never reaches h1.
+                // Each nullable text field takes the bindNull branch when it is null, so a null
+                // String never reaches bindString.
                 if (entity.getStreamType() == null) {
                     statement.bindNull(3);
                 } else {
@@ -110,9 +110,10 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SupportSQLiteStatement statement = DownloadingFailureLogDaoImpl.this.deleteAllStatement.acquire();
-                // Q() runs only after O() returns, while k() and the hand-back of the statement
-                // through h() sit in finally. So when O() throws, Q() is skipped and the cleanup
-                // still runs.
+                // setTransactionSuccessful() runs only after executeUpdateDelete() returns, while
+                // endTransaction() and the hand-back of the statement through release() sit in
+                // finally. So when executeUpdateDelete() throws, setTransactionSuccessful() is
+                // skipped and the cleanup still runs.
                 DownloadingFailureLogDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -132,8 +133,8 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SupportSQLiteStatement statement = DownloadingFailureLogDaoImpl.this.deleteByConnectionIdStatement.acquire();
-                // connectionId is bound on the statement taken from b() before e(), so the value
-                // is in place before O() runs.
+                // connectionId is bound on the statement taken from acquire() before
+                // beginTransaction(), so the value is in place before executeUpdateDelete() runs.
                 statement.bindLong(1, connectionId);
                 DownloadingFailureLogDaoImpl.this.database.beginTransaction();
                 try {
@@ -210,7 +211,7 @@ public final class DownloadingFailureLogDaoImpl implements DownloadingFailureLog
     public Object getLatestFailureLog(String streamType, long connectionId, Continuation<? super DownloadingFailureLogModel> continuation) {
         // This query has no ORDER BY, so which matching row comes first is left to SQLite.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadingFailureLogModel WHERE streamType = ? AND connectionId = ?", 2);
-        // When streamType is null, the c2 branch is taken instead of h1.
+        // When streamType is null, the bindNull branch is taken instead of bindString.
         if (streamType == null) {
             query.bindNull(1);
         } else {

@@ -76,7 +76,7 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
                     statement.bindString(7, entity.getControl_id());
                 }
                 // hide is stored as a number: true gives 1 and false gives 0. A null Boolean takes
-                // the c2 branch, so the column keeps three states.
+                // the bindNull branch, so the column keeps three states.
                 Integer hideValue = entity.getHide() == null ? null : Integer.valueOf(entity.getHide().booleanValue() ? 1 : 0);
                 if (hideValue == null) {
                     statement.bindNull(8);
@@ -163,7 +163,8 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
                     statement.bindString(10, entity.getProfile_id());
                 }
                 // The WHERE binding repeats get_id(), so the row changed is the one whose _id
-                // equals the entity's current _id. A null _id takes the c2 branch here as well.
+                // equals the entity's current _id. A null _id takes the bindNull branch here as
+                // well.
                 if (entity.get_id() == null) {
                     statement.bindNull(11);
                 } else {
@@ -349,13 +350,13 @@ public final class ParentalHiddenControlDaoImpl implements ParentalHiddenControl
     @Override // com.dorvobex.purplesdk.sdkdatabase.dao.ParentalHiddenControlDao
     public void clearParentalHiddenControls() {
         // This method does not take a Continuation. It runs entirely on the calling thread and
-        // calls d() before the statement is taken.
+        // calls assertNotSuspendingTransaction() before the statement is taken.
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            // Q() follows only when O() returns. k() and h(statement) run in finally whatever
-            // happens.
+            // setTransactionSuccessful() follows only when executeUpdateDelete() returns.
+            // endTransaction() and release(statement) run in finally whatever happens.
             statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {

@@ -50,7 +50,7 @@ public final class UserDataManageDaoImpl implements UserDataManageDao {
     this.insertOrReplaceAdapter = new EntityInsertionAdapter<UserDataManageModel>(__db) {
       @Override
       public String createQuery() {
-        // The column list and the bind positions in i() must stay in the same order, and the SQL
+        // The column list and the bind positions in bind() must stay in the same order, and the SQL
         // in insertAbortAdapter must match too. Moving one column without the others shifts every
         // later value into the wrong column. nullif(?, 0) turns a uid of 0 into NULL before it
         // reaches the table, so uid 0 is written as NULL, while uid 42 is written as 42.
