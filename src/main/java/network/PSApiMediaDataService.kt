@@ -42,8 +42,8 @@ object PSApiMediaDataService {
             .client(createOkHttpClient(userAgentProvider, refreshTokenProvider))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            // The third converter factory (scrambled sm.a_2.g(), its library is not in the build) is
-            // never consulted: Gson before it answers every type, and no method needs a call adapter.
+            // The third converter factory (its library is not in the build) is never consulted:
+            // Gson before it answers every type, and no method needs a call adapter.
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(serviceClass)
