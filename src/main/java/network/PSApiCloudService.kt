@@ -51,12 +51,12 @@ object PSApiCloudService {
         // On API 24 and below, certificates and host names are checked against the platform defaults.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             try {
-                val trustAllCerts = arrayOf<TrustManager>(CloudTrustAllManager())
+                val trustManagers = arrayOf<TrustManager>(CloudPlatformTrustManager())
                 val sslContext = SSLContext.getInstance("SSL")
-                sslContext.init(null, trustAllCerts, SecureRandom())
+                sslContext.init(null, trustManagers, SecureRandom())
                 val sslSocketFactory = sslContext.socketFactory
-                if (trustAllCerts.first() is X509TrustManager) {
-                    val mTrustManager = trustAllCerts.first() as X509TrustManager
+                if (trustManagers.first() is X509TrustManager) {
+                    val mTrustManager = trustManagers.first() as X509TrustManager
                     pinnedBuilder.sslSocketFactory(sslSocketFactory, mTrustManager)
                     pinnedBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 }
@@ -67,7 +67,7 @@ object PSApiCloudService {
 
     }
 
-    private class CloudTrustAllManager : X509TrustManager {
+    private class CloudPlatformTrustManager : X509TrustManager {
         private val systemTrustManager: X509TrustManager =
             TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).run {
                 init(null as KeyStore?)

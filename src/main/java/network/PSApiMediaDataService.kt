@@ -54,12 +54,12 @@ object PSApiMediaDataService {
         // On API 24 and below, a custom trust manager and host name verifier are installed.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             try {
-                val trustAllCerts = arrayOf<TrustManager>(MediaTrustAllManager())
+                val trustManagers = arrayOf<TrustManager>(MediaPlatformTrustManager())
                 val sslContext = SSLContext.getInstance("SSL")
-                sslContext.init(null, trustAllCerts, SecureRandom())
+                sslContext.init(null, trustManagers, SecureRandom())
                 val sslSocketFactory = sslContext.socketFactory
-                if (trustAllCerts.first() is X509TrustManager) {
-                    val mTrustManager = trustAllCerts.first() as X509TrustManager
+                if (trustManagers.first() is X509TrustManager) {
+                    val mTrustManager = trustManagers.first() as X509TrustManager
                     pinnedBuilder.sslSocketFactory(sslSocketFactory, mTrustManager)
                     pinnedBuilder.hostnameVerifier { hostname, session -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session) }
                 }
@@ -70,7 +70,7 @@ object PSApiMediaDataService {
 
     }
 
-    private class MediaTrustAllManager : X509TrustManager {
+    private class MediaPlatformTrustManager : X509TrustManager {
         private val defaultTrustManager: X509TrustManager = TrustManagerFactory
             .getInstance(TrustManagerFactory.getDefaultAlgorithm())
             .apply { init(null as KeyStore?) }

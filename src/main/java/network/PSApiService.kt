@@ -46,12 +46,12 @@ object PSApiService {
     // Certificates and host names are checked against the platform defaults.
     fun createClientBuilder(): OkHttpClient.Builder {
         try {
-            val trustAllCerts = arrayOf<TrustManager>(ServiceTrustAllManager())
+            val trustManagers = arrayOf<TrustManager>(ServicePlatformTrustManager())
             val sslContext = SSLContext.getInstance("TLS")
-            sslContext.init(null, trustAllCerts, SecureRandom())
+            sslContext.init(null, trustManagers, SecureRandom())
             val sslSocketFactory = sslContext.socketFactory
             val pinnedBuilder = OkHttpClient.Builder()
-            pinnedBuilder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+            pinnedBuilder.sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
             pinnedBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             pinnedBuilder.connectTimeout(1, TimeUnit.MINUTES)
             pinnedBuilder.readTimeout(3, TimeUnit.MINUTES)
@@ -62,7 +62,7 @@ object PSApiService {
         }
     }
 
-    private class ServiceTrustAllManager : X509TrustManager {
+    private class ServicePlatformTrustManager : X509TrustManager {
         private val defaultManager: X509TrustManager = TrustManagerFactory
             .getInstance(TrustManagerFactory.getDefaultAlgorithm())
             .apply { init(null as KeyStore?) }
