@@ -54,8 +54,8 @@ class PSUrlRequest : KoinComponent {
                 if (session.connectionInfo.loginType == PSLoginType.ONESTREAM) {
                     // For ONESTREAM, the first playing link from the model wins over any built
                     // URL.
-                    val link1link = model?.playingLinkList?.firstOrNull()?.link
-                    if (link1link != null) {
+                    val firstLink = model?.playingLinkList?.firstOrNull()?.link
+                    if (firstLink != null) {
                         finalUrl = model?.playingLinkList?.firstOrNull()?.link
                     } else {
                         if (containerExtension != null) {

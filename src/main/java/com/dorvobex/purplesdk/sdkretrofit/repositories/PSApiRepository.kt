@@ -1237,8 +1237,8 @@ class PSApiRepository(
          * yield null. Both are reported as a Throwable with no message, so the HTTP status is not
          * passed on.
          */
-        private fun CoroutineScope.handleResponse(z: Response<SearchOMDBModel>) {
-            z.body()?.let {
+        private fun CoroutineScope.handleResponse(response: Response<SearchOMDBModel>) {
+            response.body()?.let {
                 onResponse.invoke(it)
             } ?: onError.invoke(Throwable())
         }
@@ -1252,8 +1252,8 @@ class PSApiRepository(
 
         override suspend fun emit(value: Response<TmdbModel>) = scope.handleResponse(value)
 
-        private fun CoroutineScope.handleResponse(z: Response<TmdbModel>) {
-            z.body()?.let {
+        private fun CoroutineScope.handleResponse(response: Response<TmdbModel>) {
+            response.body()?.let {
                 onResponse.invoke(it)
             } ?: onError.invoke(Throwable())
         }
@@ -1267,8 +1267,8 @@ class PSApiRepository(
 
         override suspend fun emit(value: Response<SearchActorTmdbModel>) = scope.handleResponse(value)
 
-        private fun CoroutineScope.handleResponse(z: Response<SearchActorTmdbModel>) {
-            z.body()?.let {
+        private fun CoroutineScope.handleResponse(response: Response<SearchActorTmdbModel>) {
+            response.body()?.let {
                 onResponse.invoke(it)
             } ?: onError.invoke(Throwable())
         }
