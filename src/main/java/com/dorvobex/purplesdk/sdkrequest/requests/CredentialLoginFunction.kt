@@ -130,13 +130,12 @@ internal class CredentialLoginFunction(private val builder: PSConfig, private va
             loginRequest.psApiRepository.loginWithDnsList(dnsList, object : SdkCallback {
                 override fun onSdkResponseWithDns(response: Any?, dnsInfoModel: DnsInfoModel) {
                     super.onSdkResponseWithDns(response, dnsInfoModel)
-                    val h = builder
-                    h.setLoginType(PSLoginType.LOGIN_WITH_CODE)
-                    h.setDnsId(dnsInfoModel.dnsId)
-                    h.setDnsIdNumber(dnsInfoModel.dnsId.toInt())
-                    h.setBaseUrl(dnsInfoModel.postUrl.replace("/player_api.php", ""))
+                    builder.setLoginType(PSLoginType.LOGIN_WITH_CODE)
+                    builder.setDnsId(dnsInfoModel.dnsId)
+                    builder.setDnsIdNumber(dnsInfoModel.dnsId.toInt())
+                    builder.setBaseUrl(dnsInfoModel.postUrl.replace("/player_api.php", ""))
 
-                    loginRequest.psAuthData.processAuthResponse(response, h) { result ->
+                    loginRequest.psAuthData.processAuthResponse(response, builder) { result ->
                         if (result == -1) {
                             // With cloud sync on, this path neither tracks the login nor calls the
                             // success listener. It hands the config to addCloudSyncUserPlaylist
@@ -151,7 +150,7 @@ internal class CredentialLoginFunction(private val builder: PSConfig, private va
                                 param["password"] = loginRequest.psData.credentials().password.toString()
                                 param["dns"] = loginRequest.psData.credentials().domainUrl.toString()
                                 param["reseller_code"] = resellerCode
-                                loginRequest.addCloudSyncUserPlaylist(param, h)
+                                loginRequest.addCloudSyncUserPlaylist(param, builder)
                             } else {
                                 loginRequest.psCountlyEvent.trackLogin(builder.getLoginType()?.name)
                                 loginRequest.hSuccessListener?.let { it1 -> it1(2) }
