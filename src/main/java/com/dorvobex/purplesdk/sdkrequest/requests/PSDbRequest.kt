@@ -65,14 +65,12 @@ class PSDbRequest() :KoinComponent {
     fun appDesign(): AppDesignDaoBuilder {
         // psData.connectionInfo is read on every call, so a builder obtained before a connection
         // switch still carries the earlier connection.
-        val appDesignDaoBuilder = AppDesignDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return appDesignDaoBuilder
+        return AppDesignDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------archived-------------------------*/
     fun archived(): ArchivedDaoBuilder {
-        val archivedDaoBuilder = ArchivedDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return archivedDaoBuilder
+        return ArchivedDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /**
@@ -129,14 +127,12 @@ class PSDbRequest() :KoinComponent {
 
     /*-------------------------category_builder-------------------------*/
     fun category(): CategoryDaoBuilder {
-        val categoryDaoBuilder = CategoryDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return categoryDaoBuilder
+        return CategoryDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------categoryContent_builder-------------------------*/
     fun categoryContent(): CategoryContentDaoBuilder {
-        val categoryContentDaoBuilder = CategoryContentDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return categoryContentDaoBuilder
+        return CategoryContentDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     fun clearPref(){
@@ -161,57 +157,48 @@ class PSDbRequest() :KoinComponent {
 
     /*----------------------------cloudFavorite-------------------------*/
     fun cloudMediaFavourite(): CloudMediaFavouriteDaoBuilder {
-        val cloudMediaFavouriteDaoBuilder = CloudMediaFavouriteDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return cloudMediaFavouriteDaoBuilder
+        return CloudMediaFavouriteDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------cloudPurple-------------------------*/
     fun cloudPurple(): CloudPurpleDaoBuilder {
-        val cloudPurpleDaoBuilder = CloudPurpleDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return cloudPurpleDaoBuilder
+        return CloudPurpleDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------connection_builder-------------------------*/
     fun connection(): ConnectionDaoBuilder {
-        val connectionDaoBuilder = ConnectionDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return connectionDaoBuilder
+        return ConnectionDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------contentHistory-------------------------*/
     fun contentHistory(): ContentHistoryDaoBuilder {
-        val contentHistoryDaoBuilder = ContentHistoryDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return contentHistoryDaoBuilder
+        return ContentHistoryDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------customCategory-------------------------*/
     fun customCategory(): CustomCategoryDaoBuilder {
-        val customCategoryDaoBuilder = CustomCategoryDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return customCategoryDaoBuilder
+        return CustomCategoryDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------downloading_failure_entity_builder-------------------------*/
     fun downloadingFailure(): DownloadingFailureDaoBuilder {
         // This builder gets no connection info, unlike the others here.
-        val downloadingFailureDaoBuilder = DownloadingFailureDaoBuilder(dbScope, psDatabase)
-        return downloadingFailureDaoBuilder
+        return DownloadingFailureDaoBuilder(dbScope, psDatabase)
     }
 
     /*-------------------------epg builder-------------------------*/
     fun epg(): EpgDaoBuilder {
-        val epgDaoBuilder = EpgDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return epgDaoBuilder
+        return EpgDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------epgDesc_builder-------------------------*/
     fun epgDesc(): EpgDescDaoBuilder {
-        val epgDescDaoBuilder = EpgDescDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return epgDescDaoBuilder
+        return EpgDescDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------favorite_builder-------------------------*/
     fun favorite(): FavoriteDaoBuilder {
-        val favoriteDaoBuilder = FavoriteDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return favoriteDaoBuilder
+        return FavoriteDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------history_builder-------------------------*/
@@ -219,62 +206,52 @@ class PSDbRequest() :KoinComponent {
         level = DeprecationLevel.WARNING,
         message = "This function is deprecated and must not be used.")
     fun history(): HistoryDaoBuilder {
-        val historyDaoBuilder = HistoryDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return historyDaoBuilder
+        return HistoryDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------kidsProfile_builder-------------------------*/
     fun kidsProfile(): UserProfileRepository {
-        val kidsProfileDaoBuilder = UserProfileRepository(dbScope, psDatabase,psData.connectionInfo)
-        return kidsProfileDaoBuilder
+        return UserProfileRepository(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------LiveTv_builder-------------------------*/
     fun liveTv(): LiveTvDaoBuilder {
-        val liveTvDaoBuilder = LiveTvDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return liveTvDaoBuilder
+        return LiveTvDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------LiveTv_Sc_builder-------------------------*/
     fun liveTvForSc(): LiveTvForScDaoBuilder {
-        val liveTvDaoBuilder = LiveTvForScDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return liveTvDaoBuilder
+        return LiveTvForScDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------myGenre_builder-------------------------*/
     fun myGenre(): MyGenreDaoBuilder {
-        val myGenreDaoBuilder = MyGenreDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return myGenreDaoBuilder
+        return MyGenreDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------parental_hidden_control_entity_builder-------------------------*/
     fun parentalHiddenControl(): ParentalHiddenControlDaoBuilder {
-        val parentalHiddenControlDaoBuilder = ParentalHiddenControlDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return parentalHiddenControlDaoBuilder
+        return ParentalHiddenControlDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------parental_lock_entity_builder-------------------------*/
     fun parentalLock(): ParentLockDaoBuilder {
-        val parentalLockDaoBuilder = ParentLockDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return parentalLockDaoBuilder
+        return ParentLockDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------ratio builder-------------------------*/
     fun ratio(): RatioInfoDaoBuilder {
-        val ratioDaoBuilder = RatioInfoDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return ratioDaoBuilder
+        return RatioInfoDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------recording-------------------------*/
     fun recordingSchedule(): RecordingScheduleDaoBuilder {
-        val recordingScheduleDaoBuilder = RecordingScheduleDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return recordingScheduleDaoBuilder
+        return RecordingScheduleDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------refresh data builder-------------------------*/
     fun refreshData(): RefreshDataDaoBuilder {
-        val refreshDataDaoBuilder = RefreshDataDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return refreshDataDaoBuilder
+        return RefreshDataDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /**
@@ -299,14 +276,12 @@ class PSDbRequest() :KoinComponent {
 
     /*-------------------------series_builder-------------------------*/
     fun series(): SeriesDaoBuilder {
-        val seriesDaoBuilder = SeriesDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return seriesDaoBuilder
+        return SeriesDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------subtitle builders-------------------------*/
     fun subtitle(): SubtitleDaoBuilder {
-        val subtitleDaoBuilder = SubtitleDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return subtitleDaoBuilder
+        return SubtitleDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /**
@@ -345,27 +320,23 @@ class PSDbRequest() :KoinComponent {
 
     /*-------------------------xstreamUserInfo builder-------------------------*/
     fun xstreamUserInfo(): XstreamUserInfoDaoBuilder {
-        val xstreamUserInfoDaoBuilder = XstreamUserInfoDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return xstreamUserInfoDaoBuilder
+        return XstreamUserInfoDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------user profile builders-------------------------*/
     fun userProfile(): UserProfileDaoBuilder {
-        val userProfileDaoBuilder = UserProfileDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return userProfileDaoBuilder
+        return UserProfileDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
     /*-------------------------update content builders-------------------------*/
     fun updateContent(): UpdateContentDaoBuilder {
-        val updateContentDaoBuilder = UpdateContentDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return updateContentDaoBuilder
+        return UpdateContentDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
 
     /*-------------------------vod builders-------------------------*/
     fun vod(): VodDaoBuilder {
-        val vodDaoBuilder = VodDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
-        return vodDaoBuilder
+        return VodDaoBuilder(dbScope, psDatabase,psData.connectionInfo)
     }
 
 }
