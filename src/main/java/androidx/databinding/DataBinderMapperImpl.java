@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.binding.ChannelCardBindingImpl;
 import app.ui.binding.HomeBindingImpl;
 import app.ui.binding.PlayerScreenBindingImpl;
-import app.ui.binding.LoginFormBinding2;
+import app.ui.binding.BaseFormBindingImpl;
 import app.ui.binding.SearchFormBinding;
 
 import com.example.purpleiptv.R;
@@ -19,7 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.home) return new HomeBindingImpl(component, view);
         if (layoutId == R.layout.channel_card) return new ChannelCardBindingImpl(component, view);
-        if (layoutId == R.layout.base_form) return new LoginFormBinding2(component, view);
+        if (layoutId == R.layout.base_form) return new BaseFormBindingImpl(component, view);
         if (layoutId == R.layout.base_search_form) return new SearchFormBinding(component, view);
         if (layoutId == R.layout.player_screen) return new PlayerScreenBindingImpl(component, view);
         return null;

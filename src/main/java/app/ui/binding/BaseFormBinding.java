@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holder for the two-field form layout's views (res/layout/base_form.xml); LoginFormBinding2 is
+ * Holder for the two-field form layout's views (res/layout/base_form.xml); BaseFormBindingImpl is
  * its binding. Each field is set once in the constructor.
  */
 public abstract class BaseFormBinding extends ViewDataBinding {

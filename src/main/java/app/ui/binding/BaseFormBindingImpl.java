@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.purpleiptv.AppResources;
 
-public class LoginFormBinding2 extends BaseFormBinding {
+public class BaseFormBindingImpl extends BaseFormBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -38,10 +38,10 @@ public class LoginFormBinding2 extends BaseFormBinding {
         viewsWithIds.put(AppResources.ViewIds.loginEndText, 8);
     }
 
-    public LoginFormBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BaseFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
     }
-    public LoginFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BaseFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must agree with viewsWithIds. The argument order is the superclass
         // constructor's, not slot order; for example, slots 7 and 8 come second and third. A wrong
         // index gives a ClassCastException, or a silent mix-up between views of the same type.
