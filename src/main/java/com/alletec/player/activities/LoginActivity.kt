@@ -383,6 +383,6 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     @RequiresApi(Build.VERSION_CODES.M)
     private fun initDefaults() {}
     override fun onBackPressed() {
-        viewModel.countConnections2(this)
+        viewModel.countConnections(this)
     }
 }

@@ -406,7 +406,7 @@ class SplashActivity : BaseActivity() {
                 Prefs.put(PrefKey.CurrentDate, 6)
                 mDnsId?.let {
                     // The outcome of both calls arrives in the loginResult observer.
-                    viewModel.updateConnection2(mDnsId)
+                    viewModel.updateDnsConnection(mDnsId)
                 } ?: run {
                     viewModel.login()
                 }
@@ -454,7 +454,7 @@ class SplashActivity : BaseActivity() {
 
         // A non-null config replaces the cached base config. A null config shows a retry dialog
         // that calls loadConfig again.
-        viewModel.config2.observe(this) {
+        viewModel.configModel.observe(this) {
             it?.let { config ->
                 sharedPrefDataProvider.base = config
                 AppLogger.logDebug(

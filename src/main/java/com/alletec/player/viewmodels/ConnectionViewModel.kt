@@ -23,7 +23,7 @@ class ConnectionViewModel : BaseViewModel() {
     val loginResult: LiveData<Int?> = mutableLoginResult
 
     private val mutableConfig = MutableLiveData<ConfigModel?>()
-    val config2: LiveData<ConfigModel?> = mutableConfig
+    val configModel: LiveData<ConfigModel?> = mutableConfig
 
     val mutableStatus = MutableLiveData<Boolean>()
     val status: LiveData<Boolean> = mutableStatus
@@ -45,7 +45,7 @@ class ConnectionViewModel : BaseViewModel() {
      * This is the login flow aimed at one DNS entry by id and flagged as a connection update. It
      * reports into the same loginResult, so observers can't tell which call produced a value.
      */
-    fun updateConnection2(id:Int) {
+    fun updateDnsConnection(id:Int) {
         PurpleSDK.authLogin()
             .dnsId(id)
             .updateConnection(true)
@@ -64,7 +64,7 @@ class ConnectionViewModel : BaseViewModel() {
     }
 
     /**
-     * A failed fetch posts null to config2, so observers must treat null as "no config". The SDK
+     * A failed fetch posts null to configModel, so observers must treat null as "no config". The SDK
      * reports the config on its IO thread, so the value is posted to the main thread.
      */
     fun loadConfig() {

@@ -80,7 +80,7 @@ class LoginViewModel : BaseViewModel() {
 
     }
 
-    fun countConnections2(activity: Activity) {
+    fun countConnections(activity: Activity) {
         // The count is posted straight from the callback, with the same main-thread rule as value.
         PurpleSDK.db.connection()
             .countConnections { aLong ->

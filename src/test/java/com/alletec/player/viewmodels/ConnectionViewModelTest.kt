@@ -21,7 +21,7 @@ class ConnectionViewModelTest : SdkTestBase() {
         val viewModel: ConnectionViewModel = GlobalContext.get().get()
 
         val config = await<ConfigModel?> { done ->
-            viewModel.config2.observeForever { done(it) }
+            viewModel.configModel.observeForever { done(it) }
             viewModel.loadConfig()
         }!!
 
