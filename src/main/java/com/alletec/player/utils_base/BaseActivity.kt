@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
-import animation.ImageLoader
+import imaging.ImageLoader
 import app.ui.Navigator
 import app.ui.formatDayMonth
 import app.ui.formatWeekday

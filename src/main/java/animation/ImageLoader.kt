@@ -1,4 +1,0 @@
-package animation
-
-/** The one image loader, as this package names it. */
-typealias ImageLoader = imaging.ImageLoader
