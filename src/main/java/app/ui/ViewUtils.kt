@@ -54,7 +54,11 @@ object ViewUtils {
         (view as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat())
     }
 
-    /** Text size in full-HD pixels scaled to the screen height. */
+    /**
+     * Text size in pixels: twice size, scaled from the full-HD height to the screen height. Callers
+     * pass sp-like sizes; the doubling makes size n show as n sp (at the default font scale) on a
+     * screen 540 dp tall.
+     */
     fun setScaledTextSize(view: View, size: Int) {
         (view as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleHeight(size).toFloat() * 2)
     }
