@@ -138,7 +138,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
 
             // Validation has already passed here, so the login request below is built and sent in
             // the same click unless the playlist check stops it.
-            hideLoader()
+            showSpinnerLoader()
             val loginReq = PurpleSDK.dnsLogin(uName, pwd)
                 .setResellerCode("RESELLER_CODE")
                 .onResponse {

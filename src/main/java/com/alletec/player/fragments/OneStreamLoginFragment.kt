@@ -134,7 +134,7 @@ class OneStreamLoginFragment : BaseFragment() {
                 Prefs[PrefKey.KEY_BASE_URL] = url
                 Prefs[PrefKey.UserName] = username
                 Prefs[PrefKey.Password] = password
-                hideLoader()
+                showSpinnerLoader()
                 performLogin(1, loginType)
 
             } else {

@@ -80,7 +80,7 @@ open class BaseFragment : Fragment() {
         if (config.isTv) ViewUtils.show(textView)
     }
 
-    fun hideLoader() {
+    fun showSpinnerLoader() {
         loaderDialog?.showSpinner()
     }
 
