@@ -694,12 +694,12 @@ class SplashActivity : BaseActivity() {
                     val bis = BufferedInputStream(httpConnection.inputStream, 8192)
                     val reader = BufferedReader(InputStreamReader(bis))
                     reader.use {
-                        var s1: String? = ""
+                        var line: String? = ""
 
-                        while ((reader.readLine().also { s1 = it }) != null) {
+                        while ((reader.readLine().also { line = it }) != null) {
                             // Each line is kept with " \n" appended, so the text is never empty after any
                             // line has been read.
-                            vpnConfig += s1 + " \n"
+                            vpnConfig += line + " \n"
                         }
                     }
                 }

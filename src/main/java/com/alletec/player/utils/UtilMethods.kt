@@ -243,10 +243,10 @@ import java.util.TimeZone
         fun getOrInitDataSourceFactory(context: Context, userAgent: String?): DataSource.Factory {
             if (dataSourceFactory == null) {
                 // The application context keeps the cached singleton from holding an Activity.
-                val context1 = context.applicationContext
+                val appContext = context.applicationContext
                 dataSourceFactory = buildDownloadManager(
-                    DefaultDataSource.Factory(context1, getOrInitHttpDataSourceFactory(context1, userAgent)),
-                    getOrInitCache(context1)
+                    DefaultDataSource.Factory(appContext, getOrInitHttpDataSourceFactory(appContext, userAgent)),
+                    getOrInitCache(appContext)
                 )
             }
             return dataSourceFactory as DataSource.Factory
