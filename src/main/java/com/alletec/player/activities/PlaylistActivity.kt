@@ -73,17 +73,16 @@ class PlaylistActivity : BaseActivity() {
         // setAdapter.
         observePlaylists()
 
-        val activity = this
         Handler(Looper.getMainLooper()).postDelayed({
-            activity.reloadPlaylists()
+            reloadPlaylists()
         }, 700L)
 
         binding.header.btnBack.setOnClickListener {
-            activity.onBackPressed()
+            onBackPressed()
         }
 
         binding.linearDelete.setOnClickListener {
-            activity.adapter?.editMode = true
+            adapter?.editMode = true
         }
     }
 

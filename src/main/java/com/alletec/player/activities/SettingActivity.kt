@@ -162,7 +162,6 @@ class SettingActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
         binding = ActivitySettingBinding.inflate(layoutInflater)
         val view: View = binding.root
         addContentWithLogo(view)
-        val intent = intent
         if (intent != null) {
             // isFrom is a menu id (see setupSettingMenu). -1 means none, and the first row opens.
             if (intent.hasExtra("isFrom")) {
