@@ -323,8 +323,7 @@ class CommonDialog(builder: Builder) : Dialog(
          */
         fun create(activity: Activity): CommonDialog {
             setActivity(activity)
-            val myDialog = CommonDialog(this)
-            return myDialog
+            return CommonDialog(this)
         }
 
     }

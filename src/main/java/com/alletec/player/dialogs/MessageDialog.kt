@@ -110,8 +110,7 @@ class MessageDialog(builder: MessageBuilder) : Dialog(builder.activity!!, AppRes
          */
         fun create(activity: Activity): MessageDialog {
             this.activity = activity
-            val messageDialog = MessageDialog(this)
-            return messageDialog
+            return MessageDialog(this)
         }
 
         fun withCancelable(cancelable: Boolean): MessageBuilder {

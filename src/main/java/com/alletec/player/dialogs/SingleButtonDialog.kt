@@ -132,8 +132,7 @@ class SingleButtonDialog(builder: Builder) : Dialog(
         fun create(activity: Activity): SingleButtonDialog {
             setActivity(activity)
             AppLogger.logDebug("TAG", "check activity instance builder=${activity}")
-            val myDialog = SingleButtonDialog(this)
-            return myDialog
+            return SingleButtonDialog(this)
         }
 
     }
