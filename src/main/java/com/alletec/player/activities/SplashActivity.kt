@@ -406,7 +406,7 @@ class SplashActivity : BaseActivity() {
                 Prefs.put(PrefKey.CurrentDate, 6)
                 mDnsId?.let {
                     // The outcome of both calls arrives in the loginResult observer.
-                    viewModel.updateConnection2(mDnsId)
+                    viewModel.updateDnsConnection(mDnsId)
                 } ?: run {
                     viewModel.login()
                 }
@@ -454,7 +454,7 @@ class SplashActivity : BaseActivity() {
 
         // A non-null config replaces the cached base config. A null config shows a retry dialog
         // that calls loadConfig again.
-        viewModel.config2.observe(this) {
+        viewModel.configModel.observe(this) {
             it?.let { config ->
                 sharedPrefDataProvider.base = config
                 AppLogger.logDebug(
@@ -694,12 +694,12 @@ class SplashActivity : BaseActivity() {
                     val bis = BufferedInputStream(httpConnection.inputStream, 8192)
                     val reader = BufferedReader(InputStreamReader(bis))
                     reader.use {
-                        var s1: String? = ""
+                        var line: String? = ""
 
-                        while ((reader.readLine().also { s1 = it }) != null) {
+                        while ((reader.readLine().also { line = it }) != null) {
                             // Each line is kept with " \n" appended, so the text is never empty after any
                             // line has been read.
-                            vpnConfig += s1 + " \n"
+                            vpnConfig += line + " \n"
                         }
                     }
                 }
