@@ -150,7 +150,7 @@ object AppResources {
         const val username_layout = R.id.username_layout
     }
 
-    object ViewIds2 {
+    object StringIds {
         const val AD_TITLE = R.string.AD_TITLE
         const val SEASONS_LABEL = R.string.SEASONS_LABEL
         const val TITLE_FULLSCREEN = R.string.TITLE_FULLSCREEN
@@ -198,7 +198,7 @@ object AppResources {
         const val pip_not_supported = R.string.pip_not_supported
         const val playerUnavailable = R.string.playerUnavailable
         const val popupCancelItem = R.string.popupCancelItem
-        const val s5 = R.string.s5
+        const val skip_in_seconds = R.string.skip_in_seconds
         const val select_vpn_mode = R.string.select_vpn_mode
         const val softwareDecoder = R.string.softwareDecoder
         const val speed_test_loading = R.string.speed_test_loading
@@ -207,7 +207,7 @@ object AppResources {
         const val speed_test_start = R.string.speed_test_start
         const val speed_test_timeout = R.string.speed_test_timeout
         const val streamFormatTs = R.string.streamFormatTs
-        const val v1 = R.string.v1
+        const val firebase_app_name = R.string.firebase_app_name
         const val vpnConfigEmpty = R.string.vpnConfigEmpty
         const val vpn_config_empty = R.string.vpn_config_empty
         const val vpn_credentials_missing = R.string.vpn_credentials_missing

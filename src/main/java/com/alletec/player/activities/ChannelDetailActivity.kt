@@ -3157,9 +3157,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         bindViews()
         val toolbarTitle = if (isFullscreen) {
-            AppResources.ViewIds2.TITLE_FULLSCREEN
+            AppResources.StringIds.TITLE_FULLSCREEN
         } else {
-            AppResources.ViewIds2.TITLE_WINDOWED
+            AppResources.StringIds.TITLE_WINDOWED
         }
         setHeaderTitle(resources.getString(toolbarTitle))
 
@@ -3191,7 +3191,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             vastPlayer?.initListener(
                 binding.vastPlayerView,
                 this@ChannelDetailActivity,
-                resources.getString(AppResources.ViewIds2.AD_TITLE),
+                resources.getString(AppResources.StringIds.AD_TITLE),
                 "7.0",
                 packageName,
                 binding.vastAdContainer,
@@ -3207,7 +3207,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 true,
                 vastPlayer,
                 "nimbus",
-                resources.getString(AppResources.ViewIds2.AD_TITLE),
+                resources.getString(AppResources.StringIds.AD_TITLE),
                 !prefs.isTouchDevice(),
                 AppConfig.AD_CONSENT,
                 AppConstants.flavor

@@ -27,7 +27,7 @@ private class MenuItemSelectListener(
         // The cancel item, or an anchor that is not a TextView, changes nothing but still closes
         // the popup.
         if (clickedView is TextView && selectedText != activity.resources.getString(
-                AppResources.ViewIds2.popupCancelItem
+                AppResources.StringIds.popupCancelItem
             )
         ) {
             clickedView.text = selectedText
@@ -69,7 +69,7 @@ private class MenuItemSelectListener(
                 activity.binding.txtStreamFormat -> {
                     // Any text other than the TS label, including unexpected values, stores m3u8.
                     if (selectedText.equals(
-                            activity.resources.getString(AppResources.ViewIds2.streamFormatTs),
+                            activity.resources.getString(AppResources.StringIds.streamFormatTs),
                             ignoreCase = true
                         )
                     ) {
@@ -84,23 +84,23 @@ private class MenuItemSelectListener(
                     // leaves the stored duration unchanged.
                     when {
                         selectedText.equals(
-                            activity.resources.getString(AppResources.ViewIds2.bufferDuration10s),
+                            activity.resources.getString(AppResources.StringIds.bufferDuration10s),
                             ignoreCase = true
                         ) -> Prefs.put(PrefKey.KEY_EXO_MAX_BUFFER_DURATION, 10000)
                         selectedText.equals(
-                            activity.resources.getString(AppResources.ViewIds2.bufferDuration20s),
+                            activity.resources.getString(AppResources.StringIds.bufferDuration20s),
                             ignoreCase = true
                         ) -> Prefs.put(PrefKey.KEY_EXO_MAX_BUFFER_DURATION, 20000)
                         selectedText.equals(
-                            activity.resources.getString(AppResources.ViewIds2.bufferDuration30s),
+                            activity.resources.getString(AppResources.StringIds.bufferDuration30s),
                             ignoreCase = true
                         ) -> Prefs.put(PrefKey.KEY_EXO_MAX_BUFFER_DURATION, 30000)
                         selectedText.equals(
-                            activity.resources.getString(AppResources.ViewIds2.bufferDuration40s),
+                            activity.resources.getString(AppResources.StringIds.bufferDuration40s),
                             ignoreCase = true
                         ) -> Prefs.put(PrefKey.KEY_EXO_MAX_BUFFER_DURATION, 40000)
                         selectedText.equals(
-                            activity.resources.getString(AppResources.ViewIds2.bufferDuration50s),
+                            activity.resources.getString(AppResources.StringIds.bufferDuration50s),
                             ignoreCase = true
                         ) -> Prefs.put(PrefKey.KEY_EXO_MAX_BUFFER_DURATION, 50000)
                     }
@@ -110,7 +110,7 @@ private class MenuItemSelectListener(
                     // An unmatched label leaves the stored decoder unchanged.
                     when {
                         selectedText.equals(
-                            activity.resources.getString(AppResources.ViewIds2.hardwareDecoder),
+                            activity.resources.getString(AppResources.StringIds.hardwareDecoder),
                             ignoreCase = true
                         ) -> {
                             Prefs.put(
@@ -118,7 +118,7 @@ private class MenuItemSelectListener(
                         }
 
                         selectedText.equals(
-                            activity.resources.getString(AppResources.ViewIds2.softwareDecoder),
+                            activity.resources.getString(AppResources.StringIds.softwareDecoder),
                             ignoreCase = true
                         ) -> {
                             Prefs.put(

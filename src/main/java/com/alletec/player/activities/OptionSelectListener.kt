@@ -14,9 +14,9 @@ class OptionSelectListener(
    */
   override fun invoke(position: Int) {
     val selectedModel = optionList[position]
-    if (selectedModel == activity.resources.getString(AppResources.ViewIds2.live_option_off)) {
+    if (selectedModel == activity.resources.getString(AppResources.StringIds.live_option_off)) {
       activity.handleLiveChannelChanged(false, liveTv)
-    } else if (selectedModel == activity.resources.getString(AppResources.ViewIds2.live_option_on)) {
+    } else if (selectedModel == activity.resources.getString(AppResources.StringIds.live_option_on)) {
       activity.handleLiveChannelChanged(true, liveTv)
     }
     activity.popupWindow?.dismiss()

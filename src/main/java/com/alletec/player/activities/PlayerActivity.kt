@@ -1449,14 +1449,14 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
             val options: ArrayList<MediaTrackModel>? = vlcPlayer?.getTrackInfo(supportFragmentManager)
             // A null list, when no VLC player exists, and an empty one both show the same message.
             if (options.isNullOrEmpty()) {
-                Toast.makeText(this, resources.getString(AppResources.ViewIds2.noTracksFound), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, resources.getString(AppResources.StringIds.noTracksFound), Toast.LENGTH_SHORT).show()
             } else {
                 showTrackSelector(options, supportFragmentManager)
             }
         } else if (isPurplePlayer()) {
-            Toast.makeText(this, resources.getString(AppResources.ViewIds2.noTracksFound), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, resources.getString(AppResources.StringIds.noTracksFound), Toast.LENGTH_SHORT).show()
         } else {
-            Toast.makeText(this, resources.getString(AppResources.ViewIds2.playerUnavailable), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, resources.getString(AppResources.StringIds.playerUnavailable), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -1891,10 +1891,10 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                 // skips the prompt and exits directly.
                 if (optionsDialog == null) {
                     optionsDialog = CommonDialog.Builder()
-                        .withMessage(resources.getString(AppResources.ViewIds2.exitLabel))
-                        .withTitle(resources.getString(AppResources.ViewIds2.exitMessage))
+                        .withMessage(resources.getString(AppResources.StringIds.exitLabel))
+                        .withTitle(resources.getString(AppResources.StringIds.exitMessage))
                         .withCloseIconVisible(if(isTablet() && prefs.isLoggedIn()) true else false)
-                        .withButton1(resources.getString(AppResources.ViewIds2.exitLabel),{
+                        .withButton1(resources.getString(AppResources.StringIds.exitLabel),{
                             // Every way out of the dialog clears optionsDialog, so the next Back
                             // press prompts again instead of exiting.
                             optionsDialog = null
@@ -1907,7 +1907,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                         .withCloseCallback {
                             optionsDialog = null
                         }
-                        .withButton2(if(isTablet() && prefs.isLoggedIn()) resources.getString(AppResources.ViewIds2.pipLabel) else resources.getString(AppResources.ViewIds2.cancelLabel),{
+                        .withButton2(if(isTablet() && prefs.isLoggedIn()) resources.getString(AppResources.StringIds.pipLabel) else resources.getString(AppResources.StringIds.cancelLabel),{
                             optionsDialog = null
                             if (isTablet() && prefs.isLoggedIn()) {
                                 // enterPictureInPictureMode with params requires API 26 (O); older
@@ -1915,7 +1915,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     enterPictureInPictureMode(buildPipParams())
                                 } else {
-                                    Navigator.showToast(this, getString(AppResources.ViewIds2.pipNotSupported))
+                                    Navigator.showToast(this, getString(AppResources.StringIds.pipNotSupported))
                                 }
                             }
 
@@ -1990,7 +1990,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     enterPictureInPictureMode(buildPipParams())
                 } else {
-                    Navigator.showToastRes(this, AppResources.ViewIds2.pipNotSupported)
+                    Navigator.showToastRes(this, AppResources.StringIds.pipNotSupported)
                 }
             }
 
@@ -2167,19 +2167,19 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                         // still set but not showing, Back saves history and finishes instead.
                         if (optionsDialog == null) {
                             optionsDialog = CommonDialog.Builder()
-                                .withMessage(resources.getString(AppResources.ViewIds2.exit))
-                                .withTitle(resources.getString(AppResources.ViewIds2.exit_confirmation))
+                                .withMessage(resources.getString(AppResources.StringIds.exit))
+                                .withTitle(resources.getString(AppResources.StringIds.exit_confirmation))
                                 .withCloseIconVisible(isTablet() && prefs.isPipEnabled())
-                                .withButton1(resources.getString(AppResources.ViewIds2.exit)) {
+                                .withButton1(resources.getString(AppResources.StringIds.exit)) {
                                     optionsDialog = null
                                     saveHistoryThen { finish() }
                                 }
                                 .withCloseCallback { optionsDialog = null }
                                 .withButton2(
                                     if (isTablet() && prefs.isPipEnabled()) resources.getString(
-                                        AppResources.ViewIds2.picture_in_picture
+                                        AppResources.StringIds.picture_in_picture
                                     )
-                                    else resources.getString(AppResources.ViewIds2.cancel)
+                                    else resources.getString(AppResources.StringIds.cancel)
                                 ) {
                                     optionsDialog = null
                                     // PiP is entered only when isTablet() is true and PiP
@@ -2188,7 +2188,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             enterPictureInPictureMode(buildPipParams())
                                         } else {
-                                            showToast(getString(AppResources.ViewIds2.pip_not_supported))
+                                            showToast(getString(AppResources.StringIds.pip_not_supported))
                                         }
                                     }
                                 }

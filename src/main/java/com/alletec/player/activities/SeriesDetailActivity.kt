@@ -266,7 +266,7 @@ class SeriesDetailActivity : BaseActivity() {
                     String.format(
                         "%d %s",
                         it.size,
-                        resources.getString(AppResources.ViewIds2.SEASONS_LABEL)
+                        resources.getString(AppResources.StringIds.SEASONS_LABEL)
                     )
                 } ?: ""
             } else {

@@ -87,7 +87,7 @@ class VPNActivity : BaseActivity() {
         binding = VpnBinding.inflate(layoutInflater)
         addContentWithLogo(binding.root)
 
-        setHeaderTitle(getString(AppResources.ViewIds2.vpn_title))
+        setHeaderTitle(getString(AppResources.StringIds.vpn_title))
 
         bindViews()
         binding.header.btnSetting.visibility = View.GONE
@@ -109,7 +109,7 @@ class VPNActivity : BaseActivity() {
             showLoading()
             viewModel.loadVpnList(prefs.session.vpn_url)
         } else {
-            Navigator.showToast(this, getString(AppResources.ViewIds2.vpn_not_enabled))
+            Navigator.showToast(this, getString(AppResources.StringIds.vpn_not_enabled))
         }
 
         val receiver = object : BroadcastReceiver() {
@@ -127,10 +127,10 @@ class VPNActivity : BaseActivity() {
         when (status) {
             ConnectionStatus.LEVEL_CONNECTED -> {
                 isConnected = true
-                setStatusText(resources.getString(AppResources.ViewIds2.disconnect))
+                setStatusText(resources.getString(AppResources.StringIds.disconnect))
             }
             ConnectionStatus.LEVEL_NOTCONNECTED -> {
-                setStatusText(resources.getString(AppResources.ViewIds2.connect))
+                setStatusText(resources.getString(AppResources.StringIds.connect))
             }
             else -> {
                 setStatusText("")
@@ -170,7 +170,7 @@ class VPNActivity : BaseActivity() {
                 if (configText.isNotEmpty()) {
                     startVpnConnection()
                 } else {
-                    Navigator.showToast(this@VPNActivity, getString(AppResources.ViewIds2.vpn_config_empty))
+                    Navigator.showToast(this@VPNActivity, getString(AppResources.StringIds.vpn_config_empty))
                     resetVpnState()
                 }
             }
@@ -195,7 +195,7 @@ class VPNActivity : BaseActivity() {
 
     private fun resetVpnState() {
         isConnected = false
-        setStatusText(resources.getString(AppResources.ViewIds2.connect))
+        setStatusText(resources.getString(AppResources.StringIds.connect))
         binding.txtVpnStatus.text = resources.getString(ResourceIds.StringIds.vpn_status_disconnected)
         if (!Prefs.getBoolean(PrefKey.KEY_VPN_AUTO_CONNECT)) {
             Prefs.saveVpn(VPN())
@@ -261,7 +261,7 @@ class VPNActivity : BaseActivity() {
                     if (vpnList.isNotEmpty()) {
                         showVpnListPopup(vpnList)
                     } else {
-                        Navigator.showToast(this, getString(AppResources.ViewIds2.vpn_list_empty))
+                        Navigator.showToast(this, getString(AppResources.StringIds.vpn_list_empty))
                     }
                 }
                 binding.btnModeDefault.setOnClickListener {
@@ -287,11 +287,11 @@ class VPNActivity : BaseActivity() {
                 }
                 binding.btnConnect.setOnClickListener {
                     if (!binding.btnModeDefault.isSelected && !binding.btnModeManual.isSelected) {
-                        Navigator.showToast(this, getString(AppResources.ViewIds2.select_vpn_mode))
+                        Navigator.showToast(this, getString(AppResources.StringIds.select_vpn_mode))
                         return@setOnClickListener
                     }
                     setStatusText("")
-                    if (binding.btnConnect.text == resources.getString(AppResources.ViewIds2.connect)) {
+                    if (binding.btnConnect.text == resources.getString(AppResources.StringIds.connect)) {
                         Prefs.saveVpn(selectedVpn)
                         prefs.setVpn(selectedVpn)
                         requestVpnPermission()
@@ -300,7 +300,7 @@ class VPNActivity : BaseActivity() {
                     }
                 }
             } else {
-                Navigator.showToast(this, getString(AppResources.ViewIds2.vpn_list_empty))
+                Navigator.showToast(this, getString(AppResources.StringIds.vpn_list_empty))
             }
         }
     }
@@ -335,11 +335,11 @@ class VPNActivity : BaseActivity() {
                 prefs.session.vpn_password.isNotEmpty()) {
                 VpnConnector.connect(this, configText,prefs.session.vpn_user_name,prefs.session.vpn_password)
             } else {
-                Navigator.showToast(this, getString(AppResources.ViewIds2.vpn_credentials_missing))
+                Navigator.showToast(this, getString(AppResources.StringIds.vpn_credentials_missing))
                 resetVpnState()
             }
         } catch (ie: Exception) {
-            Navigator.showToast(this, getString(AppResources.ViewIds2.vpn_start_failed))
+            Navigator.showToast(this, getString(AppResources.StringIds.vpn_start_failed))
         }
     }
 
@@ -418,15 +418,15 @@ class VPNActivity : BaseActivity() {
                 if (!isVpnConnected()) {
                     prefs.setVpn(VPN())
                     Prefs.saveVpn(VPN())
-                    setStatusText(resources.getString(AppResources.ViewIds2.connect))
+                    setStatusText(resources.getString(AppResources.StringIds.connect))
                     binding.txtVpnStatus.text = resources.getString(ResourceIds.StringIds.vpn_status_disconnected)
                 } else {
-                    setStatusText(resources.getString(AppResources.ViewIds2.disconnect))
+                    setStatusText(resources.getString(AppResources.StringIds.disconnect))
                     binding.txtVpnStatus.text = resources.getString(ResourceIds.StringIds.vpn_status_connected)
                 }
             }
         } else {
-            setStatusText(resources.getString(AppResources.ViewIds2.connect))
+            setStatusText(resources.getString(AppResources.StringIds.connect))
             binding.txtVpnStatus.text = resources.getString(ResourceIds.StringIds.vpn_status_disconnected)
         }
     }

@@ -13,7 +13,7 @@ private fun SettingActivity.checkVpnConfig() {
     }else{
         Navigator.showToast(
             this,
-            this.resources.getString(AppResources.ViewIds2.vpnConfigEmpty)
+            this.resources.getString(AppResources.StringIds.vpnConfigEmpty)
         )
     }
 }

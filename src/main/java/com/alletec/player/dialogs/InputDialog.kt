@@ -42,7 +42,7 @@ class InputDialog : Dialog {
             } else {
                 // With no activity, nothing is reported for empty fields.
                 activity?.run {
-                    Toast.makeText(this, resources.getString(AppResources.ViewIds2.emptyFieldsMessage), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, resources.getString(AppResources.StringIds.emptyFieldsMessage), Toast.LENGTH_SHORT).show()
                 }
             }
         }

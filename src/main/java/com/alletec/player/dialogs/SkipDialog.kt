@@ -87,7 +87,7 @@ class SkipDialog(builder: Builder) :
             dialogBinding.txtDialogBtn2.visibility = View.VISIBLE
             // The label starts at 10 to match the countdown, which rewrites "##" each tick. For
             // example, tick 3 shows 7.
-            dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.ViewIds2.s5)
+            dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.StringIds.skip_in_seconds)
                 ?.replace("##", "10")
             dialogBinding.txtDialogBtn2.setOnClickListener {
                 dismissSafely()
@@ -117,7 +117,7 @@ class SkipDialog(builder: Builder) :
                     dismissSafely()
                     builder.secondaryListener?.invoke()
                 } else {
-                    dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.ViewIds2.s5)
+                    dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.StringIds.skip_in_seconds)
                         ?.replace("##", (9L - aLong).toString())
                 }
             }

@@ -55,7 +55,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
         if (config.isCompactLayout()) setupLayout()
         binding.startButton.setOnClickListener { startSpeedTest() }
         format = DecimalFormat("#.##")
-        binding.startButton.text = getString(AppResources.ViewIds2.speed_test_start)
+        binding.startButton.text = getString(AppResources.StringIds.speed_test_start)
         // Servers whose entry at index 5 is in this set are skipped. The set starts out empty, so
         // every server is a candidate at first.
         seenHosts = HashSet()
@@ -92,7 +92,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
         Thread(Runnable {
             hostActivity?.let { act ->
                 if (act is SettingActivity) {
-                    act.runOnUiThread { binding.startButton.text = getString(AppResources.ViewIds2.speed_test_loading) }
+                    act.runOnUiThread { binding.startButton.text = getString(AppResources.StringIds.speed_test_loading) }
                 }
             }
             // The loop sleeps 100 ms per tick, so 600 ticks is about 60 seconds of waiting for the
@@ -108,7 +108,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
                     if (hostActivity is SettingActivity) {
                         hostActivity?.runOnUiThread {
                             Toast.makeText(
-                                hostActivity, hostActivity?.resources?.getString(AppResources.ViewIds2.speed_test_timeout), Toast.LENGTH_SHORT).show()
+                                hostActivity, hostActivity?.resources?.getString(AppResources.StringIds.speed_test_timeout), Toast.LENGTH_SHORT).show()
                             binding.startButton.isEnabled = true
                             ViewUtils.setScaledTextSize(binding.startButton, if (config.isCompactLayout()) 13 else 16)
                             binding.startButton.text = "Restart Test"
@@ -159,7 +159,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
                 if (hostActivity is SettingActivity) {
                     hostActivity?.runOnUiThread {
                         ViewUtils.setScaledTextSize(binding.startButton, if (config.isCompactLayout()) 9 else 12)
-                        binding.startButton.text = hostActivity?.resources?.getString(AppResources.ViewIds2.speed_test_no_server)
+                        binding.startButton.text = hostActivity?.resources?.getString(AppResources.StringIds.speed_test_no_server)
                     }
                 }
                 return@Runnable
@@ -170,7 +170,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
                 hostActivity?.runOnUiThread {
                     ViewUtils.setScaledTextSize(binding.startButton, if (config.isCompactLayout()) 10 else 13)
                     // "##" is replaced by the server name, "%%" by the distance in km
-                    binding.startButton.text = hostActivity?.resources?.getString(AppResources.ViewIds2.speed_test_server_info)?.replace("##", info[2])?.replace("%%", DecimalFormat("#.##").format(finalBestDistance / 1000))
+                    binding.startButton.text = hostActivity?.resources?.getString(AppResources.StringIds.speed_test_server_info)?.replace("##", info[2])?.replace("%%", DecimalFormat("#.##").format(finalBestDistance / 1000))
                 }
             }
 

@@ -2,7 +2,7 @@ package com.alletec.player.utils
 
 import buildconfig.FeatureFlags
 import com.example.purpleiptv.AppResources.DrawableIds
-import com.example.purpleiptv.AppResources.ViewIds2
+import com.example.purpleiptv.AppResources.StringIds
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 
 object AppConstants {
@@ -145,13 +145,13 @@ object AppConstants {
      * matching slots in both.
      */
     val labelIds = arrayOf(
-        ViewIds2.label_slot_0, ViewIds2.label_slot_1,
-        ViewIds2.label_slot_2, ViewIds2.label_slot_3, ViewIds2.label_slot_4,
-        ViewIds2.label_slot_5, ViewIds2.label_slot_6, ViewIds2.label_slot_7,
-        ViewIds2.label_slot_8, ViewIds2.label_slot_9, ViewIds2.label_slot_10,
-        ViewIds2.label_slot_11, ViewIds2.label_slot_12, ViewIds2.label_slot_13,
-        ViewIds2.label_slot_14, ViewIds2.label_slot_15, ViewIds2.label_slot_16,
-        ViewIds2.label_slot_17, ViewIds2.label_slot_18
+        StringIds.label_slot_0, StringIds.label_slot_1,
+        StringIds.label_slot_2, StringIds.label_slot_3, StringIds.label_slot_4,
+        StringIds.label_slot_5, StringIds.label_slot_6, StringIds.label_slot_7,
+        StringIds.label_slot_8, StringIds.label_slot_9, StringIds.label_slot_10,
+        StringIds.label_slot_11, StringIds.label_slot_12, StringIds.label_slot_13,
+        StringIds.label_slot_14, StringIds.label_slot_15, StringIds.label_slot_16,
+        StringIds.label_slot_17, StringIds.label_slot_18
     )
 
     // The position argument is accepted but not stored

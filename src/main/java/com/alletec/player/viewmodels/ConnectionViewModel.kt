@@ -70,7 +70,7 @@ class ConnectionViewModel : BaseViewModel() {
     fun loadConfig() {
         PurpleSDK.getConfigFromAPI(Prefs.getString(PrefKey.KEY_CONFIG_URL, "https://endpoint.config.example/api/rb/v1.json"))
             .setAppCode("YOUR_APP_CODE")
-            .setFirebaseAppName(MyApplication.getAppContext().getString(AppResources.ViewIds2.v1))
+            .setFirebaseAppName(MyApplication.getAppContext().getString(AppResources.StringIds.firebase_app_name))
             .setApplicationId(MyApplication.getAppContext().getPackageName())
             .setIsDebug(false)
             .onResponse {
