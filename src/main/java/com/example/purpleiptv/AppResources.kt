@@ -79,11 +79,9 @@ object AppResources {
     }
 
     object Style {
-        const val b = R.style.b
         const val dialogTheme = R.style.dialogTheme
         const val dialog_animation = R.style.dialog_animation
         const val dialog_theme = R.style.dialog_theme
-        const val h = R.style.h
         const val progressLoaderDialog = R.style.progressLoaderDialog
     }
 

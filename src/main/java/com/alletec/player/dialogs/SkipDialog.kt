@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * this non-null assertion.
  */
 class SkipDialog(builder: Builder) :
-    Dialog(builder.activity!!, AppResources.Style.h) {
+    Dialog(builder.activity!!, AppResources.Style.dialog_theme) {
 
     private val tag: String = SkipDialog::class.java.simpleName
 
@@ -66,7 +66,7 @@ class SkipDialog(builder: Builder) :
         setCancelable(builder.isCancelable)
 
         val lp = window?.attributes
-        lp?.windowAnimations = AppResources.Style.b
+        lp?.windowAnimations = AppResources.Style.dialog_animation
 
         dialogBinding.txtDialogMessage.text = builder.message
 
