@@ -136,8 +136,8 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     private var adsPlayer: AdsPlayerVast? = null
     /** Blue Player instance (BluePlayer) */
     private lateinit var bluePlayer: BluePlayer
-    var adRunnable: Runnable = Runnable { hideControlPanels() }
-    var handler2: Handler = Handler(Looper.getMainLooper())
+    var hideControlsRunnable: Runnable = Runnable { hideControlPanels() }
+    var hideControlsHandler: Handler = Handler(Looper.getMainLooper())
     val hideRunnable: Runnable = Runnable { playerView?.hideController() }
     private var trackDialog: TrackSelectionDialog? = null
     // Seek steps of the rewind and fast-forward controls, in ms
@@ -182,7 +182,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     private val maxRetryCount = 3
 
     // Current ExoPlayer aspect-ratio state, cycled by the aspect-ratio button (1 = Zoom, 2 = Fill, 3 = Fit; playback starts in Fit)
-    private var maxRetries = 3
+    private var aspectRatioMode = 3
     /** Enum for streaming type (VOD/LIVE/SERIES) */
     var streamType: PSStreamType = PSStreamType.LIVE
     var contentType: PSType = PSType.LIVE
@@ -829,9 +829,9 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         readIntentExtras()
         setupPlayerView()
         startPlayback()
-        // Removing before posting keeps at most one adRunnable pending on handler2.
-        handler2.removeCallbacks(adRunnable)
-        handler2.postDelayed(adRunnable, 10000L)
+        // Removing before posting keeps at most one hideControlsRunnable pending on hideControlsHandler.
+        hideControlsHandler.removeCallbacks(hideControlsRunnable)
+        hideControlsHandler.postDelayed(hideControlsRunnable, 10000L)
     }
 
 
@@ -1581,8 +1581,8 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         // The brightness is scaled against a max of 100, so 0.42 shows as 42.
         val currentValue = (brightness * 100).toInt()
         binding.bufferingSpinner.progress = currentValue
-        val brightness2 = Navigator.getBrightness(this)
-        val value = (brightness2 / 1.0f * 100).toInt()
+        val brightnessForLabel = Navigator.getBrightness(this)
+        val value = (brightnessForLabel / 1.0f * 100).toInt()
         binding.titleText.text = value.toString()
         launchNextEpisodeCountdown()
     }
@@ -1597,18 +1597,18 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
             }
             // Removing the runnable before posting keeps a single pending callback, so each reveal
             // restarts the 10-second timer.
-            handler2.removeCallbacks(adRunnable)
-            handler2.postDelayed(adRunnable, 10000L)
+            hideControlsHandler.removeCallbacks(hideControlsRunnable)
+            hideControlsHandler.postDelayed(hideControlsRunnable, 10000L)
         }
     }
 
     /**
-     * handler2, adRunnable, aspectRatioHandler, controlsHideTask and streamType are lateinit, so
-     * finish throws if it runs before they are assigned. Pending callbacks are removed before
-     * super.finish so they cannot fire on a finishing activity.
+     * hideControlsHandler, hideControlsRunnable, aspectRatioHandler, controlsHideTask and streamType
+     * are lateinit, so finish throws if it runs before they are assigned. Pending callbacks are
+     * removed before super.finish so they cannot fire on a finishing activity.
      */
     override fun finish() {
-        handler2.removeCallbacks(adRunnable)
+        hideControlsHandler.removeCallbacks(hideControlsRunnable)
         aspectRatioHandler.removeCallbacks(controlsHideTask)
         purpleVideoView?.pause()
         vlcPlayer?.let {
@@ -1999,7 +1999,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                 if (isExoPlayer()) {
                     // Cycle is 1 → Fill (next 2), 2 → Fit (next 3), 3 → Zoom (next 1). Playback
                     // starts in Fit (3).
-                    when (maxRetries) {
+                    when (aspectRatioMode) {
                         1 -> {
                             // Zoom → Fill
                             showAspectRatio("Fill")
@@ -2007,7 +2007,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                             // The scaling mode is identical in all three states; only the resize
                             // mode distinguishes Fill, Fit and Zoom.
                             exoPlayer!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-                            maxRetries = 2
+                            aspectRatioMode = 2
                         }
 
                         2 -> {
@@ -2015,7 +2015,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                             showAspectRatio("Fit")
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                             exoPlayer!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-                            maxRetries = 3
+                            aspectRatioMode = 3
                         }
 
                         3 -> {
@@ -2023,7 +2023,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                             showAspectRatio("Zoom")
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                             exoPlayer!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-                            maxRetries = 1
+                            aspectRatioMode = 1
                         }
                     }
                 } else if (isVlcPlayer()) {
@@ -2055,7 +2055,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
 
     override fun onDestroy() {
         // Remove any pending callbacks
-        handler2.removeCallbacks(adRunnable)
+        hideControlsHandler.removeCallbacks(hideControlsRunnable)
         aspectRatioHandler.removeCallbacks(controlsHideTask)
 
         // Release all players
@@ -2390,10 +2390,10 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     override fun onUserInteraction() {
         super.onUserInteraction()
         // While the controls or episode panel are visible, each interaction restarts the 10000 ms
-        // delay. adRunnable therefore runs 10 s after the last input.
+        // delay. hideControlsRunnable therefore runs 10 s after the last input.
         if (binding.clNavigationControlExo.visibility == View.VISIBLE || binding.clEpisode.visibility == View.VISIBLE) {
-            handler2.removeCallbacks(adRunnable)
-            handler2.postDelayed(adRunnable, 10000)
+            hideControlsHandler.removeCallbacks(hideControlsRunnable)
+            hideControlsHandler.postDelayed(hideControlsRunnable, 10000)
         }
     }
 
