@@ -2751,7 +2751,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         }
     }
 
-    // ---- Helpers the pieces call (written from their callers) ----
+    // ---- Small helpers: releasing the players, hiding the panels, decoder order, playback-state setters ----
 
     private fun getLogTag() = tag
 
