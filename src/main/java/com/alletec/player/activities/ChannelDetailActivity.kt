@@ -513,7 +513,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     /**
      * Bound to the main looper, so delayed callbacks run on the UI thread.
      */
-    private val handler2 = Handler(Looper.getMainLooper())
+    private val startupHideHandler = Handler(Looper.getMainLooper())
     private var vlcVideoLayout: VLCPlayer? = null
     private var playerHelper: PlayerHelper? = null
     private var lastClickTime = 0L
@@ -650,7 +650,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 } else {
                     // Only reached when position is not 0; lastChannel must then be non-null or
                     // the cast throws.
-                    selectChannel2(position, lastChannel as LiveChannelModel)
+                    openChannelWithPinCheck(position, lastChannel as LiveChannelModel)
                 }
             }
         } else {
@@ -1983,7 +1983,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             txtVolume.text =
                 (((MediaLightUtils.getActivityBrightness(this@ChannelDetailActivity) / 1.0f) * 100).toInt()).toString()
         }
-        setAdProgress()
+        scheduleVolumeIndicatorHide()
     }
 
     override fun finish() {
@@ -2070,7 +2070,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.txtVolume.text =
             ((audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 .toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * 100).toInt().toString()
-        setAdProgress()
+        scheduleVolumeIndicatorHide()
     }
 
     private fun startAdsTimer() {
@@ -2506,8 +2506,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         if (!prefs.isCompactLayout()) {
                 // Clearing first keeps at most one pending hide callback, so a repeated call
                 // restarts the five-second delay instead of queueing a second run.
-                handler2.removeCallbacks(hideControlsRunnable)
-                handler2.postDelayed(hideControlsRunnable, 5000L)
+                startupHideHandler.removeCallbacks(hideControlsRunnable)
+                startupHideHandler.postDelayed(hideControlsRunnable, 5000L)
         }
 
         // Connection info is stored only when present; otherwise the preference keeps its earlier
@@ -3087,7 +3087,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     // Locked channels opened from these categories or from a search ask for the PIN first.
-    private fun selectChannel2(position: Int, model: LiveChannelModel) {
+    private fun openChannelWithPinCheck(position: Int, model: LiveChannelModel) {
         // adShowing is reused here to mean "this channel needs a PIN". It is cleared on entry and
         // again on exit.
         adShowing = false
@@ -3140,7 +3140,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         adShowing = false
     }
 
-    private fun setupViews2() {
+    private fun setupViewsAfterLayout() {
         binding.imgBackController.visibility =
             if (prefs.isTouchDevice()) View.VISIBLE else View.GONE
         binding.channelTitle.isSelected = true
@@ -3227,14 +3227,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 val nextIndex = channelIndex + 1
                 val model = channelList[nextIndex]
                 binding.vgvChannel.setSelectedPosition(nextIndex)
-                selectChannel2(nextIndex, model)
+                openChannelWithPinCheck(nextIndex, model)
             }
         } else { // Check for previous navigation
             if (binding.vgvChannel.selectedPosition > 0 && channelList.size > 0 && channelIndex in 1..channelList.size) {
                 val previousIndex = channelIndex - 1
                 val model = channelList[previousIndex]
                 binding.vgvChannel.setSelectedPosition(previousIndex)
-                selectChannel2(previousIndex, model)
+                openChannelWithPinCheck(previousIndex, model)
             }
         }
     }
@@ -3438,7 +3438,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     private fun resetPlayback() {
-        setupViews2()
+        setupViewsAfterLayout()
     }
 
     private fun onPlayerReleased() {
@@ -3485,7 +3485,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private fun playEnteredNumber() {
         val index = channelList.indexOfFirst { it.num == enteredNumber.toLong() }
         enteredNumber = 0
-        if (index != -1) selectChannel2(index, channelList[index])
+        if (index != -1) openChannelWithPinCheck(index, channelList[index])
     }
 
     private fun hideVolumeIndicator() {
@@ -3499,7 +3499,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     /**
      * Hides the level indicator two seconds after the last change.
      */
-    private fun setAdProgress() {
+    private fun scheduleVolumeIndicatorHide() {
         volumeHandler.removeCallbacks(volumeRunnable)
         volumeHandler.postDelayed(volumeRunnable, 2000L)
     }
