@@ -540,7 +540,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var maxRetryCount2 = 0
 
     companion object {
-        /** Runs a completion callback (OnCompleteRunner and its twin go through here). */
+        /** Runs a completion callback; OnCompleteRunner and OnCompleteRunnerSecond call it. */
         fun invokeCallback(callback: () -> Unit) = callback()
 
         /** The category list the count callbacks add the fixed categories to. */
@@ -3422,7 +3422,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
     }
 
-    // ---- helpers the pieces call and none declares, written from their callers ----
+    // ---- Small helpers: the after-layout setup steps, list paging state, checks, indicator and ad timers ----
 
     /**
      * Once the screen is measured: observe the view model and start from the last watched channel
