@@ -513,7 +513,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     /**
      * Bound to the main looper, so delayed callbacks run on the UI thread.
      */
-    private val handler2 = Handler(Looper.getMainLooper())
+    private val startupHideHandler = Handler(Looper.getMainLooper())
     private var vlcVideoLayout: VLCPlayer? = null
     private var playerHelper: PlayerHelper? = null
     private var lastClickTime = 0L
@@ -540,7 +540,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private var maxRetryCount2 = 0
 
     companion object {
-        /** Runs a completion callback (OnCompleteRunner and its twin go through here). */
+        /** Runs a completion callback; OnCompleteRunner and OnCompleteRunnerSecond call it. */
         fun invokeCallback(callback: () -> Unit) = callback()
 
         /** The category list the count callbacks add the fixed categories to. */
@@ -650,7 +650,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 } else {
                     // Only reached when position is not 0; lastChannel must then be non-null or
                     // the cast throws.
-                    selectChannel2(position, lastChannel as LiveChannelModel)
+                    openChannelWithPinCheck(position, lastChannel as LiveChannelModel)
                 }
             }
         } else {
@@ -1983,7 +1983,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             txtVolume.text =
                 (((MediaLightUtils.getActivityBrightness(this@ChannelDetailActivity) / 1.0f) * 100).toInt()).toString()
         }
-        setAdProgress()
+        scheduleVolumeIndicatorHide()
     }
 
     override fun finish() {
@@ -2070,7 +2070,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         binding.txtVolume.text =
             ((audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 .toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * 100).toInt().toString()
-        setAdProgress()
+        scheduleVolumeIndicatorHide()
     }
 
     private fun startAdsTimer() {
@@ -2506,8 +2506,8 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         if (!prefs.isCompactLayout()) {
                 // Clearing first keeps at most one pending hide callback, so a repeated call
                 // restarts the five-second delay instead of queueing a second run.
-                handler2.removeCallbacks(hideControlsRunnable)
-                handler2.postDelayed(hideControlsRunnable, 5000L)
+                startupHideHandler.removeCallbacks(hideControlsRunnable)
+                startupHideHandler.postDelayed(hideControlsRunnable, 5000L)
         }
 
         // Connection info is stored only when present; otherwise the preference keeps its earlier
@@ -3087,7 +3087,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     // Locked channels opened from these categories or from a search ask for the PIN first.
-    private fun selectChannel2(position: Int, model: LiveChannelModel) {
+    private fun openChannelWithPinCheck(position: Int, model: LiveChannelModel) {
         // adShowing is reused here to mean "this channel needs a PIN". It is cleared on entry and
         // again on exit.
         adShowing = false
@@ -3140,7 +3140,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         adShowing = false
     }
 
-    private fun setupViews2() {
+    private fun setupViewsAfterLayout() {
         binding.imgBackController.visibility =
             if (prefs.isTouchDevice()) View.VISIBLE else View.GONE
         binding.channelTitle.isSelected = true
@@ -3157,9 +3157,9 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
 
         bindViews()
         val toolbarTitle = if (isFullscreen) {
-            AppResources.ViewIds2.TITLE_FULLSCREEN
+            AppResources.StringIds.TITLE_FULLSCREEN
         } else {
-            AppResources.ViewIds2.TITLE_WINDOWED
+            AppResources.StringIds.TITLE_WINDOWED
         }
         setHeaderTitle(resources.getString(toolbarTitle))
 
@@ -3191,7 +3191,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
             vastPlayer?.initListener(
                 binding.vastPlayerView,
                 this@ChannelDetailActivity,
-                resources.getString(AppResources.ViewIds2.AD_TITLE),
+                resources.getString(AppResources.StringIds.AD_TITLE),
                 "7.0",
                 packageName,
                 binding.vastAdContainer,
@@ -3207,7 +3207,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 true,
                 vastPlayer,
                 "nimbus",
-                resources.getString(AppResources.ViewIds2.AD_TITLE),
+                resources.getString(AppResources.StringIds.AD_TITLE),
                 !prefs.isTouchDevice(),
                 AppConfig.AD_CONSENT,
                 AppConstants.flavor
@@ -3227,14 +3227,14 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
                 val nextIndex = channelIndex + 1
                 val model = channelList[nextIndex]
                 binding.vgvChannel.setSelectedPosition(nextIndex)
-                selectChannel2(nextIndex, model)
+                openChannelWithPinCheck(nextIndex, model)
             }
         } else { // Check for previous navigation
             if (binding.vgvChannel.selectedPosition > 0 && channelList.size > 0 && channelIndex in 1..channelList.size) {
                 val previousIndex = channelIndex - 1
                 val model = channelList[previousIndex]
                 binding.vgvChannel.setSelectedPosition(previousIndex)
-                selectChannel2(previousIndex, model)
+                openChannelWithPinCheck(previousIndex, model)
             }
         }
     }
@@ -3422,7 +3422,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
         }
     }
 
-    // ---- helpers the pieces call and none declares, written from their callers ----
+    // ---- Small helpers: the after-layout setup steps, list paging state, checks, indicator and ad timers ----
 
     /**
      * Once the screen is measured: observe the view model and start from the last watched channel
@@ -3438,7 +3438,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     }
 
     private fun resetPlayback() {
-        setupViews2()
+        setupViewsAfterLayout()
     }
 
     private fun onPlayerReleased() {
@@ -3485,7 +3485,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     private fun playEnteredNumber() {
         val index = channelList.indexOfFirst { it.num == enteredNumber.toLong() }
         enteredNumber = 0
-        if (index != -1) selectChannel2(index, channelList[index])
+        if (index != -1) openChannelWithPinCheck(index, channelList[index])
     }
 
     private fun hideVolumeIndicator() {
@@ -3499,7 +3499,7 @@ class ChannelDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocus
     /**
      * Hides the level indicator two seconds after the last change.
      */
-    private fun setAdProgress() {
+    private fun scheduleVolumeIndicatorHide() {
         volumeHandler.removeCallbacks(volumeRunnable)
         volumeHandler.postDelayed(volumeRunnable, 2000L)
     }

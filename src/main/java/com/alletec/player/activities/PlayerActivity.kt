@@ -136,8 +136,8 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     private var adsPlayer: AdsPlayerVast? = null
     /** Blue Player instance (BluePlayer) */
     private lateinit var bluePlayer: BluePlayer
-    var adRunnable: Runnable = Runnable { hideControlPanels() }
-    var handler2: Handler = Handler(Looper.getMainLooper())
+    var hideControlsRunnable: Runnable = Runnable { hideControlPanels() }
+    var hideControlsHandler: Handler = Handler(Looper.getMainLooper())
     val hideRunnable: Runnable = Runnable { playerView?.hideController() }
     private var trackDialog: TrackSelectionDialog? = null
     // Seek steps of the rewind and fast-forward controls, in ms
@@ -182,7 +182,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     private val maxRetryCount = 3
 
     // Current ExoPlayer aspect-ratio state, cycled by the aspect-ratio button (1 = Zoom, 2 = Fill, 3 = Fit; playback starts in Fit)
-    private var maxRetries = 3
+    private var aspectRatioMode = 3
     /** Enum for streaming type (VOD/LIVE/SERIES) */
     var streamType: PSStreamType = PSStreamType.LIVE
     var contentType: PSType = PSType.LIVE
@@ -829,9 +829,9 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         readIntentExtras()
         setupPlayerView()
         startPlayback()
-        // Removing before posting keeps at most one adRunnable pending on handler2.
-        handler2.removeCallbacks(adRunnable)
-        handler2.postDelayed(adRunnable, 10000L)
+        // Removing before posting keeps at most one hideControlsRunnable pending on hideControlsHandler.
+        hideControlsHandler.removeCallbacks(hideControlsRunnable)
+        hideControlsHandler.postDelayed(hideControlsRunnable, 10000L)
     }
 
 
@@ -1449,14 +1449,14 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
             val options: ArrayList<MediaTrackModel>? = vlcPlayer?.getTrackInfo(supportFragmentManager)
             // A null list, when no VLC player exists, and an empty one both show the same message.
             if (options.isNullOrEmpty()) {
-                Toast.makeText(this, resources.getString(AppResources.ViewIds2.noTracksFound), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, resources.getString(AppResources.StringIds.noTracksFound), Toast.LENGTH_SHORT).show()
             } else {
                 showTrackSelector(options, supportFragmentManager)
             }
         } else if (isPurplePlayer()) {
-            Toast.makeText(this, resources.getString(AppResources.ViewIds2.noTracksFound), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, resources.getString(AppResources.StringIds.noTracksFound), Toast.LENGTH_SHORT).show()
         } else {
-            Toast.makeText(this, resources.getString(AppResources.ViewIds2.playerUnavailable), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, resources.getString(AppResources.StringIds.playerUnavailable), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -1581,8 +1581,8 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         // The brightness is scaled against a max of 100, so 0.42 shows as 42.
         val currentValue = (brightness * 100).toInt()
         binding.bufferingSpinner.progress = currentValue
-        val brightness2 = Navigator.getBrightness(this)
-        val value = (brightness2 / 1.0f * 100).toInt()
+        val brightnessForLabel = Navigator.getBrightness(this)
+        val value = (brightnessForLabel / 1.0f * 100).toInt()
         binding.titleText.text = value.toString()
         launchNextEpisodeCountdown()
     }
@@ -1597,18 +1597,18 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
             }
             // Removing the runnable before posting keeps a single pending callback, so each reveal
             // restarts the 10-second timer.
-            handler2.removeCallbacks(adRunnable)
-            handler2.postDelayed(adRunnable, 10000L)
+            hideControlsHandler.removeCallbacks(hideControlsRunnable)
+            hideControlsHandler.postDelayed(hideControlsRunnable, 10000L)
         }
     }
 
     /**
-     * handler2, adRunnable, aspectRatioHandler, controlsHideTask and streamType are lateinit, so
-     * finish throws if it runs before they are assigned. Pending callbacks are removed before
-     * super.finish so they cannot fire on a finishing activity.
+     * hideControlsHandler, hideControlsRunnable, aspectRatioHandler, controlsHideTask and streamType
+     * are lateinit, so finish throws if it runs before they are assigned. Pending callbacks are
+     * removed before super.finish so they cannot fire on a finishing activity.
      */
     override fun finish() {
-        handler2.removeCallbacks(adRunnable)
+        hideControlsHandler.removeCallbacks(hideControlsRunnable)
         aspectRatioHandler.removeCallbacks(controlsHideTask)
         purpleVideoView?.pause()
         vlcPlayer?.let {
@@ -1891,10 +1891,10 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                 // skips the prompt and exits directly.
                 if (optionsDialog == null) {
                     optionsDialog = CommonDialog.Builder()
-                        .withMessage(resources.getString(AppResources.ViewIds2.exitLabel))
-                        .withTitle(resources.getString(AppResources.ViewIds2.exitMessage))
+                        .withMessage(resources.getString(AppResources.StringIds.exitLabel))
+                        .withTitle(resources.getString(AppResources.StringIds.exitMessage))
                         .withCloseIconVisible(if(isTablet() && prefs.isLoggedIn()) true else false)
-                        .withButton1(resources.getString(AppResources.ViewIds2.exitLabel),{
+                        .withButton1(resources.getString(AppResources.StringIds.exitLabel),{
                             // Every way out of the dialog clears optionsDialog, so the next Back
                             // press prompts again instead of exiting.
                             optionsDialog = null
@@ -1907,7 +1907,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                         .withCloseCallback {
                             optionsDialog = null
                         }
-                        .withButton2(if(isTablet() && prefs.isLoggedIn()) resources.getString(AppResources.ViewIds2.pipLabel) else resources.getString(AppResources.ViewIds2.cancelLabel),{
+                        .withButton2(if(isTablet() && prefs.isLoggedIn()) resources.getString(AppResources.StringIds.pipLabel) else resources.getString(AppResources.StringIds.cancelLabel),{
                             optionsDialog = null
                             if (isTablet() && prefs.isLoggedIn()) {
                                 // enterPictureInPictureMode with params requires API 26 (O); older
@@ -1915,7 +1915,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     enterPictureInPictureMode(buildPipParams())
                                 } else {
-                                    Navigator.showToast(this, getString(AppResources.ViewIds2.pipNotSupported))
+                                    Navigator.showToast(this, getString(AppResources.StringIds.pipNotSupported))
                                 }
                             }
 
@@ -1990,7 +1990,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     enterPictureInPictureMode(buildPipParams())
                 } else {
-                    Navigator.showToastRes(this, AppResources.ViewIds2.pipNotSupported)
+                    Navigator.showToastRes(this, AppResources.StringIds.pipNotSupported)
                 }
             }
 
@@ -1999,7 +1999,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                 if (isExoPlayer()) {
                     // Cycle is 1 → Fill (next 2), 2 → Fit (next 3), 3 → Zoom (next 1). Playback
                     // starts in Fit (3).
-                    when (maxRetries) {
+                    when (aspectRatioMode) {
                         1 -> {
                             // Zoom → Fill
                             showAspectRatio("Fill")
@@ -2007,7 +2007,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                             // The scaling mode is identical in all three states; only the resize
                             // mode distinguishes Fill, Fit and Zoom.
                             exoPlayer!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-                            maxRetries = 2
+                            aspectRatioMode = 2
                         }
 
                         2 -> {
@@ -2015,7 +2015,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                             showAspectRatio("Fit")
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                             exoPlayer!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-                            maxRetries = 3
+                            aspectRatioMode = 3
                         }
 
                         3 -> {
@@ -2023,7 +2023,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                             showAspectRatio("Zoom")
                             playerView!!.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                             exoPlayer!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-                            maxRetries = 1
+                            aspectRatioMode = 1
                         }
                     }
                 } else if (isVlcPlayer()) {
@@ -2055,7 +2055,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
 
     override fun onDestroy() {
         // Remove any pending callbacks
-        handler2.removeCallbacks(adRunnable)
+        hideControlsHandler.removeCallbacks(hideControlsRunnable)
         aspectRatioHandler.removeCallbacks(controlsHideTask)
 
         // Release all players
@@ -2167,19 +2167,19 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                         // still set but not showing, Back saves history and finishes instead.
                         if (optionsDialog == null) {
                             optionsDialog = CommonDialog.Builder()
-                                .withMessage(resources.getString(AppResources.ViewIds2.exit))
-                                .withTitle(resources.getString(AppResources.ViewIds2.exit_confirmation))
+                                .withMessage(resources.getString(AppResources.StringIds.exit))
+                                .withTitle(resources.getString(AppResources.StringIds.exit_confirmation))
                                 .withCloseIconVisible(isTablet() && prefs.isPipEnabled())
-                                .withButton1(resources.getString(AppResources.ViewIds2.exit)) {
+                                .withButton1(resources.getString(AppResources.StringIds.exit)) {
                                     optionsDialog = null
                                     saveHistoryThen { finish() }
                                 }
                                 .withCloseCallback { optionsDialog = null }
                                 .withButton2(
                                     if (isTablet() && prefs.isPipEnabled()) resources.getString(
-                                        AppResources.ViewIds2.picture_in_picture
+                                        AppResources.StringIds.picture_in_picture
                                     )
-                                    else resources.getString(AppResources.ViewIds2.cancel)
+                                    else resources.getString(AppResources.StringIds.cancel)
                                 ) {
                                     optionsDialog = null
                                     // PiP is entered only when isTablet() is true and PiP
@@ -2188,7 +2188,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             enterPictureInPictureMode(buildPipParams())
                                         } else {
-                                            showToast(getString(AppResources.ViewIds2.pip_not_supported))
+                                            showToast(getString(AppResources.StringIds.pip_not_supported))
                                         }
                                     }
                                 }
@@ -2390,10 +2390,10 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
     override fun onUserInteraction() {
         super.onUserInteraction()
         // While the controls or episode panel are visible, each interaction restarts the 10000 ms
-        // delay. adRunnable therefore runs 10 s after the last input.
+        // delay. hideControlsRunnable therefore runs 10 s after the last input.
         if (binding.clNavigationControlExo.visibility == View.VISIBLE || binding.clEpisode.visibility == View.VISIBLE) {
-            handler2.removeCallbacks(adRunnable)
-            handler2.postDelayed(adRunnable, 10000)
+            hideControlsHandler.removeCallbacks(hideControlsRunnable)
+            hideControlsHandler.postDelayed(hideControlsRunnable, 10000)
         }
     }
 
@@ -2751,7 +2751,7 @@ class PlayerActivity : BaseActivity(), PlayerView.ControllerVisibilityListener, 
         }
     }
 
-    // ---- Helpers the pieces call (written from their callers) ----
+    // ---- Small helpers: releasing the players, hiding the panels, decoder order, playback-state setters ----
 
     private fun getLogTag() = tag
 

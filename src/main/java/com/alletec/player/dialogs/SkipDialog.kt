@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * this non-null assertion.
  */
 class SkipDialog(builder: Builder) :
-    Dialog(builder.activity!!, AppResources.Style.h) {
+    Dialog(builder.activity!!, AppResources.Style.dialog_theme) {
 
     private val tag: String = SkipDialog::class.java.simpleName
 
@@ -66,7 +66,7 @@ class SkipDialog(builder: Builder) :
         setCancelable(builder.isCancelable)
 
         val lp = window?.attributes
-        lp?.windowAnimations = AppResources.Style.b
+        lp?.windowAnimations = AppResources.Style.dialog_animation
 
         dialogBinding.txtDialogMessage.text = builder.message
 
@@ -87,7 +87,7 @@ class SkipDialog(builder: Builder) :
             dialogBinding.txtDialogBtn2.visibility = View.VISIBLE
             // The label starts at 10 to match the countdown, which rewrites "##" each tick. For
             // example, tick 3 shows 7.
-            dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.ViewIds2.s5)
+            dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.StringIds.skip_in_seconds)
                 ?.replace("##", "10")
             dialogBinding.txtDialogBtn2.setOnClickListener {
                 dismissSafely()
@@ -117,7 +117,7 @@ class SkipDialog(builder: Builder) :
                     dismissSafely()
                     builder.secondaryListener?.invoke()
                 } else {
-                    dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.ViewIds2.s5)
+                    dialogBinding.txtDialogBtn2.text = activity?.resources?.getString(AppResources.StringIds.skip_in_seconds)
                         ?.replace("##", (9L - aLong).toString())
                 }
             }
