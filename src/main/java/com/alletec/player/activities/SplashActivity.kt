@@ -145,7 +145,7 @@ class SplashActivity : BaseActivity() {
                 binding.videoView.setOnErrorListener { _, _, _ ->
                     binding.splashLoader.visibility = View.VISIBLE
                     onConfigLoaded()
-                    false
+                    true
                 }
             } else {
                 binding.videoView.visibility = View.GONE
@@ -166,7 +166,7 @@ class SplashActivity : BaseActivity() {
             binding.videoView.setOnErrorListener { _, _, _ ->
                 binding.splashLoader.visibility = View.VISIBLE
                 onConfigLoaded()
-                false
+                true
             }
         }
     }
@@ -652,6 +652,8 @@ class SplashActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
                 loadVpnConfigFile(sharedPrefDataProvider.getInfo().url)
+            } else {
+                proceedToNextScreenWithPlayers()
             }
         }
 
@@ -660,7 +662,7 @@ class SplashActivity : BaseActivity() {
 
     /**
      * prepare returns an intent while VPN permission is still missing and null once it is granted.
-     * A denied permission stops here, because vpnPermissionLauncher acts only on RESULT_OK.
+     * A denied permission goes on without the VPN, as a failed connection does.
      */
     private fun startVPN() {
         val vpnIntent = VpnService.prepare(this)
@@ -674,6 +676,7 @@ class SplashActivity : BaseActivity() {
             } catch (ane: ActivityNotFoundException) {
                 // Handle device without VpnService
                 VpnStatus.logError(VpnR.string.no_vpn_support)
+                proceedToNextScreenWithPlayers()
             }
         } else {
             loadVpnConfigFile(sharedPrefDataProvider.getInfo().url)
@@ -728,6 +731,7 @@ class SplashActivity : BaseActivity() {
                 } else {
                     val msg = resources.getString(R.string.vpn_connection_failed)
                     showToast(msg)
+                    proceedToNextScreenWithPlayers()
                 }
             }
         }
@@ -767,11 +771,13 @@ class SplashActivity : BaseActivity() {
                 } else {
                     val msg = resources.getString(R.string.vpn_credentials_missing)
                     showToast(msg)
+                    proceedToNextScreenWithPlayers()
                 }
             }
         } catch (e: Exception) {
             val msg = resources.getString(R.string.vpn_connect_error)
             showToast(msg)
+            proceedToNextScreenWithPlayers()
         }
     }
 

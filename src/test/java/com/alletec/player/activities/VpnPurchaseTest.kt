@@ -92,6 +92,25 @@ class VpnPurchaseTest : AppTestBase() {
     }
 
     @Test
+    fun aVpnThatCannotStartLetsTheStartGoOnWithoutIt() {
+        Prefs.put(PrefKey.KEY_VPN_AUTO_CONNECT, true)
+        // The saved server's profile is gone from the provider.
+        ShadowVpnService.setPrepareResult(null)
+        Prefs.saveVpn(VPN("Netherlands", "Amsterdam", "$base/vpn/gone.ovpn", "vpnuser", "vpnpass"))
+        assertEquals(DashboardActivity::class.java.name, startToHomeIntent().component!!.className)
+
+        // The user declines the system's VPN request.
+        val request = Intent("android.net.vpn.PREPARE")
+        ShadowVpnService.setPrepareResult(request)
+        Prefs.saveVpn(VPN("Netherlands", "Amsterdam", "$base/vpn/nl-ams.ovpn", "vpnuser", "vpnpass"))
+        val splash = launchSplash().get()
+        val asked = nextStartedActivity()!!
+        assertEquals(request.action, asked.action)
+        shadowOf(splash).receiveResult(asked, android.app.Activity.RESULT_CANCELED, null)
+        assertEquals(DashboardActivity::class.java.name, nextStartedActivity()!!.component!!.className)
+    }
+
+    @Test
     fun purchaseShowsThePlansAndStaysUnpaidUnlessTheStoreSaysPaid() {
         val purchase = startToHome().let { it.binding.buttonSixText.performClick(); follow(nextStartedActivity()!!) } as PurchaseActivity
         assertTrue(waitUntil { purchase.binding.txtLifeTimePrice.text.isNotEmpty() })
