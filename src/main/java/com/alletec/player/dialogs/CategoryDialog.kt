@@ -39,10 +39,10 @@ class CategoryDialog : Dialog {
         val appUtils = AppUtils.instance()
         dialogBinding.dialogMainBg.run {
             layoutParams.apply {
-                // Width is taken from screen height and height from screen width. For example,
-                // 1080 / 1.5 gives 720 and 1920 / 1.25 gives 1536.
-                width = (AppConstants.screenHeight / 1.5).toInt()
-                height = (AppConstants.screenWidth / 1.25).toInt()
+                // Width is taken from screen width and height from screen height. For example,
+                // 1920 / 1.5 gives 1280 and 1080 / 1.25 gives 864.
+                width = (AppConstants.screenWidth / 1.5).toInt()
+                height = (AppConstants.screenHeight / 1.25).toInt()
             }.also { layoutParams = it }
         }
 
