@@ -7,8 +7,10 @@ import com.alletec.player.AppTestBase
 import com.alletec.player.adapters.CatchupDateAdapter
 import com.alletec.player.adapters.CatchupDescAdapter
 import com.alletec.player.adapters.ChannelListAdapter
+import com.alletec.player.dialogs.CategoryDialog
 import com.alletec.player.utils.AppUtils
 import com.alletec.player.utils.Prefs
+import com.alletec.player.utils.ScreenUtils
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.example.purpleiptv.R
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CatchupScreenTest : AppTestBase() {
@@ -31,8 +34,10 @@ class CatchupScreenTest : AppTestBase() {
         saveLogin()
         await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
         lockedCategory?.let { id ->
-            // Locked as the parental settings lock it; the next fetch carries the lock to its channels.
-            await<Any?> { done -> PurpleSDK.getDb().liveTv().updateParentalControl(id, true) { _, _, _, _ -> done(null) } }
+            // Locked as the parental settings lock it (the category's row and its two channels); the
+            // next fetch carries the lock to its channels.
+            val changed = await<Pair<Int, Int>> { done -> PurpleSDK.getDb().liveTv().updateParentalControl(id, true) { _, category, channels, _ -> done(category to channels) } }
+            assertEquals(1 to 2, changed)
             await<Any?> { done -> PurpleSDK.fetchLiveTv().onResponse { done(it) }.onError { done(it) }.execute() }
         }
         launchSplash()
@@ -110,5 +115,18 @@ class CatchupScreenTest : AppTestBase() {
         assertTrue(waitUntil { (grid(screen, R.id.vgv_channel_list).adapter as ChannelListAdapter).selectedPosition == 0 })
         screen.findViewById<android.view.View>(R.id.btn_category_next).performClick()
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.alletec.player.dialogs.PinDialog)
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+    fun onTheTvTheCategoryListFitsTheScreen() {
+        ScreenUtils.screenHeight = 0 // measured again on this screen
+        val screen = startCatchup()
+        assertTrue(waitUntil { (grid(screen, R.id.vgv_channel_list).adapter as? ChannelListAdapter)?.itemCount == 2 })
+        screen.findViewById<android.view.View>(R.id.txt_category_type).performClick()
+        val box = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as CategoryDialog).findViewById<android.view.View>(R.id.dialog_main_bg).layoutParams
+        val display = screen.resources.displayMetrics
+        assertTrue("${box.width}x${box.height} on ${display.widthPixels}x${display.heightPixels}",
+            box.width <= display.widthPixels && box.height <= display.heightPixels)
     }
 }

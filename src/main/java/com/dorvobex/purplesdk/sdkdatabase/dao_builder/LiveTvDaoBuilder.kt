@@ -1013,7 +1013,7 @@ class LiveTvDaoBuilder(
 
             try {
                 withContext(Dispatchers.IO){
-                    psDatabase.categoryDao.updateParentalControl(
+                    categoryUpdateResult = psDatabase.categoryDao.updateParentalControl(
                         connectionModel.uid,
                         categoryId,
                         isParentalControlOn,
@@ -1021,13 +1021,13 @@ class LiveTvDaoBuilder(
                     )
 
                     // The channels of the category take its lock (the live screens read it from
-                    // them); the callback gets the number of channels changed in both counts.
+                    // them); the callback gets the rows changed in the category table, then the
+                    // number of channels changed.
                     vodUpdateResult = psDatabase.liveChannelDao.updateParentalControl(
                         connectionModel.uid,
                         categoryId,
                         isParentalControlOn
                     )
-                    categoryUpdateResult = vodUpdateResult
 
                 }
             }catch (e: Exception){
