@@ -474,6 +474,8 @@ object M3uParser {
                 channelCatchUpList
             )
         } catch (ex: Exception) {
+            // A failed read or insert reaches the caller, which reports the import as failed.
+            throw ex
         } finally {
             StreamCloser.closeQuietly(stream)
         }
@@ -552,6 +554,8 @@ object M3uParser {
                     list2
                 )
         } catch (ex: Exception) {
+            // A failed read or insert reaches the caller, which reports the import as failed.
+            throw ex
         } finally {
             StreamCloser.closeQuietly(stream)
         }
