@@ -148,13 +148,13 @@ class MediaCloudTest : SdkTestBase() {
         call { ok, err -> PurpleSDK.editProfileMMUser().setEditRequiredParams(EditProfileReqModel(name = "Neo", image = "i9", category = "2"), default.profile_id, default.uId).onSuccessResponse(ok).onErrorResponse(err).execute() }
         val byId = call { ok, err -> PurpleSDK.getProfileByProfileIdMMUser().setRequiredParams(default.profile_id).onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *>
         assertTrue((byId.second as String).contains("\"profile_name\":\"Neo\""))
-        // A device without the row gets it back from the cloud list (the sync reports to no listener).
+        // A device without the row gets it back from the cloud list, and the caller gets that list.
         val dao = PSDatabase.getInstance(RuntimeEnvironment.getApplication()).userProfileDao
         runBlocking { dao.deleteProfile(default.profile_id, default.uId) }
-        PurpleSDK.getAllProfilesMMUser().execute()
-        val synced = await<UserProfileModel> { done ->
-            Thread { repeat(200) { profiles().firstOrNull()?.let { done(it); return@Thread }; Thread.sleep(50) } }.start()
-        }
+        val all = call { ok, err -> PurpleSDK.getAllProfilesMMUser().onSuccessResponse(ok).onErrorResponse(err).execute() } as Pair<*, *>
+        assertEquals(12, all.first)
+        assertEquals(listOf("Neo"), (all.second as List<*>).map { (it as UserProfileModel).profile_name })
+        val synced = profiles().single()
         assertEquals(listOf("Neo", "i9", true), listOf(synced.profile_name, synced.profile_image, synced.is_kids_profile))
     }
 }

@@ -3,6 +3,7 @@ package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.offlinecaching.repository.OfflineRepository
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.EditProfileReqModel
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
@@ -148,7 +149,8 @@ class PMediaMCloudLoginRequest : KoinComponent {
      * Syncs this device's stored profiles with a resolved list on a background coroutine. On
      * success the cloud list is used as given. On failure the list is rebuilt from local rows of
      * this device that have a non-empty profile_id. Rows of other devices are never touched.
-     * Neither path calls the success or error listener.
+     * After the writes the success path hands the cloud list to the success listener (code 12);
+     * the failure path calls no listener here.
      */
     private fun fetchLocalAndCloudUserProfile(cloudProfiles: List<UserProfileModel> , isSuccess: Boolean) {
         dbScope.launch {
@@ -194,6 +196,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
             updatedCloudProfiles.forEach { cProfile ->
                 psDatabase.userProfileDao.insertOrReplaceProfile(cProfile)
             }
+            if (isSuccess) launchOnMain { hSuccessListener?.invoke(12, updatedCloudProfiles) }
         }
 
     }
